@@ -1,0 +1,80 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvirel.dhansamvaad.R;
+
+import article.ArticleItem;
+
+public final class ConstraintItemBinding extends BaseBinding {
+
+
+    /**
+     * Every bit starts set; the constructor narrows it to 0x2, the initial-pass bit.
+     */
+    public long dirtyFlags = 0xffffffffffffffffL;
+
+    public ConstraintItemBinding(View view) {
+        // Size 1: only the root, at index 0, with no id map.
+        Object[] bindings = ViewDataBinding.i(null, view, 1, null);
+        super(view);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+         synchronized(this) {
+                dirtyFlags = 0x2L;
+         }
+        l();
+    }
+
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean j(int index, Object object, int resultValue) {
+        switch (index) {
+            case 0 :
+                return loadItem((ArticleItem) object, resultValue);
+        }
+        return false;
+    }
+    private boolean loadItem(ArticleItem articleItem, int resultValue) {
+        switch (resultValue) {
+            case 0: {
+                synchronized(this) {
+                        dirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final boolean o(int variableId, Object object) {
+        boolean variableSet = true;
+            if (1 == variableId) {
+                    // the item is not bound to any view; only its type is checked
+                    ArticleItem item = (ArticleItem) object;
+            }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+}

@@ -1,0 +1,152 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvirel.dhansamvaad.R;
+import com.torvirel.dhansamvaad.utils.MImageViewR;
+import com.torvirel.dhansamvaad.utils.MTextViewRCustom;
+
+import splash.FooterViewModel;
+
+public final class FooterBinding extends ImageProgressTextBinding {
+
+
+
+    /**
+     * No entry for slot 1: that is the ProgressBar, whose tag is cleared and whose visibility d()
+     * sets.
+     */
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.tvFooter, 2);
+        viewIdMap.put(R.id.ivFooter, 3);
+    }
+
+    public long dirtyFlags = 0xffffffffffffffffL;
+
+    public FooterBinding(View view) {
+        // Size 4 is one past ivFooter at slot 3.
+        Object[] bindings = ViewDataBinding.i(null, view, 4, viewIdMap);
+        super(view, (MImageViewR) bindings[3], (ProgressBar) bindings[1], (MTextViewRCustom) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.progressBar.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+         synchronized(this) {
+                // Bit layout: 0x1 visibility changed, 0x2 view model replaced, 0x4 initial pass.
+                dirtyFlags = 0x4L;
+         }
+        l();
+    }
+
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags = 0;
+        // Flags are copied and cleared together under the lock, so a change arriving during this
+        // pass sets a fresh bit for the next one.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        androidx.databinding.i_2 viewModelVisibility = null;
+        int integerValueOfViewModel = 0;
+        FooterViewModel viewModel = this.viewModel;
+        java.lang.Integer viewModelVisibilityGet = null;
+
+        // 0x7 covers all three bits, so the initial pass, a new view model or a visibility change
+        // all re-read the value.
+        if ((dirtyFlags & 0x7) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.visibility
+                    viewModelVisibility = viewModel.visibility;
+                }
+                // Slot 0 here must match case 0 in j(), which sets bit 0x1.
+                p(0, viewModelVisibility);
+
+
+                if (viewModelVisibility != null) {
+                    // read the current value of viewModel.visibility
+                    viewModelVisibilityGet = (Integer) viewModelVisibility.q;
+                }
+
+
+                // Without a view model or a current value, this receives null.
+                integerValueOfViewModel = ViewDataBinding.m(viewModelVisibilityGet);
+        }
+        if ((dirtyFlags & 0x7) != 0) {
+            this.progressBar.setVisibility(integerValueOfViewModel);
+        }
+    }
+    @Override
+    public final boolean j(int index, Object object, int resultValue) {
+        switch (index) {
+            case 0 :
+                return onChangeViewModelVisibility((androidx.databinding.i_2) object, resultValue);
+            case 1 :
+                return loadViewModel((FooterViewModel) object, resultValue);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelVisibility(androidx.databinding.i_2 visibility, int resultValue) {
+        switch (resultValue) {
+            case 0: {
+                synchronized(this) {
+                        dirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean loadViewModel(FooterViewModel footerViewModel, int resultValue) {
+        switch (resultValue) {
+            case 0: {
+                synchronized(this) {
+                        dirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final boolean o(int variableId, Object object) {
+        boolean variableSet = true;
+            if (1 == variableId) {
+                    FooterViewModel viewModel = (FooterViewModel) object;
+                    // Slot 1 matches case 1 in j(), which marks 0x2 just as this setter does.
+                    p(1, viewModel);
+                    this.viewModel = viewModel;
+                    synchronized(this) {
+                            dirtyFlags |= 0x2L;
+                    }
+                    b();
+                    l();
+            }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+}

@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.torvirel.dhansamvaad.R;
+
+import app.frame.FrameItem;
+
+public final class FrameItemBinding extends FrameBinding {
+
+
+    public long dirtyFlags = 0xffffffffffffffffL;
+
+    public FrameItemBinding(View view) {
+        // Size 1 and no id map: the FrameLayout root is the only view.
+        Object[] bindings = ViewDataBinding.i(null, view, 1, null);
+        super(view, (FrameLayout) bindings[0]);
+        // Clears the root's own tag; the binding is kept under R.id.dataBinding instead.
+        this.frameLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+         synchronized(this) {
+                // 0x2 marks the initial pass; 0x1 is set by slot-0 changes.
+                dirtyFlags = 0x2L;
+         }
+        l();
+    }
+
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean j(int index, Object object, int resultValue) {
+        switch (index) {
+            case 0 :
+                return loadItem((FrameItem) object, resultValue);
+        }
+        return false;
+    }
+    private boolean loadItem(FrameItem frameItem, int resultValue) {
+        switch (resultValue) {
+            case 0: {
+                synchronized(this) {
+                        dirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final boolean o(int variableId, Object object) {
+        boolean variableSet = true;
+            // Only variableId 1 returns true; the FrameItem is cast but not stored, so no update
+            // follows.
+            if (1 == variableId) {
+                    // the item is not bound to any view; only its type is checked
+                    FrameItem item = (FrameItem) object;
+            }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+}

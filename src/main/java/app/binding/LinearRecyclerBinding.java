@@ -1,0 +1,97 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.quiz.ui.HomeViewModel;
+
+import com.torvirel.dhansamvaad.R;
+
+public final class LinearRecyclerBinding extends RecyclerLinearBinding {
+
+
+    /**
+     * Maps view ids to slots in the array i() returns; slot 0 is the root.
+     */
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.ll_01, 1);
+        viewIdMap.put(R.id.rv, 2);
+    }
+
+    public long dirtyFlags = 0xffffffffffffffffL;
+
+    public LinearRecyclerBinding(View view) {
+        // Size 3 is one past the highest mapped slot, rv at 2.
+        Object[] bindings = ViewDataBinding.i(null, view, 3, viewIdMap);
+        // the layout is not bound; only its type is checked
+        LinearLayout layout = (LinearLayout) bindings[1];
+        // The RecyclerView comes from slot 2, so the lookup must run before this call.
+        super(view, (RecyclerView) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // The root's own tag is cleared and the binding is stored under R.id.dataBinding.
+        view.setTag(R.id.dataBinding, this);
+         synchronized(this) {
+                dirtyFlags = 0x2L;
+         }
+        l();
+    }
+
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean j(int index, Object object, int resultValue) {
+        switch (index) {
+            case 0 :
+                return loadViewModel((HomeViewModel) object, resultValue);
+        }
+        return false;
+    }
+    private boolean loadViewModel(HomeViewModel homeViewModel, int resultValue) {
+        // Only resultValue 0 sets bit 0x1 and reports a change.
+        switch (resultValue) {
+            case 0: {
+                synchronized(this) {
+                        dirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final boolean o(int variableId, Object object) {
+        boolean variableSet = true;
+            // Only variableId 1 returns true; the view model is neither stored nor observed.
+            if (1 == variableId) {
+                    // the view model is not bound to any view; only its type is checked
+                    HomeViewModel viewModel = (HomeViewModel) object;
+            }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+}

@@ -1,0 +1,294 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
+
+import adapters.BindingAdapters;
+import app.onboarding.RegisterViewModel;
+import com.torvirel.dhansamvaad.R;
+import com.torvirel.dhansamvaad.utils.MButtonRF;
+import com.torvirel.dhansamvaad.utils.MImageViewNormal;
+import com.torvirel.dhansamvaad.utils.MImageViewR;
+import com.torvirel.dhansamvaad.utils.MTextInputEditTextR;
+import com.torvirel.dhansamvaad.utils.MTextViewH;
+import com.torvirel.dhansamvaad.utils.MTextViewRCustom;
+
+/**
+ * Dirty bits: 1 typeText, 2 genderText, 4 stateName, 8 districtName, 16 view model, 32 the first
+ * bind.
+ */
+public final class ProfileFormBindingImpl extends ProfileFormBinding {
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    public ProfileFormBindingImpl(View view) {
+        // 14 views: root 0, tagged labels 1 to 4, and indexes 5 to 13 from viewIdMap.
+        this(view, ViewDataBinding.i(null, view, 14, viewIdMap));
+    }
+
+    private ProfileFormBindingImpl(View view, Object[] bindings) {
+        // Indexes must match viewIdMap: 13 is btnSubmit, 12 is etMobNo and 11 is etName. Labels 1
+        // to 4 come from tags.
+        super(view, (MButtonRF) bindings[13], (MTextInputEditTextR) bindings[12],
+                (MTextInputEditTextR) bindings[11], (MTextViewRCustom) bindings[4], (MTextViewRCustom) bindings[1]
+                , (MTextViewRCustom) bindings[2], (MTextViewRCustom) bindings[3]);
+        this.dirtyFlags = -1L;
+        // views without bindings are only type-checked
+        MImageViewR icon = (MImageViewR) bindings[6];
+        MTextViewH heading = (MTextViewH) bindings[8];
+        View underline = (View) bindings[9];
+        Guideline guideline = (Guideline) bindings[7];
+        MImageViewNormal headerImage = (MImageViewNormal) bindings[5];
+        LinearLayout formLayout = (LinearLayout) bindings[10];
+
+        final ConstraintLayout root = (ConstraintLayout) bindings[0];
+        root.setTag(null);
+        final MTextViewRCustom title = this.tvTitle;
+        title.setTag(null);
+        final MTextViewRCustom nameLabel = this.tvNameLabel;
+        nameLabel.setTag(null);
+        final MTextViewRCustom mobileLabel = this.tvMobileLabel;
+        mobileLabel.setTag(null);
+        final MTextViewRCustom footerNote = this.tvFooterNote;
+        footerNote.setTag(null);
+        this.setRootTag(view);
+        synchronized (this) {
+
+            // 0x20 is the initial-bind bit; it is in every mask below.
+            this.dirtyFlags = 0x20L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        // Cases follow the updateRegistration ids in executeBindings and setViewModel.
+        switch (localFieldId) {
+            case 0:
+                return this.onChangeTypeText((i_2) object, fieldId);
+            case 1:
+                return this.onChangeGenderText((i_2) object, fieldId);
+            case 2:
+                return this.onChangeStateName((i_2) object, fieldId);
+            case 3:
+                return this.onChangeDistrictName((i_2) object, fieldId);
+            case 4:
+                return this.onChangeViewModel((RegisterViewModel) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeTypeText(i_2 typeText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags = this.dirtyFlags | 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeGenderText(i_2 genderText, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+
+        } else {
+            synchronized (this) {
+                this.dirtyFlags = this.dirtyFlags | 2L;
+            }
+            return true;
+        }
+
+    }
+
+    private boolean onChangeStateName(i_2 stateName, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        } else {
+            synchronized (this) {
+                this.dirtyFlags = this.dirtyFlags | 4L;
+            }
+            return true;
+        }
+
+    }
+
+    private boolean onChangeDistrictName(i_2 districtName, int fieldId) {
+
+        if (fieldId != 0) {
+            return false;
+
+        } else {
+            synchronized (this) {
+                this.dirtyFlags = this.dirtyFlags | 8L;
+            }
+            return true;
+        }
+
+    }
+
+    private boolean onChangeViewModel(RegisterViewModel viewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags = this.dirtyFlags | 16L;
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public void setViewModel(RegisterViewModel viewModel) {
+        // Registered as field 4, so model changes set bit 16 through onChangeViewModel.
+        updateRegistration(4, viewModel);
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Bit 16 is in the masks 49, 50, 52 and 56, so all four labels reload when the model
+            // changes.
+            this.dirtyFlags = this.dirtyFlags | 16L;
+        }
+        this.b();
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        boolean handled = true;
+        // Only variable id 1 is handled.
+        if (1 == variableId) {
+            this.setViewModel((RegisterViewModel) value);
+        } else {
+            handled = false;
+        }
+
+        return handled;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        i_2 typeText = null;
+        i_2 stateName = null;
+        String typeValue = null;
+        i_2 genderText = null;
+        String genderValue = null;
+        String stateValue = null;
+        i_2 districtName = null;
+        String districtValue = null;
+        // The flags are captured and cleared atomically, so concurrent changes are not lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+
+        RegisterViewModel viewModel = this.viewModel;
+        // 63 covers all six bits.
+        if ((63L & dirtyFlags) != 0L) {
+            // 49 = 32 | 16 | 1: first bind, a new model, or a typeText change.
+            if ((dirtyFlags & 49L) != 0L) {
+
+                if (viewModel != null) {
+                    typeText = viewModel.typeText;
+                }
+
+                // Runs even when the value is null, so the old listener is detached when the model
+                // changes or is missing.
+                this.updateRegistration(0, typeText);
+                if (typeText != null) {
+                    typeValue = (String) typeText.q;
+                }
+            }
+
+            // 50 = 32 | 16 | 2, covering genderText.
+            if ((dirtyFlags & 50L) != 0L) {
+                if (viewModel != null) {
+                    genderText = viewModel.genderText;
+                }
+
+                this.updateRegistration(1, genderText);
+                if (genderText != null) {
+                    genderValue = (String) genderText.q;
+                }
+            }
+
+            // 52 = 32 | 16 | 4, covering stateName.
+            if ((dirtyFlags & 52L) != 0L) {
+
+                if (viewModel != null) {
+                    stateName = viewModel.stateName;
+                }
+
+                this.updateRegistration(2, stateName);
+                if (stateName != null) {
+                    stateValue = (String) stateName.q;
+                }
+            }
+
+            // 56 = 32 | 16 | 8, covering districtName.
+            if ((dirtyFlags & 56L) != 0L) {
+
+                if (viewModel != null) {
+                    districtName = viewModel.districtName;
+                }
+
+                this.updateRegistration(3, districtName);
+                if (districtName != null) {
+                    districtValue = (String) districtName.q;
+                }
+            }
+        }
+
+        // tvTitle shows districtName, tvNameLabel typeText, tvMobileLabel genderText and
+        // tvFooterNote stateName. Each view is written with its source's mask, and null sources
+        // write null text.
+        if ((56L & dirtyFlags) != 0L) {
+            BindingAdapters.setText(this.tvTitle, districtValue);
+        }
+
+        if ((49L & dirtyFlags) != 0L) {
+            BindingAdapters.setText(this.tvNameLabel, typeValue);
+        }
+
+        if ((50L & dirtyFlags) != 0L) {
+            BindingAdapters.setText(this.tvMobileLabel, genderValue);
+        }
+
+        if ((dirtyFlags & 52L) != 0L) {
+            BindingAdapters.setText(this.tvFooterNote, stateValue);
+        }
+
+    }
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.iv_header, 5);
+        viewIdMap.put(R.id._iv_01, 6);
+        viewIdMap.put(R.id.guideline, 7);
+        viewIdMap.put(R.id._tv_01, 8);
+        viewIdMap.put(R.id._v_underline, 9);
+        viewIdMap.put(R.id.ll_01, 10);
+        viewIdMap.put(R.id.etName, 11);
+        viewIdMap.put(R.id.etMobNo, 12);
+        viewIdMap.put(R.id.btnSubmit, 13);
+    }
+
+}

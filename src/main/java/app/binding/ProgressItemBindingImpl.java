@@ -1,0 +1,246 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
+
+import adapters.BindingAdapters;
+import progress.ProgressViewModel;
+import com.torvirel.dhansamvaad.R;
+import com.torvirel.dhansamvaad.utils.MImageViewR;
+import com.torvirel.dhansamvaad.utils.MTextViewRCustom;
+
+/**
+ * Dirty bits: 0x1 progress, 0x2 indeterminate, 0x4 view model, 0x8 label, 0x10 the first bind.
+ */
+public final class ProgressItemBindingImpl extends ProgressItemBinding {
+    public long dirtyFlags;
+    public static final SparseIntArray viewIdMap;
+
+    public ProgressItemBindingImpl(View view) {
+        // The layout has 4 views: the root at 0, tagged views at 1 and 2, and the image at 3 from
+        // viewIdMap.
+        this(view, ViewDataBinding.i(null, view, 4, viewIdMap));
+    }
+
+    private ProgressItemBindingImpl(View view, Object[] bindings) {
+        // bindings[2] is the bar and bindings[1] is the label; the order is the reverse of the
+        // super parameters' index order.
+        super(view, (ProgressBar) bindings[2],
+                (MTextViewRCustom) bindings[1]);
+        this.dirtyFlags = -1L;
+        // views without bindings are only type-checked
+        MImageViewR icon = (MImageViewR) bindings[3];
+
+        final ConstraintLayout root = (ConstraintLayout) bindings[0];
+        root.setTag(null);
+        final ProgressBar bar = this.progressBar;
+        bar.setTag(null);
+        final MTextViewRCustom labelView = this.tvLabel;
+        labelView.setTag(null);
+        this.setRootTag(view);
+
+        synchronized (this) {
+            // Only the initial bit 0x10 is set, so the first pass applies the progress,
+            // indeterminate state and label.
+            dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        Boolean Indeterminate;
+        String label = null;
+        i_2 progressInt = null;
+        i_2 Indeterminateboolean = null;
+        i_2 labelString = null;
+        ProgressViewModel viewModel = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxSProgressIndeterminate = false;
+
+        // Flags are swapped to zero under the lock, so changes made during this pass trigger
+        // another one.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        viewModel = this.viewModel;
+        // This defaults to 0, so a missing model or progress value sets the bar to 0.
+        int androidxDatabindingViewDataBindingSafeUnboxSProgressProgress = 0;
+
+        if ((31L & dirtyFlags) != 0L) {
+
+            // 21 = 0x10 | 0x4 | 0x1: first bind, a new model, or a progress change.
+            if ((21L & dirtyFlags) != 0L) {
+
+                if (viewModel != null) {
+                    // read viewModel.progress
+                    progressInt = viewModel.progress;
+                }
+                updateRegistration(0, progressInt);
+                // A null value unboxes to 0 instead of throwing.
+                androidxDatabindingViewDataBindingSafeUnboxSProgressProgress = ViewDataBinding.safeUnbox(progressInt != null ? (Integer) progressInt.q : null);
+            }
+            // 22 = 0x10 | 0x4 | 0x2: first bind, a new model, or an indeterminate change.
+            if ((22L & dirtyFlags) != 0L) {
+                if (viewModel != null) {
+                    // read viewModel.indeterminate
+                    Indeterminateboolean = viewModel.indeterminate;
+                }
+
+
+                updateRegistration(1, Indeterminateboolean);
+                if (Indeterminateboolean != null) {
+                    Indeterminate = (Boolean) Indeterminateboolean.q;
+                }
+                else {
+                    Indeterminate = null;
+                }
+                // A null Boolean counts as false, so the bar is determinate unless the model holds
+                // true.
+                if (Indeterminate != null) {
+                    androidxDatabindingViewDataBindingSafeUnboxSProgressIndeterminate = Indeterminate;
+                } else {
+                    androidxDatabindingViewDataBindingSafeUnboxSProgressIndeterminate = false;
+                }
+            }
+            // 28 = 0x10 | 0x8 | 0x4: first bind, a new model, or a label change. Label is field id
+            // 3 and bit 0x8.
+            if ((28L & dirtyFlags) != 0L) {
+                if (viewModel != null) {
+                    // read viewModel.label
+                    labelString = viewModel.label;
+                }
+                updateRegistration(3, labelString);
+                if (labelString != null) {
+                    label = (String) labelString.q;
+                }
+            }
+        }
+
+        // Progress is set before indeterminate, and both only when their own masks match.
+        if ((21L & dirtyFlags) != 0L) {
+            this.progressBar.setProgress(androidxDatabindingViewDataBindingSafeUnboxSProgressProgress);
+        }
+        if ((22L & dirtyFlags ) != 0L) {
+            this.progressBar.setIndeterminate(androidxDatabindingViewDataBindingSafeUnboxSProgressIndeterminate);
+        }
+        if ((28L & dirtyFlags) != 0L) {
+            BindingAdapters.setText(this.tvLabel, label);
+        }
+    }
+
+    /**
+     * Marks the changed observable dirty and returns true when the whole object changed.
+     */
+    @Override
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        // The ids are not in bit order: the view model is id 2 and bit 0x4, while the label is id
+        // 3 and bit 0x8.
+        switch (localFieldId) {
+            case 0: {
+                return onChangeProgressProgress((i_2)object, fieldId);
+            }
+            case 1: {
+                return onChangeProgressIndeterminate((i_2)object, fieldId);
+            }
+            case 2: {
+                return onChangeViewModel((ProgressViewModel)object, fieldId);
+            }
+            case 3: {
+                return onChangeProgressLabel((i_2)object, fieldId);
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeProgressProgress(i_2 progressProgress, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeProgressIndeterminate(i_2 progressIndeterminate, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModel(ProgressViewModel viewModel1, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeProgressLabel(i_2 progressLabel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewModel(ProgressViewModel viewModel) {
+        // The model is registered as field 2, which matches the onFieldChange case that sets bit
+        // 0x4.
+        updateRegistration(2, viewModel);
+        this.viewModel = viewModel;
+        synchronized(this) {
+            // 0x4 is in all three masks, so a new model refreshes every bound value.
+            dirtyFlags |= 0x4L;
+        }
+        this.b();
+        this.requestRebind();
+    }
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        boolean handled = true;
+        // Only variable id 1 sets the model; other ids report false.
+        if (1 == variableId) {
+            this.setViewModel((ProgressViewModel)value);
+        }else {
+            handled = false;
+        }
+
+        return handled;
+    }
+
+    static {
+        viewIdMap = new SparseIntArray();
+        // Only the image needs an id lookup; the other views are found by tag.
+        viewIdMap.put(R.id._iv_01, 3);
+
+    }
+
+}

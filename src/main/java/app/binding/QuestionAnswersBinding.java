@@ -1,0 +1,107 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvirel.dhansamvaad.R;
+import com.torvirel.dhansamvaad.utils.MTextViewH;
+import com.torvirel.dhansamvaad.utils.MTextViewHS;
+
+import app.quiz.ui.ProgressViewModel;
+
+public final class QuestionAnswersBinding extends LinearTextBinding {
+
+
+
+    /**
+     * Slot 0 is the root; llAnswers at 5 and tvNote at 4 go to the superclass.
+     */
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.guideline, 1);
+        viewIdMap.put(R.id._tv_01, 2);
+        viewIdMap.put(R.id._v_underline, 3);
+        viewIdMap.put(R.id.tvNote, 4);
+        viewIdMap.put(R.id.llAnswers, 5);
+    }
+
+    /**
+     * Starts all ones; replaced by 0x2, the initial-pass bit, before l() is called.
+     */
+    public long dirtyFlags = 0xffffffffffffffffL;
+
+    public QuestionAnswersBinding(View view) {
+        // Size 6 is one past the highest mapped slot, llAnswers at 5.
+        Object[] bindings = ViewDataBinding.i(null, view, 6, viewIdMap);
+        // these views are not bound; only their types are checked
+        MTextViewH tvTitle = (MTextViewH) bindings[2];
+        View vUnderline = (View) bindings[3];
+        Guideline guideline = (Guideline) bindings[1];
+        // The slot-4 view must be an MTextViewHS and slot 5 a LinearLayout, or the casts throw.
+        super(view, (LinearLayout) bindings[5], (MTextViewHS) bindings[4]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+         synchronized(this) {
+                dirtyFlags = 0x2L;
+         }
+        l();
+    }
+
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean j(int index, Object object, int resultValue) {
+        switch (index) {
+            case 0 :
+                return loadViewModel((ProgressViewModel) object, resultValue);
+        }
+        return false;
+    }
+    private boolean loadViewModel(ProgressViewModel progressViewModel, int resultValue) {
+        // Only resultValue 0 sets 0x1; d() here clears flags without updating any view.
+        switch (resultValue) {
+            case 0: {
+                synchronized(this) {
+                        dirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final boolean o(int variableId, Object object) {
+        boolean variableSet = true;
+            // Only variableId 1 is accepted; the ProgressViewModel is neither stored nor observed.
+            if (1 == variableId) {
+                    // the view model is not bound to any view; only its type is checked
+                    ProgressViewModel viewModel = (ProgressViewModel) object;
+            }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+}

@@ -1,0 +1,17 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerBinding extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+
+    public RecyclerBinding(View view,
+                           RecyclerView recyclerView
+                                   ) {
+        super(null, view, 1);
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,99 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.quiz.ui.SettingsViewModel;
+import com.torvirel.dhansamvaad.R;
+
+/**
+ * Dirty bits: 1 view model, 2 the first bind. No view reads the model.
+ */
+public final class RecyclerBindingImpl extends RecyclerBinding {
+    public long dirtyFlags;
+
+    public RecyclerBindingImpl(View view) {
+        // 2 views: the root and the RecyclerView, which viewIdMap maps to index 1.
+        this(view, ViewDataBinding.i(null, view, 2, viewIdMap));
+    }
+
+    private RecyclerBindingImpl(View view, Object[] bindings) {
+        super(view, (RecyclerView) bindings[1]
+                );
+        this.dirtyFlags = -1L;
+
+        final ConstraintLayout root = (ConstraintLayout) bindings[0];
+        root.setTag(null);
+        this.setRootTag(view);
+        synchronized(this) {
+
+            // Set so hasPendingBindings reports true until the first executeBindings.
+            dirtyFlags = 0x2L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        // Only id 0 can mark the model dirty, but setVariable never registers it, so this path
+        // only runs if something else registers id 0.
+        return localFieldId == 0 && this.onChangeViewModel((SettingsViewModel) object, fieldId);
+    }
+
+    private boolean onChangeViewModel(SettingsViewModel viewModel, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+
+        } else {
+            synchronized(this) {
+                this.dirtyFlags = this.dirtyFlags | 1L;
+            }
+            return true;
+        }
+
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        boolean handled = true;
+        // The value is cast but not stored. A wrong type still throws ClassCastException.
+        if (1 == variableId) {
+            // the variable is accepted, but no view is bound to it
+            SettingsViewModel viewModel = (SettingsViewModel) value;
+        } else {
+            handled = false;
+        }
+
+        return handled;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // With no bound views, a pass only clears the pending flags.
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    private static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.rv, 1);
+    }
+}

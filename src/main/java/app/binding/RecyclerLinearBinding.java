@@ -1,0 +1,18 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerLinearBinding extends ViewDataBinding {
+
+    public final RecyclerView recyclerView;
+
+    public RecyclerLinearBinding(View root, RecyclerView recyclerView) {
+        // The final 1 is the slot count; the subclass j() handles only index 0.
+        super(null, root, 1);
+        this.recyclerView = recyclerView;
+    }
+
+}

@@ -1,0 +1,198 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.torvirel.dhansamvaad.R;
+import com.torvirel.dhansamvaad.utils.MImageViewR;
+import com.torvirel.dhansamvaad.utils.MTextViewHS;
+
+import app.quiz.ui.TextStateViewModel;
+import adapters.BindingAdapters;
+
+public final class ScrollDetailBinding extends ScrollBaseBinding {
+
+
+
+    /**
+     * Slots 1 and 2, tvQuestion and tvAnswer, have no id entry; they are the views d() writes.
+     */
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id._iv_01, 3);
+        viewIdMap.put(R.id._ll_01, 4);
+    }
+
+    public long dirtyFlags = 0xffffffffffffffffL;
+
+    public final MTextViewHS tvAnswer;
+
+    public final MTextViewHS tvQuestion;
+
+    public ScrollDetailBinding(View view) {
+        // Size 5 is one past _ll_01 at slot 4.
+        Object[] bindings = ViewDataBinding.i(null, view, 5, viewIdMap);
+        // these views are not bound; only their types are checked
+        MImageViewR image = (MImageViewR) bindings[3];
+        LinearLayout layout = (LinearLayout) bindings[4];
+        super(view);
+        ((ScrollView) bindings[0]).setTag(null);
+        this.tvAnswer = (MTextViewHS) bindings[2];
+        this.tvAnswer.setTag(null);
+        this.tvQuestion = (MTextViewHS) bindings[1];
+        this.tvQuestion.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+         synchronized(this) {
+                // Bits: 0x1 answerText, 0x2 view model, 0x4 questionText, 0x8 initial pass.
+                dirtyFlags = 0x8L;
+         }
+        l();
+    }
+
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Copy and clear under the lock so a change mid-pass sets a bit the next pass handles.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        androidx.databinding.i_2 viewModelQuestionText = null;
+        java.lang.String viewModelQuestionTextGet = null;
+        androidx.databinding.i_2 viewModelAnswerText = null;
+        java.lang.String viewModelAnswerTextGet = null;
+        TextStateViewModel viewModel = this.viewModel;
+
+        // 0xf covers all four bits.
+        if ((dirtyFlags & 0xf) != 0) {
+
+
+            // 0xe is 0x2|0x4|0x8: a changed answerText alone (0x1) skips the question text, since
+            // 0x1 & 0xe is 0.
+            if ((dirtyFlags & 0xe) != 0) {
+
+
+                    if (viewModel != null) {
+                        // read viewModel.questionText
+                        viewModelQuestionText = viewModel.questionText;
+                    }
+                    // Slot 2 matches case 2 in j(), which sets 0x4.
+                    p(2, viewModelQuestionText);
+
+
+                    if (viewModelQuestionText != null) {
+                        // read the current value of viewModel.questionText
+                        viewModelQuestionTextGet = (String) viewModelQuestionText.q;
+                    }
+            }
+            // 0xb is 0x1|0x2|0x8, so a questionText change (0x4) leaves tvAnswer untouched.
+            if ((dirtyFlags & 0xb) != 0) {
+
+
+                    if (viewModel != null) {
+                        // read viewModel.answerText
+                        viewModelAnswerText = viewModel.answerText;
+                    }
+                    // Slot 0 matches case 0 in j(), which sets 0x1.
+                    p(0, viewModelAnswerText);
+
+
+                    if (viewModelAnswerText != null) {
+                        // read the current value of viewModel.answerText
+                        viewModelAnswerTextGet = (String) viewModelAnswerText.q;
+                    }
+            }
+        }
+        // Same masks as above, so a view is rewritten only when its own value was read this pass.
+        if ((dirtyFlags & 0xe) != 0) {
+            BindingAdapters.bindText(this.tvQuestion, viewModelQuestionTextGet);
+        }
+        if ((dirtyFlags & 0xb) != 0) {
+            BindingAdapters.bindText(this.tvAnswer, viewModelAnswerTextGet);
+        }
+    }
+    @Override
+    public final boolean j(int index, Object object, int resultValue) {
+        switch (index) {
+            case 0 :
+                return onChangeViewModelAnswerText((androidx.databinding.i_2) object, resultValue);
+            case 1 :
+                return onChangeViewModelVisible((TextStateViewModel) object, resultValue);
+            case 2 :
+                return onChangeViewModelQuestionText((androidx.databinding.i_2) object, resultValue);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelAnswerText(androidx.databinding.i_2 answerText, int resultValue) {
+        switch (resultValue) {
+            case 0: {
+                synchronized(this) {
+                        dirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeViewModelVisible(TextStateViewModel textStateViewModel, int resultValue) {
+        switch (resultValue) {
+            case 0: {
+                synchronized(this) {
+                        dirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeViewModelQuestionText(androidx.databinding.i_2 questionText, int resultValue) {
+        switch (resultValue) {
+            case 0: {
+                synchronized(this) {
+                        dirtyFlags |= 0x4L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final boolean o(int variableId, Object object) {
+        boolean variableSet = true;
+            // Only variableId 1 is accepted; other ids return false with nothing changed.
+            if (1 == variableId) {
+                    TextStateViewModel viewModel = (TextStateViewModel) object;
+                    // Slot 1 matches case 1 in j(); both paths mark 0x2, which is in both masks
+                    // and so refreshes both texts.
+                    p(1, viewModel);
+                    this.viewModel = viewModel;
+                    synchronized(this) {
+                            dirtyFlags |= 0x2L;
+                    }
+                    b();
+                    l();
+            }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+}

@@ -1,0 +1,146 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvirel.dhansamvaad.R;
+import com.torvirel.dhansamvaad.utils.MButtonRF;
+
+import app.quiz.ui.DialogViewModel;
+import adapters.BindingAdapters;
+
+public final class WebViewBinding extends WebBinding {
+
+
+
+    /**
+     * Slot 1, the button, has no id entry; it is the view whose tag is cleared and whose text d()
+     * sets.
+     */
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.webView, 2);
+        viewIdMap.put(R.id.progress, 3);
+    }
+
+    public long dirtyFlags = 0xffffffffffffffffL;
+
+    public WebViewBinding(View view) {
+        // Size 4 is one past the progress bar at slot 3.
+        Object[] bindings = ViewDataBinding.i(null, view, 4, viewIdMap);
+        super(view, (MButtonRF) bindings[1], (ProgressBar) bindings[3], (WebView) bindings[2]);
+        this.button.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+         synchronized(this) {
+                // Bits: 0x1 view model, 0x2 messageText, 0x4 initial pass.
+                dirtyFlags = 0x4L;
+         }
+        l();
+    }
+
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags = 0;
+        // Copy and clear together so a change during the update is kept for the next pass.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        androidx.databinding.i_2 viewModelMessageText = null;
+        DialogViewModel viewModel = this.viewModel;
+        java.lang.String viewModelMessageTextGet = null;
+
+        // 0x7 spans all bits, so any of them re-reads messageText.
+        if ((dirtyFlags & 0x7) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.messageText
+                    viewModelMessageText = viewModel.messageText;
+                }
+                // Slot 1 must match case 1 in j(), which sets 0x2.
+                p(1, viewModelMessageText);
+
+
+                if (viewModelMessageText != null) {
+                    // read the current value of viewModel.messageText
+                    viewModelMessageTextGet = (String) viewModelMessageText.q;
+                }
+        }
+        if ((dirtyFlags & 0x7) != 0) {
+            // The message text goes to the button, not the WebView; null when no view model or
+            // value is present.
+            BindingAdapters.bindText(this.button, viewModelMessageTextGet);
+        }
+    }
+    @Override
+    public final boolean j(int index, Object object, int resultValue) {
+        switch (index) {
+            case 0 :
+                return onChangeViewModelVisible((DialogViewModel) object, resultValue);
+            case 1 :
+                return onChangeViewModelMessageText((androidx.databinding.i_2) object, resultValue);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelVisible(DialogViewModel dialogViewModel, int resultValue) {
+        switch (resultValue) {
+            case 0: {
+                synchronized(this) {
+                        dirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeViewModelMessageText(androidx.databinding.i_2 messageText, int resultValue) {
+        switch (resultValue) {
+            case 0: {
+                synchronized(this) {
+                        dirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final boolean o(int variableId, Object object) {
+        boolean variableSet = false;
+            if (1 == variableId) {
+                    DialogViewModel viewModel = (DialogViewModel) object;
+                    // Slot 0 matches case 0 in j(); both mark 0x1.
+                    p(0, viewModel);
+                    this.viewModel = viewModel;
+                    synchronized(this) {
+                            dirtyFlags |= 0x1L;
+                    }
+                    b();
+                    l();
+                    variableSet = true;
+            }
+            return variableSet;
+    }
+
+}

@@ -1,0 +1,192 @@
+package app.database;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.activity.p_2;
+import c.a_2;
+import i1.q_2;
+import i1.s_2;
+import m1.f_2;
+import s6.Unit;
+import w6.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Each DAO method works only on the `questionBank` table, through the statement helpers built in
+ * the constructor.
+ */
+public final class QuestionBankDaoImpl implements QuestionBankDao {
+    public final q_2 db;
+    public final QuestionBankInsertAdapter insertAdapter;
+    public final QuestionBankDeleteAdapter deleteAdapter;
+    public final QuestionBankUpdateAdapter updateAdapter;
+    public final QuestionBankDeleteAllQuery deleteAllQuery;
+
+    /**
+     * All four helpers share the handle passed in here, so they run against the same database as
+     * the DAO.
+     */
+    public QuestionBankDaoImpl(q_2 __db) {
+        this.db = __db;
+        insertAdapter = new QuestionBankInsertAdapter(__db);
+        deleteAdapter = new QuestionBankDeleteAdapter(__db);
+        updateAdapter = new QuestionBankUpdateAdapter(__db);
+        deleteAllQuery = new QuestionBankDeleteAllQuery(__db);
+    }
+
+    @Override
+    public Object getAll(final d_2<? super List<TQuestionBank>> $completion) {
+        // Rows come back in ascending `serverId` order, not in `id` or insertion order.
+        final String sql = "SELECT * FROM questionBank ORDER BY serverId ASC";
+        // The SQL has no `?` placeholders, which is why the argument count passed here is 0.
+        final s_2 statement = s_2.e(sql, 0);
+        final CancellationSignal cancellationSignal = new CancellationSignal();
+        return p_2.j(db, cancellationSignal, new Callable<List<TQuestionBank>>() {
+            @Override
+            public List<TQuestionBank> call() throws Exception {
+                // The cursor is opened inside the callable, so the query runs only when the
+                // callable runs, not when `getAll` is called.
+                final Cursor _cursor = a_2.r(db, statement);
+                try {
+                    // Column indexes are looked up by name once, before the loop, so the order of
+                    // columns in `SELECT *` does not matter.
+                    final int _cursorIndexOfId = p_2.m(_cursor, "id");
+                    final int _cursorIndexOfServerId = p_2.m(_cursor, "serverId");
+                    final int _cursorIndexOfLanguageId = p_2.m(_cursor, "languageId");
+                    final int _cursorIndexOfQuestionIds = p_2.m(_cursor, "questionIds");
+                    final int _cursorIndexOfDateCreated = p_2.m(_cursor, "dateCreated");
+                    final int _cursorIndexOfLastUpdated = p_2.m(_cursor, "lastUpdated");
+                    // The list is sized to the row count up front; an empty table gives an empty
+                    // list, never null.
+                    final List<TQuestionBank> _result = new ArrayList<TQuestionBank>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final TQuestionBank _item;
+                        final Integer _tmpId;
+                        // A NULL `id` stays null here instead of becoming 0, because `getInt`
+                        // would return 0 for NULL.
+                        if (_cursor.isNull(_cursorIndexOfId)) {
+                            _tmpId = null;
+                        } else {
+                            _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        }
+                        final int _tmpServerId;
+                        // `serverId` is read with no null check. A NULL in this column would come
+                        // back as 0.
+                        _tmpServerId = _cursor.getInt(_cursorIndexOfServerId);
+                        final String _tmpLanguageId;
+                        if (_cursor.isNull(_cursorIndexOfLanguageId)) {
+                            _tmpLanguageId = null;
+                        } else {
+                            _tmpLanguageId = _cursor.getString(_cursorIndexOfLanguageId);
+                        }
+                        final String _tmpQuestionIds;
+                        if (_cursor.isNull(_cursorIndexOfQuestionIds)) {
+                            _tmpQuestionIds = null;
+                        } else {
+                            _tmpQuestionIds = _cursor.getString(_cursorIndexOfQuestionIds);
+                        }
+                        final String _tmpDateCreated;
+                        if (_cursor.isNull(_cursorIndexOfDateCreated)) {
+                            _tmpDateCreated = null;
+                        } else {
+                            _tmpDateCreated = _cursor.getString(_cursorIndexOfDateCreated);
+                        }
+                        final String _tmpLastUpdated;
+                        if (_cursor.isNull(_cursorIndexOfLastUpdated)) {
+                            _tmpLastUpdated = null;
+                        } else {
+                            _tmpLastUpdated = _cursor.getString(_cursorIndexOfLastUpdated);
+                        }
+                        _item = new TQuestionBank(_tmpId,_tmpServerId,_tmpLanguageId,_tmpQuestionIds,_tmpDateCreated,_tmpLastUpdated);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    statement.h();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object insertAll(final List<TQuestionBank> questionBanks,
+        final d_2<? super Unit> $completion) {
+        return p_2.k(db, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                // The calls in `c()`, `r()` and `m()` are ordered so that `r()` runs only if the
+                // write did not throw, while `m()` always runs in `finally`.
+                db.c();
+                try {
+                    insertAdapter.h(questionBanks);
+                    db.r();
+                    return Unit.INSTANCE;
+                } finally {
+                    db.m();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object deleteAll(final d_2<? super Unit> $completion) {
+        return p_2.k(db, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                // The statement is taken before the `try` block and handed back in `finally`, so
+                // it is returned even when the delete fails.
+                final f_2 _stmt = deleteAllQuery.a();
+                db.c();
+                try {
+                    // An empty table is not an error here; the delete simply removes nothing.
+                    _stmt.D();
+                    db.r();
+                    return Unit.INSTANCE;
+                } finally {
+                    db.m();
+                    deleteAllQuery.d(_stmt);
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object updateAll(final List<TQuestionBank> questionBanks,
+        final d_2<? super Unit> $completion) {
+        return p_2.k(db, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                db.c();
+                try {
+                    updateAdapter.g(questionBanks);
+                    db.r();
+                    return Unit.INSTANCE;
+                } finally {
+                    db.m();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object insert(final TQuestionBank questionBank, final d_2<? super Unit> $completion) {
+        return p_2.k(db, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                db.c();
+                try {
+                    deleteAdapter.f(questionBank);
+                    db.r();
+                    return Unit.INSTANCE;
+                } finally {
+                    db.m();
+                }
+            }
+        }, $completion);
+    }
+}

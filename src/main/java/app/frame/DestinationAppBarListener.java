@@ -1,0 +1,71 @@
+package app.frame;
+
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.ViewGroup;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.torvirel.dhansamvaad.ApplicationBase;
+import com.torvirel.dhansamvaad.R;
+import com.torvirel.dhansamvaad.activity.main.MainActivity;
+
+import app.binding.DrawerToolbarBinding;
+import app.ui.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Collapses the app bar on the quiz and answer screens and restores it to the theme's action bar
+ * height on every other destination.
+ */
+public final class DestinationAppBarListener implements NavController.OnDestinationChangedListener {
+    public final MainActivity activity;
+
+    public DestinationAppBarListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
+        int actionBarSize;
+        MainActivity baseActivity = this.activity;
+        MainActivity.MainActivityCompanion companion = MainActivity.CLASS_TAG;
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        AppBarLayout appBarLayoutMainActivity = ((DrawerToolbarBinding) baseActivity.getBinding()).appBar;
+        Intrinsics.checkNotNullExpressionValue(appBarLayoutMainActivity, "binding.appBar");
+
+        boolean shouldHideAppBar = destination.getId() == R.id.FQuiz || destination.getId() == R.id.FViewAnswers;
+
+        TypedValue typedValue = new TypedValue();
+        // If the theme does not resolve actionBarSize, the height falls back to 0, so the bar ends
+        // up zero-height on every destination.
+        if (ApplicationBase.contextProvider.getContext().getTheme().resolveAttribute(android.R.attr.actionBarSize, typedValue, true)) {
+            int actionBarSizeLocal = typedValue.data;
+            // The shared metrics are filled on first use and reused on later destination changes.
+            if (AppUtils.displayMetrics == null) {
+                AppUtils.displayMetrics = ApplicationBase.contextProvider.getContext().getResources().getDisplayMetrics();
+            }
+
+            DisplayMetrics displayMetrics2 = AppUtils.displayMetrics;
+            Intrinsics.checkNotNull(displayMetrics2);
+            actionBarSize = TypedValue.complexToDimensionPixelSize(actionBarSizeLocal, displayMetrics2);
+        } else {
+            actionBarSize = 0;
+        }
+
+        ViewGroup.LayoutParams layoutParams = appBarLayoutMainActivity.getLayoutParams();
+        // A height of 0 hides the bar even though it still occupies the layout.
+        layoutParams.height = shouldHideAppBar ? 0 : actionBarSize;
+
+
+        // The params are assigned back so that the changed height is laid out again.
+        appBarLayoutMainActivity.setLayoutParams(layoutParams);
+
+        appBarLayoutMainActivity.d(!shouldHideAppBar, true, true);
+    }
+}

@@ -1,0 +1,21 @@
+package app.measurement;
+
+import internal.MeasurementFlags;
+
+/**
+ * Stateless supplier; the shared INSTANCE is the only instance created here, and each get() reads
+ * the current session flag.
+ */
+public final class SessionSupplier implements Supplier {
+    public static final SessionSupplier INSTANCE;
+
+    @Override
+    public final Object get() {
+        final ConfigKey<Long> key = Keys.LONG_KEY;
+        return MeasurementFlags.INSTANCE.get().session();
+    }
+
+    static {
+        INSTANCE = new SessionSupplier();
+    }
+}

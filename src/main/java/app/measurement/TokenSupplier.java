@@ -1,0 +1,21 @@
+package app.measurement;
+
+import internal.TokenFlags;
+
+/**
+ * Stateless supplier; each get() goes through the TokenFlags supplier, so it returns the current
+ * token flag.
+ */
+public final class TokenSupplier implements Supplier {
+    public static final TokenSupplier INSTANCE;
+
+    @Override
+    public final Object get() {
+        final ConfigKey<Long> key = Keys.LONG_KEY;
+        return TokenFlags.INSTANCE.supplier.get().token();
+    }
+
+    static {
+        INSTANCE = new TokenSupplier();
+    }
+}

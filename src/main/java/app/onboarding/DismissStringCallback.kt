@@ -1,0 +1,23 @@
+package app.onboarding
+
+import app.ui.TaskCompletedListener
+import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
+
+class DismissStringCallback(val fragment: RegisterFragment) : TaskCompletedListener() {
+    public override fun onDismiss() {
+        fragment.progressDialog = null
+    }
+
+    /**
+     * The cast fails with ClassCastException unless the result is a String.
+     */
+    public override fun <T> onResult(obj: T) {
+        val str = obj as String
+        var vm: RegisterViewModel = fragment.viewModel as RegisterViewModel
+        vm.genderText.set(str)
+        // Dismissing before clearing the reference keeps a dialog that is showing from being left
+        // without a handle.
+        fragment.progressDialog?.dismiss()
+        fragment.progressDialog = null
+    }
+}

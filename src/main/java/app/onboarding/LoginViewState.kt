@@ -1,0 +1,14 @@
+package app.onboarding
+
+import androidx.databinding.ObservableField
+import com.google.firebase.auth.FirebaseAuth
+import app.base.BaseViewModel
+
+class LoginViewState : BaseViewModel() {
+    var repository: m2.a_2? = null
+    var firebaseAuth: FirebaseAuth? = null
+    /**
+     * Holds a View visibility value, starting at 0, which is VISIBLE.
+     */
+    var loadingState: ObservableField<Int> = ObservableField(0)
+}

@@ -1,0 +1,28 @@
+package app.onboarding
+
+import android.content.Context
+import android.net.ConnectivityManager
+import com.torvirel.dhansamvaad.ApplicationBase
+import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
+import java.net.InetAddress
+
+class RegisterNetworkCheckReference(receiver: Any?) : e7.h_2(1, receiver, RegisterFragment::class.java, "checkNetwork", "checkNetwork([Lkotlin/Unit;)Z"), d7.l<Array<Unit>, Boolean> {
+    override fun o(p0: Array<Unit>) : Boolean{
+        val registerFragment = this.q as RegisterFragment
+        // Returns true only when a network is active and the host lookup succeeds.
+        val cm = ApplicationBase.contextProvider.getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetwork = cm.activeNetwork
+        var flag = false
+
+        if (activeNetwork != null) {
+            // Resolving a public host confirms that the active network reaches the internet
+            try {
+                // Blocking DNS lookup, so this must not run on the main thread.
+                val adr = InetAddress.getByName("google.com")
+                flag = !adr.equals("")
+            } catch (e: Exception) {
+            }
+        }
+        return activeNetwork != null && flag
+    }
+}

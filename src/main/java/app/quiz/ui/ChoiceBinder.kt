@@ -1,0 +1,49 @@
+package app.quiz.ui
+
+import android.view.View
+import com.torvirel.dhansamvaad.R
+import com.torvirel.dhansamvaad.activity.entity.ChoiceItem
+import com.torvirel.dhansamvaad.activity.main.fragment.QuizFragment
+import com.torvirel.dhansamvaad.utils.MCheckBoxR
+import app.ui.TaskCompletedListener
+import app.ui.TextFormatter
+
+/**
+ * Binds one quiz choice as a lettered checkbox.
+ */
+class ChoiceBinder(receiver: Any?) :
+    AdaptedFunction(
+        4,
+        receiver,
+        QuizFragment::class.java,
+        "adapterMethod",
+        "adapterMethod(Landroid/view/View;Lcom/torvirel/dhansamvaad/activity/entity/ChoiceItem;ILcom/torvirel/dhansamvaad/utils/TaskCompletedListener;)V"
+    ),
+    AdapterFunction {
+
+    override fun invoke(
+        view: View,
+        item: ChoiceItem,
+        position: Int,
+        listener: TaskCompletedListener?
+    ) {
+        val fragment = this.receiver as QuizFragment
+        val defaultPosition = QuizFragment.DEFAULT_POSITION
+
+        val checkBox = view.findViewById<MCheckBoxR>(R.id.cbTitle)
+
+        // Choices are lettered a) to z) by position; from the 27th on the letter is empty, giving
+        // ") text".
+        val letters = "abcdefghijklmnopqrstuvwxyz".toCharArray()
+        val text = if (position < letters.size) letters[position].toString() else ""
+
+        val formattedText = TextFormatter.format(item.text)
+
+        checkBox.text = "$text) $formattedText"
+        // The checked state comes from the item, so a rebound view shows the stored selection.
+        checkBox.isChecked = item.selected
+        checkBox.setOnClickListener(
+            ItemClickListener(item, listener)
+        )
+    }
+}

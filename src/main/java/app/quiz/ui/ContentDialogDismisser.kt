@@ -1,0 +1,16 @@
+package app.quiz.ui
+
+import com.torvirel.dhansamvaad.activity.main.fragment.ContentFragment
+import app.ui.TaskCompletedListener
+
+/**
+ * On dismiss only drops the content view model's dialog reference.
+ */
+class ContentDialogDismisser(private val contentFragment: ContentFragment) : TaskCompletedListener() {
+
+    override fun onDismiss() {
+        val vm = contentFragment.viewModel
+
+        vm.dialog = null
+    }
+}

@@ -1,0 +1,16 @@
+package app.quiz.ui
+
+import com.torvirel.dhansamvaad.activity.entity.LevelItem
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+
+/**
+ * Cues the level item's video when the player is ready, so it shows but does not autoplay.
+ */
+class CueVideoListener(val item: LevelItem) : AbstractYouTubePlayerListener() {
+    override fun g(youTubePlayer: YouTubePlayer) {
+        val videoId = item.youtubeId
+        // Start offset 0f cues the video from its beginning.
+        youTubePlayer.b(videoId, 0f)
+    }
+}

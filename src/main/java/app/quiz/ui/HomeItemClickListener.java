@@ -1,0 +1,60 @@
+package app.quiz.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.torvirel.dhansamvaad.R;
+import com.torvirel.dhansamvaad.activity.main.fragment.HomeFragment;
+
+import app.binding.RecyclerOnlyBinding;
+import app.model.HomeItem;
+import app.ui.AppState;
+import app.ui.TaskCompletedListener;
+
+public final class HomeItemClickListener implements View.OnClickListener {
+    public final HomeItem item;
+    public final HomeFragment fragment;
+    public final TaskCompletedListener callback;
+    public final LinearLayout footer;
+
+
+    @Override
+    public final void onClick(View view) {
+        if(callback != null){
+            callback.onTaskCompleted(item);
+        }
+
+        // Each click toggles this item's footer; opening one closes the footers of the other
+        // visible rows.
+        if(footer.getVisibility() == View.VISIBLE){
+            footer.setVisibility(View.GONE);
+        }else{
+            footer.setVisibility(View.VISIBLE);
+            // Returns -1 when the clicked view is not a direct child of the RecyclerView, and then
+            // the other footers are left as they are.
+            int i = ((RecyclerOnlyBinding) fragment.getBinding()).recyclerView.indexOfChild(view);
+            if (i != -1) {
+                // collapse the footers of all other items
+                int i2 = AppState.homeItems.length;
+                // The loop runs to the length of homeItems, but only attached children are found;
+                // getChildAt returns null past the last one, and that case is skipped.
+                for (int jj = 0; jj < i2; jj++) {
+                    if (jj != i) {
+                        View intent = ((RecyclerOnlyBinding) fragment.getBinding()).recyclerView.getChildAt(jj);
+                        if (intent != null) {
+                            View vg = intent.findViewById(R.id.llFooter);
+                            vg.setVisibility(View.GONE);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public HomeItemClickListener(TaskCompletedListener callback, HomeItem item, LinearLayout footer, HomeFragment fragment) {
+        this.callback=callback;
+        this.item=item;
+        this.footer=footer;
+        this.fragment=fragment;
+    }
+}

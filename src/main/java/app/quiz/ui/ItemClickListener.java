@@ -1,0 +1,51 @@
+package app.quiz.ui;
+
+import android.view.View;
+
+import app.database.LanguageEntity;
+import app.model.ProgressRecord;
+import app.ui.TaskCompletedListener;
+
+public final class ItemClickListener implements View.OnClickListener {
+    public final Object item;
+    public final TaskCompletedListener callback;
+    public final int kind;
+
+
+    @Override
+    public final void onClick(View view) {
+        // Kind 1 expects a ProgressRecord, kind 0 a LanguageEntity, and any other kind a String;
+        // the callback may be null.
+        switch (kind){
+            case 1:{
+                ProgressRecord item=(ProgressRecord) this.item;
+                if (callback != null) {
+                  callback.onTaskCompleted(item);
+                }
+                break;}
+            default:{
+                String item=(String) this.item;
+                TaskCompletedListener listener=callback;
+                if (listener != null) {
+                    listener.onTaskCompleted((Object)item);
+                }
+                break;
+            }
+            case 0:{
+                TaskCompletedListener listener=callback;
+                LanguageEntity item=(LanguageEntity) this.item;
+                if (listener != null) {
+                    listener.onTaskCompleted((Object)item);
+                }
+                break;
+            }
+        }
+
+    }
+
+    public ItemClickListener(TaskCompletedListener function1, Object item,int kind) {
+        this.kind=kind;
+        this.callback=function1;
+        this.item=item;
+    }
+}

@@ -1,0 +1,49 @@
+package app.quiz.ui
+
+import app.sync.Sync
+import app.ui.PrefsStore
+import com.torvirel.dhansamvaad.activity.main.MainActivity
+import com.torvirel.dhansamvaad.database.entity.TLanguage
+import app.ui.TaskCompletedListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Saves the chosen language, syncs all data, then reloads and resets the main activity.
+ */
+class LanguageSelectHandler : TaskCompletedListener() {
+
+    override fun <T> onTaskCompleted(obj: T) {
+        val item = obj as TLanguage
+
+        PrefsStore.setInt("languageId", item.id)
+
+        val appCoroutineScope = GlobalScope
+
+        appCoroutineScope.launch { LanguageSelectCoroutine().run() }
+    }
+
+    private class LanguageSelectCoroutine {
+
+        suspend fun run() {
+
+            // The sync must finish before the reload so the screens use data for the new language.
+            Sync.runAll()
+
+            val mainDispatcher = Dispatchers.Main
+
+            // The activity is reloaded on the main thread.
+            GlobalScope.launch(mainDispatcher) { LanguageSelectRestartCoroutine().run() }
+        }
+
+        private class LanguageSelectRestartCoroutine {
+
+            fun run() {
+
+                MainActivity.instance?.reload()
+                MainActivity.reset()
+            }
+        }
+    }
+}

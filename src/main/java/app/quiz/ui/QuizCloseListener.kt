@@ -1,0 +1,16 @@
+package app.quiz.ui
+
+import com.torvirel.dhansamvaad.activity.main.MainActivity
+import com.torvirel.dhansamvaad.activity.main.fragment.QuizFragment
+import app.ui.TaskCompletedListener
+
+class QuizCloseListener(val fragment: QuizFragment) : TaskCompletedListener() {
+
+    /**
+     * Closes the quiz panel, then drops the view model's dialog reference.
+     */
+    override fun onClose() {
+        MainActivity.navigator.closeQuizPanel()
+        (fragment.getViewModel() as QuizViewModel).dialog = null
+    }
+}

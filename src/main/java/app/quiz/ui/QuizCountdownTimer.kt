@@ -1,0 +1,32 @@
+package app.quiz.ui
+
+import android.os.CountDownTimer
+import com.torvirel.dhansamvaad.activity.main.fragment.QuizFragment
+import com.torvirel.dhansamvaad.utils.TimeFormatter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Ticks once per second, showing the remaining time and saving it on the view model.
+ */
+class QuizCountdownTimer(
+    val fragment: QuizFragment,
+    millisInFuture: Long
+) : CountDownTimer(millisInFuture, 1000L) {
+
+    override fun onFinish() {
+        val fragmentRef = fragment
+        val defaultPosition = QuizFragment.DEFAULT_POSITION
+
+        // The timeout handler is posted to the main thread.
+        GlobalScope.launch(Dispatchers.Main) {
+            fragmentRef.onTimeOut()
+        }
+    }
+
+    override fun onTick(millisUntilFinished: Long) {
+        (fragment.getViewModel() as QuizViewModel).titleText.setText(TimeFormatter.formatTime(millisUntilFinished))
+        (fragment.getViewModel() as QuizViewModel).durationMillis = millisUntilFinished
+    }
+}

@@ -1,0 +1,14 @@
+package app.quiz.ui
+
+import com.torvirel.dhansamvaad.activity.main.fragment.QuizFragment
+import app.ui.TaskCompletedListener
+
+/**
+ * Only clears the dialog reference; the quiz panel stays open.
+ */
+class QuizResetListener(val fragment: QuizFragment) : TaskCompletedListener() {
+
+    override fun onClose() {
+        (fragment.getViewModel() as QuizViewModel).dialog = null
+    }
+}

@@ -1,0 +1,19 @@
+package app.quiz.ui
+
+import com.torvirel.dhansamvaad.activity.main.fragment.QuizFragment
+
+/**
+ * Called when the countdown ends; the timer has finished, so it is only cleared, not cancelled.
+ */
+class QuizTimeOutCoroutine(
+    private val quizFragment: QuizFragment
+) {
+
+    fun run() {
+        val vm = quizFragment.viewModel
+
+        vm.timer = null
+
+        quizFragment.showResultDialog()
+    }
+}

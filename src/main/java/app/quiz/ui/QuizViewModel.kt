@@ -1,0 +1,64 @@
+package app.quiz.ui
+
+import android.app.Dialog
+import android.os.CountDownTimer
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.ui.AppUtils
+import app.ui.RowAdapter
+import com.torvirel.dhansamvaad.activity.entity.AnswerChoice
+import com.torvirel.dhansamvaad.activity.entity.AnswerSheet
+
+/**
+ * Quiz state: the answer choices, selected question index, countdown timer and its dialog.
+ */
+class QuizViewModel : BaseViewModel() {
+
+    var quizCallback: RowAdapter<AnswerChoice>? = null
+
+    var dialog: Dialog? = null
+
+    var timer: CountDownTimer? = null
+
+    var isTimerRunning: Boolean = false
+
+    /**
+     * Quiz length in milliseconds; 300000 is five minutes.
+     */
+    var durationMillis: Long = 300000
+
+    val titleText: ObservableField<String> = ObservableField()
+
+    val scoreText: ObservableField<String> = ObservableField()
+
+    val statusText: ObservableField<String> = ObservableField()
+
+    val selectedIndex: MutableLiveData<Int> = MutableLiveData(0)
+
+    var currentLevel: AnswerSheet? = null
+
+    var quizItems: Array<AnswerChoice> = emptyArray()
+
+    init {
+
+        // Starts the title at a formatted zero duration until the timer updates it.
+        titleText.set(
+            AppUtils.formatDuration(0L)
+        )
+    }
+
+    /**
+     * Ignores indexes outside 0..questions.size - 1; currentLevel must be set before calling or
+     * this throws.
+     */
+    fun setSelectedIndex(index: Int) {
+
+        if (index < 0 || index > currentLevel!!.questions.size - 1) {
+
+            return
+        }
+
+        selectedIndex.setValue(index)
+    }
+}

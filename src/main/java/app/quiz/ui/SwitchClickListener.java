@@ -1,0 +1,76 @@
+package app.quiz.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.torvirel.dhansamvaad.activity.main.YoutubeActivity;
+import com.torvirel.dhansamvaad.activity.main.fragment.HomeFragment;
+import com.torvirel.dhansamvaad.activity.main.fragment.LevelFragment;
+
+import app.database.LanguageEntity;
+import app.model.DistrictItem;
+import app.model.LevelItem;
+import app.model.VideoItem;
+import app.ui.AppState;
+import app.ui.TaskCompletedListener;
+
+/**
+ * The kind value decides the concrete types of payload and owner; a mismatch throws
+ * ClassCastException in onClick.
+ */
+public final class SwitchClickListener implements View.OnClickListener {
+    public final Object  payload;
+   public final Object owner;
+public final int kind;
+
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind){
+            case 1: {
+                // Kinds 0 and 1 store the video id in shared AppState before YoutubeActivity
+                // starts, so the activity can read it there.
+                LevelItem item=(LevelItem) payload;
+                LevelFragment fragment=(LevelFragment) owner;
+                String videoId=item.getVideoId();
+                AppState.selectedVideoId=videoId;
+                fragment.d0(new Intent(fragment.W(), YoutubeActivity.class));
+                break;
+            }
+            case 2: {
+                // In kind 2 the roles are swapped: the item is in owner and the listener is in
+                // payload.
+                DistrictItem item=(DistrictItem) owner;
+                TaskCompletedListener listener=(TaskCompletedListener) payload;
+                if (listener != null) {
+                    listener.onTaskCompleted(item);
+                }
+                break;
+            }
+            // Any kind other than 0, 1 and 2 expects a LanguageEntity owner.
+            default: {
+                LanguageEntity item=(LanguageEntity) owner;
+                TaskCompletedListener listener=(TaskCompletedListener) payload;
+                if (listener != null) {
+                    listener.onTaskCompleted((Object)item);
+                }
+                break;
+            }
+            case 0: {
+                HomeFragment fragment=(HomeFragment) owner;
+                VideoItem it=(VideoItem) payload;
+                String videoId=it.videoId;
+                AppState.selectedVideoId = videoId;
+                Intent intent = new Intent(fragment.W(), YoutubeActivity.class);
+                fragment.d0(intent);
+                break;
+            }
+        }
+    }
+
+    public SwitchClickListener(Object payload,Object owner,int kind) {
+        this.kind=kind;
+        this.payload=payload;
+        this.owner=owner;
+    }
+}

@@ -1,0 +1,90 @@
+package app.quiz.ui
+
+import android.view.View
+import app.onboarding.StatePickCancelListener
+import app.onboarding.StatePickConfirmListener
+import app.onboarding.StatePickListener
+import app.ui.DialogHelper
+import com.torvirel.dhansamvaad.activity.entity.AnswerChoice
+import com.torvirel.dhansamvaad.activity.entity.StateItem
+import com.torvirel.dhansamvaad.activity.entity.TopicItem
+import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
+import com.torvirel.dhansamvaad.utils.MCheckBoxR
+import app.ui.TaskCompletedListener
+
+/**
+ * Click listener whose behavior depends on kind: 0 topic tap, 1 answer checkbox, other values the
+ * state picker.
+ */
+class SwitchClickListener2 : View.OnClickListener {
+
+    private val kind: Int
+    private val target: Any?
+    private val item: Any?
+
+    constructor(
+        target: Any?,
+        item: Any?,
+        kind: Int
+    ) {
+
+        this.kind = kind
+        this.target = target
+        this.item = item
+    }
+
+    constructor(
+        item: AnswerChoice,
+        callback: TaskCompletedListener?
+    ) {
+
+        kind = 1
+        this.item = item
+        target = callback
+    }
+
+    override fun onClick(v: View?) {
+
+        when (kind) {
+
+            0 -> {
+
+                // Kind 0 expects a callback and a TopicItem.
+                val callback = target as TaskCompletedListener?
+                val topicItem = item as TopicItem
+
+                callback?.onTaskCompleted(topicItem)
+            }
+
+            1 -> {
+
+                // Kind 1 expects an AnswerChoice and the clicked view to be an MCheckBoxR.
+                val answerChoice = item as AnswerChoice
+                val callback = target as TaskCompletedListener?
+
+                answerChoice.checked = (v as MCheckBoxR).isChecked
+
+                callback?.onTaskCompleted(answerChoice)
+            }
+
+            else -> {
+
+                // Other kinds expect a RegisterFragment target and a list of StateItem.
+                val fragment = target as RegisterFragment
+                @Suppress("UNCHECKED_CAST")
+                val stateList = item as List<StateItem>
+
+                // the state picker is built only once per fragment
+                if (fragment.stateDialog == null) {
+                    fragment.stateDialog = DialogHelper.showListDialog(
+                        fragment.requireContext(),
+                        stateList.toTypedArray(),
+                        StatePickListener(fragment),
+                        StatePickConfirmListener(fragment),
+                        StatePickCancelListener(fragment)
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.quiz.ui
+
+import app.base.BaseViewModel
+
+class TopicViewModel : BaseViewModel()

@@ -1,0 +1,174 @@
+package app.scope;
+
+import android.content.Context;
+
+import d2.c_2;
+import d2.i_2;
+import d2.j_2;
+
+import h3.e_2;
+import h3.o_2;
+
+import i1.k_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+import n.g_2;
+
+/**
+ * The four fields hold different types depending on the constructor. Each method casts them, so it
+ * works only on a Scope built the matching way.
+ */
+public final class Scope {
+    public final Object parent;
+    public final Object resolver;
+    public final Object values;
+    public final Object constants;
+
+    public Scope(final Context context, final i2.a_2 executor) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        final Context applicationContext = context.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+        // Each object receives only the application context, so no activity is kept.
+        final d2.a_2 parentObject = new d2.a_2(applicationContext, executor);
+        final Context applicationContext2 = context.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
+        final c_2 resolverObject = new c_2(applicationContext2, executor, 0);
+        final Context applicationContext3 = context.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext3, "context.applicationContext");
+        final String label = j_2.a;
+        final i_2 valuesObject = new i_2(applicationContext3, executor);
+        final Context applicationContext4 = context.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext4, "context.applicationContext");
+        final c_2 constantsObject = new c_2(applicationContext4, executor, 1);
+        this.parent = parentObject;
+        this.resolver = resolverObject;
+        this.values = valuesObject;
+        this.constants = constantsObject;
+    }
+
+    /**
+     * A child scope starts with empty values and constants, and a name it lacks is looked up in
+     * the parent.
+     */
+    public Scope(final Scope parent, final k_2 resolver) {
+        this.values = new HashMap<>();
+        this.constants = new HashMap();
+        this.parent = parent;
+        this.resolver = resolver;
+    }
+
+    public Scope() {
+        this.parent = new o.e_2(10, 1);
+        this.resolver = new g_2();
+        this.values = new ArrayList();
+        this.constants = new HashSet();
+    }
+
+    // depth-first ordering; a node met again while still on the current path means a cycle
+    public final void visit(final Object o, final ArrayList list, final HashSet set) {
+        if (list.contains(o)) {
+            return;
+        }
+        if (set.contains(o)) {
+            throw new RuntimeException("This graph contains cyclic dependencies");
+        }
+        set.add(o);
+        // The node's dependencies come from resolver, and an absent node counts as having none.
+        final ArrayList<Object> list2 = (ArrayList<Object>) ((g_2) this.resolver).getOrDefault(o, null);
+        if (list2 != null) {
+            for (int size = list2.size(), i = 0; i < size; ++i) {
+                this.visit(list2.get(i), list, set);
+            }
+        }
+        // Leaving the path before output lets a sibling branch reach this node without a false
+        // cycle. For example, A→B and B→C give [C, B, A].
+        set.remove(o);
+        list.add(o);
+    }
+
+    public final o_2 resolveAll(final e_2 sequence) {
+        o_2 resolve = o_2.c;
+        final Iterator<Integer> iterator = sequence.o();
+        while (iterator.hasNext()) {
+            // Stops at the first h3.g_2 result and returns it. Otherwise it returns the last
+            // result, or o_2.c for an empty sequence.
+            resolve = this.resolve(sequence.v(iterator.next()));
+            if (resolve instanceof h3.g_2) {
+                break;
+            }
+        }
+        return resolve;
+    }
+
+    public final void assign(final String s, final o_2 value) {
+        // A name already defined in an outer scope, but not here, is updated there. Only a new
+        // name is created in this scope.
+        if (!((Map) this.values).containsKey(s)) {
+            final Scope scope = (Scope) parent;
+            if (scope != null && scope.isDefined(s)) {
+                ((Scope) parent).assign(s, value);
+                return;
+            }
+        }
+        // A name held in constants is never overwritten, and the write is silently dropped.
+        if (((Map) constants).containsKey(s)) {
+            return;
+        }
+        // Null removes the binding instead of storing null.
+        if (value == null) {
+            ((Map) values).remove(s);
+            return;
+        }
+        ((Map) values).put(s, value);
+    }
+
+    /**
+     * Never walks up, so a local binding can shadow an outer one.
+     */
+    public final void assignLocal(final String s, final o_2 value) {
+        if (((Map) constants).containsKey(s)) {
+            return;
+        }
+        if (value == null) {
+            ((Map) values).remove(s);
+            return;
+        }
+        ((Map) values).put(s, value);
+    }
+
+    public final Scope createChild() {
+        // The child shares this scope's resolver.
+        return new Scope(this, (k_2) this.resolver);
+    }
+
+    public final boolean isDefined(final String s) {
+        if (((Map) values).containsKey(s)) {
+            return true;
+        }
+        final Scope scope = (Scope) parent;
+        return scope != null && scope.isDefined(s);
+    }
+
+    public final o_2 lookup(final String s) {
+        if (((Map) values).containsKey(s)) {
+            return (o_2) ((Map) this.values).get(s);
+        }
+        final Scope scope = (Scope) parent;
+        if (scope == null) {
+            // Reached only at the outermost scope, after no scope in the chain has defined the
+            // name.
+            throw new IllegalArgumentException(String.format("%s is not defined", s));
+        }
+        return scope.lookup(s);
+    }
+
+    public final o_2 resolve(final o_2 value) {
+        return ((k_2) this.resolver).e(this, value);
+    }
+}

@@ -1,0 +1,176 @@
+package app.service;
+
+import android.os.Bundle;
+
+import analytics.AnalyticsConnection;
+import analytics.BundleResult;
+import analytics.IdLookupTask;
+import analytics.IdRequestTask;
+import analytics.LimitTask;
+import analytics.MessagesTask;
+import analytics.PropertiesTask;
+import analytics.PutEventTask;
+import analytics.RecordEventTask;
+import analytics.SwitchTask;
+import analytics.UnregisterTask;
+
+import app.measurement.MeasurementApi;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Random;
+import java.util.Set;
+
+/**
+ * Each call queues a task on the connection; getters then block the caller until a result arrives
+ * or their timeout, in milliseconds, runs out.
+ */
+public final class BundleServiceClient implements MeasurementApi {
+    public final AnalyticsConnection connection;
+
+    @Override
+    public final String getSessionId() {
+        final AnalyticsConnection connection = this.connection;
+        Objects.requireNonNull(connection);
+        final BundleResult result = new BundleResult();
+        connection.enqueue(new IdRequestTask(connection, result, 0));
+        // This call waits only 50 ms, far shorter than the other ID lookups.
+        return result.awaitString(50L);
+    }
+
+    @Override
+    public final long getNonce() {
+        final AnalyticsConnection connection = this.connection;
+        Objects.requireNonNull(connection);
+        final BundleResult result = new BundleResult();
+        connection.enqueue(new SwitchTask(connection, result, 2));
+        final Long longObject = BundleResult.unwrap(result.awaitBundle(500L), Long.class);
+        if (longObject == null) {
+            // When no nonce comes back in time, a random value is made from the clock; adding the
+            // incremented counter makes back-to-back fallbacks differ.
+            final Random random = new Random(System.nanoTime() ^ System.currentTimeMillis());
+            return random.nextLong() + ++connection.nonceCounter;
+        }
+        return longObject;
+    }
+
+    @Override
+    public final String getDeviceId() {
+        final AnalyticsConnection connection = this.connection;
+        Objects.requireNonNull(connection);
+        final BundleResult result = new BundleResult();
+        connection.enqueue(new IdRequestTask(connection, result, 1));
+        return result.awaitString(500L);
+    }
+
+    @Override
+    public final void deleteKey(final String s) {
+        final AnalyticsConnection connection = this.connection;
+        Objects.requireNonNull(connection);
+        connection.enqueue(new SwitchTask(connection, s, 1));
+    }
+
+    @Override
+    public final void unregister(final String s) {
+        final AnalyticsConnection connection = this.connection;
+        Objects.requireNonNull(connection);
+        connection.enqueue(new UnregisterTask(connection, s));
+    }
+
+    @Override
+    public final void storeBundle(final Bundle bundle) {
+        final AnalyticsConnection connection=this.connection;
+        Objects.requireNonNull(connection);
+        connection.enqueue(new SwitchTask(connection, bundle, 0));
+    }
+
+    @Override
+    public final String getUserId() {
+        final AnalyticsConnection connection = this.connection;
+        Objects.requireNonNull(connection);
+        final BundleResult result = new BundleResult();
+        connection.enqueue(new IdLookupTask(connection, result, 1));
+        return result.awaitString(500L);
+    }
+
+    @Override
+    public final void putEvent(final String s, final String s2, final Bundle bundle) {
+        final AnalyticsConnection connection = this.connection;
+        Objects.requireNonNull(connection);
+        connection.enqueue(new PutEventTask(connection, s, s2, bundle));
+    }
+
+    @Override
+    public final int getLimit(final String s) {
+        final AnalyticsConnection connection = this.connection;
+        Objects.requireNonNull(connection);
+        final BundleResult result = new BundleResult();
+        connection.enqueue(new LimitTask(connection, s, result));
+        // This call waits up to 10 seconds, the longest timeout here, and falls back to 25 when no
+        // Integer arrives.
+        final Integer n2 = BundleResult.unwrap(result.awaitBundle(10000L), Integer.class);
+        return (n2 == null) ? 25 : n2;
+    }
+
+    @Override
+    public final String getAdvertisingId() {
+        final AnalyticsConnection connection = this.connection;
+        Objects.requireNonNull(connection);
+        final BundleResult result = new BundleResult();
+        connection.enqueue(new IdLookupTask(connection, result, 0));
+        return result.awaitString(500L);
+    }
+
+    @Override
+    public final void recordEvent(final String s, final String s2, final Bundle bundle) {
+        final AnalyticsConnection connection = this.connection;
+        Objects.requireNonNull(connection);
+        connection.enqueue(new RecordEventTask(connection, s, s2, bundle));
+    }
+
+    @Override
+    public final Map<String, Object> getProperties(final String s, final String s2, final boolean b) {
+        final AnalyticsConnection connection = this.connection;
+        Objects.requireNonNull(connection);
+        final BundleResult result = new BundleResult();
+        connection.enqueue(new PropertiesTask(connection, s, s2, b, result));
+        final Bundle i2 = result.awaitBundle(5000L);
+        // A missing or empty bundle gives an immutable empty map, so callers must not change the
+        // result.
+        if (i2 != null && i2.size() != 0) {
+            final HashMap hashMap = new HashMap<>(i2.size());
+            final Set<String> keySet = i2.keySet();
+            for (final String key : keySet) {
+                final Object value = i2.get(key);
+                // Only Double, Long and String values are copied; entries of any other type are
+                // dropped without notice.
+                if (value instanceof Double || value instanceof Long || value instanceof String) {
+                    hashMap.put(key, value);
+                }
+            }
+            return hashMap;
+        }
+        return Collections.emptyMap();
+    }
+
+    @Override
+    public final List<Bundle> getMessages(final String s, final String s2) {
+        final AnalyticsConnection connection = this.connection;
+        Objects.requireNonNull(connection);
+        final BundleResult result = new BundleResult();
+        connection.enqueue(new MessagesTask(connection, s, s2, result));
+        final List<Bundle> objectList = (List<Bundle>) BundleResult.unwrap(result.awaitBundle(5000L), List.class);
+        // A missing or non-List result becomes an immutable empty list.
+        if (objectList == null) {
+            return Collections.emptyList();
+        }
+        return objectList;
+    }
+
+    public BundleServiceClient(final AnalyticsConnection s) {
+        this.connection=s;
+    }
+}

@@ -1,0 +1,172 @@
+package app.sync
+
+import android.content.SharedPreferences
+import android.util.Log
+import com.torvirel.dhansamvaad.R
+import com.torvirel.dhansamvaad.activity.loading.ExitAppTask
+import com.torvirel.dhansamvaad.activity.loading.LoadingActivity
+import com.torvirel.dhansamvaad.activity.loading.SyncEnqueueTask
+import com.torvirel.dhansamvaad.activity.onboarding.FinishAppAction
+import com.torvirel.dhansamvaad.activity.onboarding.OnBoardingActivity
+import com.torvirel.dhansamvaad.activity.onboarding.SyncScheduleAction
+import com.torvirel.dhansamvaad.service.SyncWorker
+import app.database.Content
+import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import storage.FileStorage
+import app.ui.DialogFactory
+import app.ui.Prefs
+import util.ZipExtractor
+
+// This coroutine loads the downloaded data for the Loading or OnBoarding screen after a sync
+class LoadDataCoroutine(private val worker: SyncWorker) {
+
+    suspend fun loadDataInMainViewHolder() {
+        val status = worker.syncStatus
+        // Non-negative status means the sync itself did not fail; negative values are error codes
+        // handled in the branches below.
+        if (status >= 0) {
+            // deleting old content folders and extracting the newly downloaded ones while the LoadingActivity is shown
+            if (status == 12 && worker.activity?.contains("Loading") == true) {
+                if (worker.pendingRequests.size > 0) {
+                    val retentionTime = 2000L
+                    val quizResults = ArrayList<Content>()
+                    Thread.sleep(retentionTime) // Sleep 2 seconds before extracting
+                    // Extraction waits here until the worker is no longer stopped, blocking this
+                    // thread while it polls once a second.
+                    while (worker.stopped) {
+                        Thread.sleep(1000L) // wait
+                    }
+                    val iterator = worker.pendingRequests.iterator()
+                    while (iterator.hasNext()) {
+                        val request = iterator.next()
+                        // Requests without downloaded bytes are skipped and produce no Content
+                        // row.
+                        if (request.bytes != null) {
+                            val extractor = ZipExtractor(worker.applicationContext, request.bytes)
+                            val language = request.language
+                            val topic = request.topic
+                            // The folder name joins topic and category, so topic 5 in category 3
+                            // extracts to "/html/<language folder>/5_3".
+                            val htmlFolder = topic.topicId.toString() + "_" + topic.categoryId
+                            val extractPath = "/html/" + language.folder + "/" + htmlFolder
+
+                            val storage = FileStorage
+                            // Any earlier extraction into the same folder is removed first so old
+                            // files do not mix with the new archive.
+                            if (File(storage.rootDir(extractor.context) + extractPath).exists()) {
+                                synchronized(storage) {
+                                    File(storage.rootDir(extractor.context) + extractPath).deleteRecursively()
+                                }
+                            }
+
+                            // A failed unzip is only logged and yields null, so that topic is left
+                            // out of the saved list while the others still go through.
+                            val content: Content? = try {
+                                extractor.unzip(storage.rootDir(extractor.context) + extractPath)
+                                Content(topic.topicId, topic.categoryId, language.languageId, extractPath)
+                            } catch (e: IOException) {
+                                Log.d("m_log", "Class: " + ZipExtractor::class.java.simpleName + "  Method: " + "unzipContent() - unzip2()" + " Msg: " + "exception: $e")
+                                null
+                            }
+
+                            if (content != null) {
+                                quizResults.add(content)
+                            }
+                        }
+                    }
+                    // Only topics that unzipped are saved; an empty list is passed when every
+                    // request failed or had no bytes.
+                    worker.quizResultRepository.saveQuizResults(quizResults)
+                    // The screen reload runs on the main thread, after the results above have been
+                    // saved.
+                    GlobalScope.launch(Dispatchers.Main) {
+                        SyncWorker.initialSync = false
+                        LoadingActivity.loadData()
+                    }
+                } else {
+                    SyncWorker.initialSync = false
+                    GlobalScope.launch(Dispatchers.Main) {
+                        LoadingActivity.loadData()
+                    }
+                }
+                // The sync time is recorded whether or not there were pending requests, and the
+                // method returns so no later branch runs.
+                val currentTimeMillis = System.currentTimeMillis()
+                val editor: SharedPreferences.Editor = Prefs.editor
+                editor.putLong("lastSyncMills", currentTimeMillis)
+                editor.apply()
+                return
+            }
+            // OnBoarding screen with status 2
+            if (worker.syncStatus == 2 && worker.activity?.contains("OnBoarding") == true) {
+                SyncWorker.initialSync = false
+            }
+        }
+        // no screen is waiting for the result
+        else if (worker.activity == null) {
+            // With no screen attached, a failed sync is turned into status 12 here.
+            worker.syncStatus = 12
+            SyncWorker.initialSync = false
+        }
+        // sync failed while the Loading screen is shown
+        else if (worker.activity?.contains("Loading") == true) {
+            SyncWorker.initialSync = false
+            val districts = worker.districtRepository.f()
+            // Districts already stored from an earlier sync let the Loading screen go on with that
+            // data instead of showing an error.
+            if (districts.isNotEmpty()) {
+                GlobalScope.launch(Dispatchers.Main) {
+                    LoadingActivity.loadData()
+                }
+            } else {
+                GlobalScope.launch(Dispatchers.Main) {
+                    val error = worker.syncStatus
+
+                    // The activity may be gone by the time this runs on the main thread, so
+                    // nothing is shown then.
+                    if (LoadingActivity.instance == null) {
+                        return@launch
+                    }
+                    // Only -2 and -1 get a dialog; any other negative status shows nothing.
+                    when (error) {
+                        -2 -> DialogFactory.showInfoDialog(LoadingActivity.instance!!,
+                                LoadingActivity.instance!!.getString(R.string.error_server_title),
+                                LoadingActivity.instance!!.getString(R.string.error_server_body),
+                                ExitAppTask())
+                        -1 -> DialogFactory.showOkDialog(LoadingActivity.instance!!,
+                                LoadingActivity.instance!!.getString(R.string.error_no_internet_title),
+                                LoadingActivity.instance!!.getString(R.string.error_no_internet_body),
+                                SyncEnqueueTask())
+                    }
+                }
+            }
+        } else if (worker.activity?.contains("OnBoarding") == true) {
+            val locations = worker.stateRepository.getStates()
+            SyncWorker.initialSync = false
+            // An error dialog appears only when no states are stored yet, since onboarding cannot
+            // go on without them.
+            if (locations.isEmpty()) {
+                GlobalScope.launch(Dispatchers.Main) {
+                    val error = worker.syncStatus
+                    if (OnBoardingActivity.instance == null) {
+                        return@launch
+                    }
+                    when (error) {
+                        -2 -> DialogFactory.showInfoDialog(OnBoardingActivity.instance!!,
+                                OnBoardingActivity.instance!!.getString(R.string.error_server_title),
+                                OnBoardingActivity.instance!!.getString(R.string.error_server_body),
+                                FinishAppAction())
+                        -1 -> DialogFactory.showOkDialog(OnBoardingActivity.instance!!,
+                                OnBoardingActivity.instance!!.getString(R.string.error_no_internet_title),
+                                OnBoardingActivity.instance!!.getString(R.string.error_no_internet_body),
+                                SyncScheduleAction())
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.sync
+
+import androidx.activity.p_2
+import app.database.ScoreBoard
+import app.model.LevelItem
+import app.model.ProgressRecord
+import app.model.TopicItem
+import app.ui.AppState
+import app.ui.MasterDataType
+import com.torvirel.dhansamvaad.server.EScoreboard
+import com.torvirel.dhansamvaad.service.SyncWorker
+
+/**
+ * Sends each stored score to the server one at a time and keeps only those the server accepted.
+ */
+suspend fun ScoreboardUploadCoroutine(worker: SyncWorker) {
+    val entities = worker.roleRepository.q.getAll()
+    val listToInsert = ArrayList<ScoreBoard>()
+
+    entities.forEach {
+        val item = ProgressRecord()
+        val level = LevelItem()
+        val topic = TopicItem()
+        level.name = it.level
+        topic.name = it.topic
+        item.level = level
+        item.topic = topic
+        item.score = it.score
+        item.attempts = it.attempts
+        item.timeTaken = it.timeTaken
+
+        // Each record is posted separately; one failing request does not stop the others.
+        val response = p_2.g("/topicQuizResult/save.json", "POST", item.toJson())
+
+        // Only 201 counts as saved; other replies leave that row out of the stored list.
+        if (response.responseCode == 201) {
+            // The server's copy is stored under the local row id so it replaces the original row.
+            listToInsert.add(EScoreboard.parseScoreboard(response.message).getTableObj(it.id))
+        }
+    }
+
+    worker.roleRepository.i(listToInsert)
+    AppState.loadedTypes.add(MasterDataType.Scoreboard)
+    worker.syncStatus++
+    worker.launchSyncJob()
+}

@@ -1,0 +1,40 @@
+package app.sync
+
+import com.torvirel.dhansamvaad.R
+import com.torvirel.dhansamvaad.activity.loading.LoadingActivity
+import com.torvirel.dhansamvaad.service.SyncWorker
+import viewmodel.ProgressViewModel
+
+// This coroutine shows the progress of the current downloading status
+class ShowProgressCoroutine(private val worker: SyncWorker) {
+
+    fun showProgress() {
+        // Both counts are converted to a float ratio, so 3 of 4 gives 0.75 and a progress of 75; a
+        // zero failureCount yields Infinity or NaN instead of throwing.
+        val value: Float = worker.retryCount.toFloat() / worker.failureCount
+        val progressValue = (value * 100).toInt()
+        var message: String? = null
+        // Each step checks the instance again because the Loading screen may not be present; when
+        // it is missing, no view model field is updated.
+        if (LoadingActivity.instance != null) {
+            val viewModel = LoadingActivity.instance!!.viewModel() as ProgressViewModel
+            // The loading flag is turned off so the progress bar and message are shown instead.
+            if (viewModel.isLoading != null) {
+                viewModel.isLoading!!.set(false)
+            }
+        }
+        if (LoadingActivity.instance != null) {
+            val viewModel = LoadingActivity.instance!!.viewModel() as ProgressViewModel
+            if (viewModel.progress != null) {
+                viewModel.progress!!.set(progressValue)
+            }
+        }
+        if (LoadingActivity.instance != null) {
+            val viewModel = LoadingActivity.instance!!.viewModel() as ProgressViewModel
+            if (viewModel.message != null) {
+                message = LoadingActivity.instance?.getString(R.string.msg_loading_02)
+                viewModel.message!!.set(message)
+            }
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package app.sync
+
+import app.database.Content
+import app.database.LanguageDao
+import app.database.Topic
+import app.ui.AppState
+import app.ui.MasterDataType
+import app.ui.Prefs
+import app.ui.TaskCompletedListener
+import com.torvirel.dhansamvaad.server.ETopic
+import com.torvirel.dhansamvaad.service.SyncWorker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import server.ResponseObj
+
+/**
+ * Callback for the topic sync: stores the server's topics locally and then syncs their content via [TopicUploader].
+ */
+class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener() {
+
+    /**
+     * A failed or empty response skips both the topic and content steps at once, so the status
+     * advances by two.
+     */
+    override fun onTaskCompleted(respObj: ResponseObj) {
+        if (respObj.responseCode != 200 || respObj.items.isEmpty()) {
+            worker.syncStatus += 2
+            worker.launchSyncJob()
+            return
+        }
+
+        val allTopics = mutableListOf<ETopic>()
+        for (item in respObj.items) {
+            allTopics.addAll(ETopic.parseTopics(item))
+        }
+
+        GlobalScope.launch {
+            // Parsing yielded no topics, so all local topics are cleared and the content step is
+            // never started here.
+            if (allTopics.isEmpty()) {
+                worker.levelRepository.deleteAll()
+                AppState.syncedTypes.add(MasterDataType.Topic)
+                worker.syncStatus++
+                worker.launchSyncJob()
+                return@launch
+            }
+
+            val newTopics = mutableListOf<Topic>()
+            val updatedTopics = mutableListOf<Topic>()
+            val deletedTopics = mutableListOf<Topic>()
+
+            val allLocal = worker.levelRepository.getAll()
+            // With nothing stored locally every server topic is new and gets no local id.
+            if (allLocal.isEmpty()) {
+                for (topic in allTopics) newTopics.add(topic.getTableObj(null))
+            } else {
+                // Find new / modified
+                for (serverTopic in allTopics) {
+                    var updated = false
+                    for (localTopic in allLocal) {
+                        if (localTopic.topicId != serverTopic.id) continue
+                        // A topic matching by id but differing in any field is an update and keeps
+                        // the existing local id; an identical match is neither new nor updated.
+                        if (localTopic != serverTopic.getTableObj(null)) {
+                            updatedTopics.add(serverTopic.getTableObj(localTopic.localId))
+                            updated = true
+                            break
+                        }
+                        updated = true
+                    }
+                    if (!updated) {
+                        newTopics.add(serverTopic.getTableObj(null))
+                    }
+                }
+                // Find deleted
+                for (localTopic in allLocal) {
+                    // Local topics whose id is absent from the server list are deleted.
+                    val found = allTopics.any { it.id == localTopic.topicId }
+                    if (!found) {
+                        deletedTopics.add(localTopic)
+                    }
+                }
+            }
+
+            worker.levelRepository.insertAll(newTopics)
+            worker.levelRepository.updateAll(updatedTopics)
+            for (t in deletedTopics) (worker.levelRepository.dao as LanguageDao).delete(t)
+
+            // The topic step is reported done before content sync starts, so the worker moves on
+            // without waiting for the upload.
+            AppState.syncedTypes.add(MasterDataType.Topic)
+            worker.syncStatus++
+            worker.launchSyncJob()
+
+            // Collect the new and changed topics plus every stored topic that has no content entry yet
+            val mappings = mutableListOf<Topic>()
+            mappings.addAll(newTopics)
+            mappings.addAll(updatedTopics)
+            val allResults = worker.quizResultRepository.getAll()
+            for (item in worker.levelRepository.getAll()) {
+                // Only contentId, topicId and languageId are filled in, so the lookup depends on
+                // how Content equality treats the empty last field.
+                if (!allResults.contains(Content(item.contentId, item.topicId, item.languageId, ""))) {
+                    // A topic already queued as new or updated is not added twice.
+                    if (mappings.none { item.topicId == it.topicId }) mappings.add(item)
+                }
+            }
+
+            // Each mapping is expected to report twice; for example, three topics give six
+            // callbacks before the content step completes.
+            worker.failureCount = mappings.size * 2
+            worker.stopped = true
+
+            val handler = TopicUploader(worker.context)
+            handler.upload(
+                AppState.languages.toTypedArray(),
+                mappings.toTypedArray(),
+                0,
+                object : TaskCompletedListener() {
+                    override fun onFinished() { worker.stopped = false }
+                    override fun <T> onItemSaved(item: T) {
+                        if (item != null) worker.pendingRequests.add(item)
+                        worker.retryCount++
+                        if (Prefs.getLastActivity() == 3 && worker.activity.contains("Loading")) {
+                            GlobalScope.launch(Dispatchers.Main) {
+                                ShowProgressCoroutine(worker)
+                            }
+                        }
+                        // Equality rather than greater-or-equal means content is marked synced
+                        // exactly once, when the last expected callback arrives.
+                        if (worker.retryCount == worker.failureCount) {
+                            AppState.syncedTypes.add(MasterDataType.Content)
+                            worker.syncStatus++
+                            worker.launchSyncJob()
+                        }
+                    }
+                }
+            )
+
+            // With no new or changed topics the content step is also reported here, even if stale
+            // topics were queued above.
+            if (newTopics.isEmpty() && updatedTopics.isEmpty()) {
+                AppState.syncedTypes.add(MasterDataType.Content)
+                worker.syncStatus++
+                worker.launchSyncJob()
+            }
+        }
+    }
+}

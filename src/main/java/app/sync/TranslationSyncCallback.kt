@@ -1,0 +1,78 @@
+package app.sync
+
+import app.database.TTranslation
+import app.ui.AppState
+import app.ui.MasterDataType
+import app.ui.TaskCompletedListener
+import com.torvirel.dhansamvaad.server.ETranslation
+import com.torvirel.dhansamvaad.service.SyncWorker
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import server.ResponseObj
+
+/**
+ * Callback for the translation sync: mirrors the server's translations into the local table, then
+ * reports the step as done.
+ */
+class TranslationSyncCallback(private val worker: SyncWorker) : TaskCompletedListener() {
+
+    override fun onTaskCompleted(respObj: ResponseObj) {
+        // Unlike the topic callback, only one step is skipped here, so the status advances by one.
+        if (respObj.responseCode != 200 || respObj.items.isEmpty()) {
+            worker.syncStatus++
+            worker.launchSyncJob()
+            return
+        }
+
+        val serverTranslations = ETranslation.parseTranslations(respObj.items)
+
+        GlobalScope.launch {
+            val repo = worker.topicRepository
+            // An empty parsed list clears every stored translation.
+            if (serverTranslations.isEmpty()) {
+                repo.dao.deleteAll()
+            } else {
+                val newTranslations = mutableListOf<TTranslation>()
+                val updatedTranslations = mutableListOf<TTranslation>()
+                val deletedTranslations = mutableListOf<TTranslation>()
+
+                val allLocal = repo.dao.getAll()
+                if (allLocal.isEmpty()) {
+                    for (item in serverTranslations) newTranslations.add(item.getTableObj(null))
+                } else {
+                    for (item in serverTranslations) {
+                        var updated = false
+                        for (local in allLocal) {
+                            if (local.translationId == item.id) {
+                                // A matching id with different fields becomes an update carrying
+                                // the existing local id; an identical match is left alone.
+                                if (local != item.getTableObj(null)) {
+                                    updatedTranslations.add(item.getTableObj(local.localId))
+                                    updated = true
+                                    break
+                                }
+                                updated = true
+                            }
+                        }
+                        if (!updated) newTranslations.add(item.getTableObj(null))
+                    }
+                    for (local in allLocal) {
+                        // Stored translations whose id the server no longer returns are removed.
+                        if (serverTranslations.none { it.id == local.translationId })
+                            deletedTranslations.add(local)
+                    }
+                }
+
+                repo.insertAll(newTranslations)
+                repo.updateAll(updatedTranslations)
+                for (item in deletedTranslations) repo.dao.delete(item)
+            }
+
+            // The step is reported done on every successful response, whether or not anything
+            // changed.
+            AppState.syncedTypes.add(MasterDataType.Translation)
+            worker.syncStatus++
+            worker.launchSyncJob()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui
+
+import java.util.Locale
+
+object TextFormatter {
+    @JvmField var englishLanguageId = 0
+
+    /**
+     * Runs once, on first access. Later changes to AppState.languages are not picked up.
+     */
+    init {
+        for (lang in AppState.languages) {
+            if (lang.shortName == "en") {
+                englishLanguageId = lang.serverId
+                break
+            }
+        }
+    }
+
+    /** Return the translation of [input] for the current language, or the input unchanged if there is none. */
+    fun translate(input: String): String {
+        // English returns early, before the "null" check, so "null" passes through unchanged.
+        if (AppState.languageId == englishLanguageId) return input
+        if (input == "null") return ""
+        var result: String = input
+        val translation = AppState.translations[result.trim().lowercase(Locale.ENGLISH)]
+        if (translation != null) result = org.jsoup.Jsoup.parse(translation).text()
+        return result
+    }
+}

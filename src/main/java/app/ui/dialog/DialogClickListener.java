@@ -1,0 +1,112 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.Window;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvirel.dhansamvaad.R;
+import com.torvirel.dhansamvaad.activity.main.fragment.QuizFragment;
+import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment;
+
+import app.quiz.ui.QuizCloseListener;
+import app.quiz.ui.QuizResetListener;
+import quiz.QuizViewModel;
+
+import app.onboarding.DismissStringCallback;
+import app.onboarding.GenderAdapterFunction;
+
+import app.ui.AppState;
+import app.ui.DialogCloseListener;
+import app.ui.DialogFactory;
+import app.ui.DismissListener;
+import app.ui.RowAdapter;
+import app.ui.SpacingDecoration;
+
+import runtime.Intrinsics;
+
+/**
+ * One click listener for several targets; kind chooses how target is cast and handled.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DialogClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        switch (kind){
+            // Any kind other than 1 or 2 treats target as a Dialog and dismisses it.
+            default:{
+                Dialog dialog=(Dialog)target;
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                dialog.dismiss();
+                break;
+            }
+            case 1:{
+                QuizFragment this$0=(QuizFragment)target;
+                int DEFAULT_POSITION = QuizFragment.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(this$0,"this$0");
+                // A stored dialog means one is already open, so repeated clicks do not stack exit
+                // prompts.
+                if (((QuizViewModel) this$0.getViewModel()).dialog == null) {
+                    QuizViewModel viewModelQuiz = (QuizViewModel) ((QuizFragment) this$0).getViewModel();
+                    FragmentActivity requireActivity =  this$0.requireActivity();
+                    String string =  this$0.getString(R.string.ask_sure_quiz_exit);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ask_sure_quiz_exit)");
+                    // The button labels are passed as one string split on "#$#": here "Yes" and
+                    // "Cancel".
+                    viewModelQuiz.dialog = DialogFactory.showYesNoDialog(requireActivity, "", string, "Yes#$#Cancel", new QuizCloseListener(this$0), new QuizResetListener(this$0));
+                }
+                break;
+            }
+            case 2:{
+                RegisterFragment this$0=(RegisterFragment)target;
+                RegisterFragment.Companion companion=RegisterFragment.COMPANION;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // The stored dialog guards against opening a second list while one is showing.
+                if (this$0.progressDialog == null) {
+                    Context context = this$0.requireActivity();
+                    AppState appState = AppState.INSTANCE;
+                    Object[] array = AppState.items.toArray(new String[0]);
+                    GenderAdapterFunction function = new GenderAdapterFunction(this$0);
+                    DismissStringCallback dismissStringCallback = new DismissStringCallback(this$0);
+                    Intrinsics.checkNotNullParameter(array, "list");
+                    Dialog dialog = new Dialog(context);
+                    dialog.setContentView(R.layout.dialog_list);
+                    dialog.setCancelable(true);
+                    dialog.setCanceledOnTouchOutside(true);
+                    Window window = dialog.getWindow();
+                    if (window != null) {
+                        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted
+                        // to content.
+                        window.setLayout(-1, -2);
+                    }
+                    RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv);
+                    dialog.findViewById(R.id.btnClose).setOnClickListener(new DialogCloseListener(dialog, 1));
+                    dialog.setOnDismissListener(new DismissListener(dismissStringCallback, 1));
+                    // 1 is the vertical orientation.
+                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    // Row spacing converted from pixels to dp
+                    int g = (int) (((float) context.getResources().getDimensionPixelSize(R.dimen.rowSpacingS)) / Resources.getSystem().getDisplayMetrics().density);
+                    recyclerView.addItemDecoration(new SpacingDecoration(g));
+                    recyclerView.setAdapter(new RowAdapter<>(R.layout.row_search_item, array, true, function, dismissStringCallback));
+                    dialog.show();
+                    // Stored so the guard above sees it until the dismiss callback acts.
+                    this$0.progressDialog = dialog;
+                }
+                break;
+            }
+        }
+    }
+}

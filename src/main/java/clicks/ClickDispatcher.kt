@@ -1,0 +1,269 @@
+package clicks
+
+import android.app.Dialog
+import android.content.Context
+import android.text.method.PasswordTransformationMethod
+import android.text.method.ScrollingMovementMethod
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+import com.torvirel.dhansamvaad.R
+import com.torvirel.dhansamvaad.activity.main.MainActivity
+import com.torvirel.dhansamvaad.activity.main.fragment.ContentFragment
+import com.torvirel.dhansamvaad.activity.main.fragment.QuizFragment
+import com.torvirel.dhansamvaad.activity.onboarding.OnBoardingActivity
+import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
+import com.torvirel.dhansamvaad.activity.welcome.WelcomeActivity
+
+import app.binding.PagerBinding
+import app.binding.PagerDialogBinding
+import app.binding.ProfileFormBinding
+import app.onboarding.RegisterNetworkCheckReference
+import app.onboarding.RegisterSubmitHandler
+import app.quiz.ui.ContentDialogDismisser
+import app.quiz.ui.ContentQuizNavigator
+import app.quiz.ui.DialogViewModel
+import app.quiz.ui.QuizViewModel
+import app.ui.AppState
+import app.ui.CustomTextView
+import app.ui.DialogClickListener
+import app.ui.DialogNoListener
+import app.ui.FontTextView
+import app.ui.FunctionAsyncTask
+import app.ui.Prefs
+import app.ui.TaskCompletedListener
+import app.ui.TextFormatter
+
+import model.TopicItem
+import schema.SchemaCallbacks
+import viewutil.ViewHelper
+
+// One click listener shared by several screens; opCode selects the action
+internal class ClickDispatcher(private val target: Any?, private val opCode: Int) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // Each opCode expects a different kind of target; a wrong pairing fails the cast.
+        when (opCode) {
+            0 -> {
+                val fragment = target  as IconClickDelegate
+                fragment.onIconClicked()
+            }
+
+            1 -> {
+                val fragment = target  as PasswordToggleDelegate
+                if (fragment.editText != null) {
+                    // The cursor position is read first because swapping the transformation method
+                    // can move the selection.
+                    val cursorPosition: Int = fragment.editText!!.selectionEnd
+                    if (fragment.editText != null && fragment.editText!!.transformationMethod is PasswordTransformationMethod) {
+                        fragment.editText!!.transformationMethod = null
+                    } else {
+                        fragment.editText!!.transformationMethod = PasswordTransformationMethod.getInstance()
+                    }
+                    // Restores the cursor that swapping the transformation method would otherwise
+                    // move.
+                    if (cursorPosition >= 0) fragment.editText!!.setSelection(cursorPosition)
+                    fragment.refreshToggleState()
+                }
+            }
+
+            2 -> {
+                val fragment = target as ContentFragment
+
+                // Once the instructions have been shown, the topic is refreshed and the first tap
+                // sends the user home and records the intro as seen.
+                if ((fragment.viewModel as DialogViewModel).isDialogShown) {
+                    AppState.topic = TopicItem.refresh(AppState.topic)
+                    if (!AppState.introSeen) {
+                        AppState.introSeen = true
+                        Prefs.setBoolean("introSeen", true)
+                        MainActivity.navigateTo(R.id.FHome)
+                    } else {
+                        fragment.loadContent()
+                    }
+                } else if ((fragment.viewModel as DialogViewModel).dialog == null) {
+                    val dialogViewModel = fragment.viewModel as DialogViewModel
+
+                    val context = fragment.requireActivity()
+                    val navigator = ContentQuizNavigator(fragment)
+                    val dismisser = ContentDialogDismisser(fragment)
+
+                    val dialog = Dialog(context).apply {
+
+                        setContentView(R.layout.dialog_instructions)
+                        setCancelable(true)
+                        setCanceledOnTouchOutside(false)
+                        // -1 is MATCH_PARENT, so the dialog fills the window.
+                        window?.setLayout(-1, -1)
+                        findViewById<CustomTextView>(R.id.tvTitle).
+                        run {
+                            this.text = context.getString(R.string.quiz_instruction_title)
+                        }
+                        findViewById<CustomTextView>(R.id.tvBody).run {
+                            val bullet = context.getString(R.string.bullet)
+
+                            val instruction1 = TextFormatter.format(context.getString(R.string.quiz_instruction_01)) + "\n\n"
+                            val instruction2 = TextFormatter.format(context.getString(R.string.quiz_instruction_02)) + "\n\n"
+                            val instruction3 = TextFormatter.format(context.getString(R.string.quiz_instruction_03)) + "\n\n"
+                            val instruction4 = TextFormatter.format(context.getString(R.string.quiz_instruction_04)) + "\n\n"
+
+                            // Each bullet line is labelled with a score from 0/5 to 5/5.
+                            val subInstruction1 = bullet + " 0/5 " +  TextFormatter.format(context.getString(R.string.quiz_sub_instruction_01)) + "\n"
+                            val subInstruction2 = bullet + " 1/5 " + TextFormatter.format(context.getString(R.string.quiz_sub_instruction_02)) + "\n"
+                            val subInstruction3 = bullet + " 2/5 " + TextFormatter.format(context.getString(R.string.quiz_sub_instruction_03)) + "\n"
+                            val subInstruction4 = bullet + " 3/5 "  + TextFormatter.format(context.getString(R.string.quiz_sub_instruction_04)) + "\n"
+                            val subInstruction5 = bullet + " 4/5 "   + TextFormatter.format(context.getString(R.string.quiz_sub_instruction_05)) + "\n"
+                            val subInstruction6 = bullet + " 5/5 "   + TextFormatter.format(context.getString(R.string.quiz_sub_instruction_06)) + "\n"
+
+
+                            movementMethod = ScrollingMovementMethod()
+                            text = instruction1 + instruction2 + instruction3 + instruction4 +
+
+                                    subInstruction1 + subInstruction2 + subInstruction3 + subInstruction4 + subInstruction5 +
+                                    subInstruction6
+
+                        }
+                        findViewById<CustomTextView>(R.id.tvFooter).
+                        run {
+                            this.text = context.getString(R.string.ask_continue)
+                        }
+                        // Both button labels come from one string split on "#$#".
+                        val btnTitle = "Continue#$#Cancel".split("#$#")
+
+                        findViewById<FontTextView>(R.id.btnYes).text = btnTitle[0]
+                        findViewById<FontTextView>(R.id.btnNo).text = btnTitle[1]
+
+                        findViewById<View>(R.id.btnYes).setOnClickListener(DialogNoListener(this, navigator, 2))
+                        findViewById<View>(R.id.btnNo).setOnClickListener(DialogClickListener(this, dismisser, 1))
+                        show()
+
+                    }
+                    // The dialog is stored so the null check above blocks a second one.
+                    dialogViewModel.dialog = dialog
+
+                }
+            }
+
+            3 -> {
+
+                val fragment = target as QuizFragment
+
+                (fragment.viewModel as QuizViewModel).run {
+                    // Moves back one question; at index 0 the back button is disabled.
+                    setSelectedIndex(selectedIndex.value!! - 1)
+                    if (selectedIndex.value!! == 0) {
+                        view.isEnabled = false
+                    } else {
+                        // Stepping back from the last question turns the button label from submit
+                        // back to next.
+                        if ((fragment.binding as PagerDialogBinding).btnNext.text ==
+                            fragment.getString(R.string.submit)) {
+                            (fragment.binding as PagerDialogBinding).btnNext.text =
+                                fragment.getString(R.string.next)
+                        }
+                    }
+                }
+            }
+
+            4 -> {
+
+                val fragment = target as RegisterFragment
+                if (!fragment.isSigningIn) {
+
+                    // Errors already fixed are cleared first, then the checks below run in order
+                    // and only the first failing one is reported.
+                    if ((fragment.binding as ProfileFormBinding).etMobNo.text.toString().trim().length >= 3) {
+                        (fragment.binding as ProfileFormBinding).etMobNo.error = null
+                    }
+                    if (SchemaCallbacks.isValidMobile((fragment.binding as ProfileFormBinding).etName.text.toString().trim())) {
+                        (fragment.binding as ProfileFormBinding).etName.error = null
+                    }
+
+                    var valid = true
+                    if ((fragment.binding as ProfileFormBinding).etMobNo.text.toString().trim().length<3) {
+                        (fragment.binding as ProfileFormBinding).etMobNo.error = fragment.getString(R.string.error_valid_name)
+                        (fragment.binding as ProfileFormBinding).etMobNo.requestFocus()
+                        valid = false
+                    } else if (!SchemaCallbacks.isValidMobile((fragment.binding as ProfileFormBinding).etName.text.toString().trim())) {
+                        (fragment.binding as ProfileFormBinding).etName.error = fragment.getString(R.string.error_valid_mob)
+                        (fragment.binding as ProfileFormBinding).etName.requestFocus()
+                        valid = false
+                    }
+                    else if ((fragment.binding as ProfileFormBinding).tvNameLabel.text.toString().isEmpty()) {
+                        ViewHelper.showMessage((fragment.binding as ProfileFormBinding).btnSubmit, fragment.getString(R.string.error_valid_dob))
+                        valid = false
+                    } else if ((fragment.binding as ProfileFormBinding).tvMobileLabel.text.toString().isEmpty()) {
+                        ViewHelper.showMessage((fragment.binding as ProfileFormBinding).btnSubmit, fragment.getString(R.string.error_valid_gender))
+
+                        valid = false
+                    } else if ((fragment.binding as ProfileFormBinding).tvFooterNote.text.toString().isEmpty()) {
+                        ViewHelper.showMessage((fragment.binding as ProfileFormBinding).btnSubmit, fragment.getString(R.string.error_valid_state))
+
+                        valid = false
+                    } else if ((fragment.binding as ProfileFormBinding).tvTitle.text.toString().isEmpty()) {
+                        ViewHelper.showMessage((fragment.binding as ProfileFormBinding).btnSubmit, fragment.getString(R.string.error_valid_district))
+
+                        valid = false
+                    }
+
+
+                    if (valid) {
+                        val activity = fragment.requireActivity()
+                        // The keyboard can only be hidden through the focused view's window token,
+                        // so nothing is done without focus.
+                        val view = activity.currentFocus
+                        if (view != null) {
+                            val imm = activity.getSystemService(
+                                Context.INPUT_METHOD_SERVICE
+                            ) as InputMethodManager
+                            try {
+                                imm.hideSoftInputFromWindow(view.windowToken, 0)
+                            } catch (e: NullPointerException) {
+                                e.printStackTrace()
+                            }
+                        }
+
+                        val context = fragment.requireActivity()
+                        val dialog = Dialog(context).apply {
+                            setContentView(R.layout.dialog_progress)
+                            // It cannot be cancelled, so it stays until the submit task closes it
+                            // through fragment.progressDialog.
+                            setCancelable(false)
+                            setCanceledOnTouchOutside(false)
+                            // -2 is WRAP_CONTENT, so the progress dialog is full width but only as
+                            // tall as its content.
+                            window?.setLayout(-1, -2)
+
+                            show()
+                        }
+                        fragment.progressDialog = dialog
+
+                        FunctionAsyncTask(
+                            RegisterNetworkCheckReference(fragment),
+                            RegisterSubmitHandler(fragment)
+                        ).execute()
+                    }
+                }
+            }
+
+            5 -> {
+                val fragment = target as WelcomeActivity
+                val page = (fragment.binding as PagerBinding).viewPager.currentItem
+
+                // On the last slide the button opens onboarding; on any earlier slide it moves to
+                // the next one.
+                if (page >= fragment.slides.size - 1) {
+                    fragment.openActivity(OnBoardingActivity::class.java, false)
+                } else {
+                    (fragment.binding as PagerBinding).viewPager.currentItem++
+                }
+            }
+
+            else -> {
+                // A null target is allowed here and leads to no call.
+                val listener = target as TaskCompletedListener?
+                listener?.onCompleted()
+            }
+        }
+    }
+}

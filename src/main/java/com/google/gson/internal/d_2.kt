@@ -1,0 +1,212 @@
+package com.google.gson.internal
+
+import com.torvirel.dhansamvaad.R
+import config.ConfigFlags
+import database.OpenHelper
+import framework.FrameworkOpenHelper
+import http.Url
+import http.UrlHandler
+import measurement.ConfigSource
+import measurement.Flag
+import measurement.Flags
+import measurement.ValueSupplier
+import symbols.Symbol
+import traversal.TreeVisitor
+import tree.TreeNode
+
+class d_2 : p_2, ConfigSource, ValueSupplier, OpenHelper.Factory, UrlHandler {
+
+    /**
+     * The flag value is narrowed from Long to Int, dropping high bits.
+     */
+    override fun a(): Any {
+        val flag: Flag<Long> = Flags.longFlag
+        return ConfigFlags.instance.current().value().toInt()
+    }
+
+    override fun b(configuration: OpenHelper.Configuration): OpenHelper {
+        return FrameworkOpenHelper(
+            configuration.context,
+            configuration.name,
+            configuration.callback,
+            configuration.useNoBackupDirectory,
+            configuration.allowDataLossOnRecovery
+        )
+    }
+
+    override fun c(url: Url) {
+    }
+
+    override fun d(str: String?, str2: String?): String? {
+        return null
+    }
+
+    override fun e(url: Url, list: List<*>?) {
+    }
+
+    override fun f(): Any {
+        return o_2<Any, Any>()
+    }
+
+    companion object {
+
+        @JvmField
+        val q: d_2 = d_2()
+
+        @JvmField
+        val r: d_2 = d_2()
+
+        @JvmField
+        val p: Array<Any?> = arrayOf()
+
+        /**
+         * Copies the collection into a new array, growing it when the iterator
+         * yields more elements than the reported size and trimming it when it yields fewer.
+         */
+        @JvmStatic
+        fun g(collection: Collection<*>): Array<Any?> {
+            val size = collection.size
+            if (size != 0) {
+                val iterator = collection.iterator()
+                if (iterator.hasNext()) {
+                    var result = arrayOfNulls<Any>(size)
+                    var i = 0
+                    while (true) {
+                        val count = i + 1
+                        result[i] = iterator.next()
+                        // Array is full: return it as is if the iterator is done, otherwise grow
+                        // it before the next write.
+                        if (count >= result.size) {
+                            if (!iterator.hasNext()) {
+                                return result
+                            }
+                            // Grows the array by about half: count 10 gives (31 ushr 1) = 15; ushr
+                            // keeps the result non-negative if count * 3 + 1 overflows.
+                            var newSize = (count * 3 + 1) ushr 1
+                            // Overflow or a tiny count leaves newSize no larger than count; fall
+                            // back to the largest allowed size, or fail once count is already
+                            // there.
+                            if (newSize <= count) {
+                                if (count >= 2147483645) {
+                                    throw OutOfMemoryError()
+                                }
+                                newSize = 2147483645
+                            }
+                            result = result.copyOf(newSize)
+                        } else if (!iterator.hasNext()) {
+                            // Iterator ended early (collection shrank), so trim to exactly the
+                            // elements read.
+                            return result.copyOf(count)
+                        }
+                        i = count
+                    }
+                }
+            }
+            // An empty collection, or one whose iterator yields nothing, returns the shared empty
+            // array rather than a new one.
+            return p
+        }
+
+        /**
+         * Copies the collection into the given array when it fits, otherwise into a new
+         * array of the same component type; a slot after the last element is set to null.
+         */
+        @JvmStatic
+        fun h(collection: Collection<*>, os: Array<Any?>): Array<Any?> {
+            val size = collection.size
+            if (size == 0) {
+                if (os.size > 0) {
+                    os[0] = null
+                }
+            } else {
+                val iterator = collection.iterator()
+                if (iterator.hasNext()) {
+                    @Suppress("UNCHECKED_CAST")
+                    var result: Array<Any?> = if (size <= os.size) {
+                        os
+                    } else {
+                        // A new array keeps the runtime component type of os so the caller's array
+                        // type is preserved.
+                        java.lang.reflect.Array.newInstance(os.javaClass.componentType, size) as Array<Any?>
+                    }
+                    var i = 0
+                    while (true) {
+                        val count = i + 1
+                        result[i] = iterator.next()
+                        if (count >= result.size) {
+                            if (!iterator.hasNext()) {
+                                return result
+                            }
+                            var newSize = (count * 3 + 1) ushr 1
+                            if (newSize <= count) {
+                                if (count >= 2147483645) {
+                                    throw OutOfMemoryError()
+                                }
+                                newSize = 2147483645
+                            }
+                            result = result.copyOf(newSize)
+                        } else if (!iterator.hasNext()) {
+                            // When the caller's array was used and has room, the slot right after
+                            // the last element is nulled so a reader can find the end.
+                            if (result === os) {
+                                os[count] = null
+                                return os
+                            }
+                            return result.copyOf(count)
+                        }
+                        i = count
+                    }
+                }
+                // The reported size was non-zero but the iterator yielded nothing; treat it as
+                // empty.
+                if (os.size > 0) {
+                    os[0] = null
+                }
+            }
+            return os
+        }
+
+        /**
+         * Depth-first walk of the subtree under root: head is called when a node is
+         * entered and tail when it is left.
+         */
+        @JvmStatic
+        fun i(visitor: TreeVisitor, root: TreeNode?) {
+            // Iterative rather than recursive, so deep trees do not grow the call stack; depth is
+            // 0 at root.
+            var node: TreeNode? = root
+            var depth = 0
+            while (node != null) {
+                visitor.head(node, depth)
+                if (node.childCount() > 0) {
+                    node = node.children()[0]
+                    depth++
+                    continue
+                }
+
+                // Climb up, closing each node, until one with a next sibling is found or the root
+                // depth is reached.
+                while (node!!.nextSibling() == null && depth > 0) {
+                    visitor.tail(node, depth)
+                    node = node.parent
+                    depth--
+                }
+                visitor.tail(node!!, depth)
+                // Stops at root so siblings of the root itself are never visited.
+                if (node === root) {
+                    break
+                }
+                node = node.nextSibling()
+            }
+        }
+
+        @JvmField
+        val s: IntArray = intArrayOf(R.attr.buttonSize, R.attr.colorScheme, R.attr.scopeUris)
+
+        @JvmField
+        val t: Symbol = Symbol("NO_DECISION", 1)
+
+        @JvmField
+        val u: IntArray = intArrayOf(R.attr.elevation)
+    }
+}

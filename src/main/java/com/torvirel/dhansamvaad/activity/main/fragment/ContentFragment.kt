@@ -1,0 +1,161 @@
+package com.torvirel.dhansamvaad.activity.main.fragment
+
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebChromeClient
+
+import androidx.lifecycle.ViewModelProvider
+
+import com.torvirel.dhansamvaad.R
+import com.torvirel.dhansamvaad.activity.main.MainActivity
+
+import databinding.FragmentContentBinding
+
+import helpers.ContentData
+import helpers.DataSection
+import helpers.UserManager
+
+import java.io.File
+
+import listeners.ClickHandler
+
+import storage.FileStore
+
+import views.showMessage
+
+import screens.ContentViewModel
+import app.quiz.ui.ContentWebViewClient
+import screens.NoLongClickListener
+
+import base.BaseFragment
+import base.BaseViewModel
+
+class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
+
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(this).get(ContentViewModel::class.java)
+    }
+
+    /**
+     * Blanks the page and clears form data, history and cache before the base teardown runs.
+     */
+    override fun I() {
+        (binding as FragmentContentBinding).webView.loadUrl("about:blank")
+        (binding as FragmentContentBinding).webView.clearFormData()
+        (binding as FragmentContentBinding).webView.clearHistory()
+        (binding as FragmentContentBinding).webView.clearCache(true)
+        super.I()
+    }
+
+    /**
+     * Drops the dialog reference after the base class has run.
+     */
+    override fun N() {
+        super.N()
+        (viewModel as ContentViewModel).dialog = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Content data is still being loaded: tell the user and go back
+        val sections = ContentData.loadedSections
+        // An empty section set passes the check; only a non-empty set that lacks Content sends the
+        // user back.
+        if (sections.size != 0 && !sections.contains(DataSection.Content)) {
+            (binding as FragmentContentBinding).btnTakeQuiz.showMessage(getString(R.string.info_loading))
+            MainActivity.goBack()
+            return
+        }
+
+        // If no topic was picked on this visit, the last topic is used, which may still be null.
+        if (!ContentData.topicChosen) {
+            ContentData.currentTopic = ContentData.lastTopic
+        }
+
+        if (ContentData.currentTopic == null) {
+            (binding as FragmentContentBinding).webView.showMessage(getString(R.string.info_no_topic))
+            MainActivity.goBack()
+            return
+        }
+
+        // Records this screen as the last one shown, under the code 6, only after a topic is
+        // known.
+        UserManager.setLastFragment(6)
+
+        MainActivity.instance?.K()?.t()
+        (viewModel as ContentViewModel).messageText.d(getString( R.string.take_quiz ) )
+        (binding as FragmentContentBinding).btnTakeQuiz.setOnClickListener( ClickHandler( this, 2 ) )
+        loadContent()
+
+    }
+
+    /**
+     * Shows nothing when contents are empty or no topic is set; the header is only updated when
+     * both are present.
+     */
+    fun loadContent() {
+        if (ContentData.contents.size != 0 && ContentData.currentTopic != null) {
+            MainActivity.instance?.updateHeader()
+            val t = ContentData.currentTopic!!
+
+            // A quiz without questions only lets the user proceed
+            for (o in ContentData.quizzes) {
+                // Only the first quiz whose id matches the topic is used; if none matches, the
+                // label and dialog flag keep their earlier values.
+                if (t.quizId == o.quizId) {
+                    if (o.questions.isEmpty()) {
+                        (viewModel as ContentViewModel).messageText.d(getString(R.string.proceed))
+                        (viewModel as ContentViewModel).isDialogShown = true
+                    }
+                    else
+                    if (o.questions.isNotEmpty()) {
+                        (viewModel as ContentViewModel).messageText.d(getString(R.string.take_quiz))
+                        (viewModel as ContentViewModel).isDialogShown = false
+                    }
+                    break
+                }
+            }
+
+            // Find the downloaded page for this level, topic and language
+            var path = ""
+            // The first content entry matching level, topic and the user's language wins. Example:
+            // level 2, topic 5 and language 1 give base path plus folder name plus
+            // "/content/index.html".
+            for (o in ContentData.contents) {
+                if (o.levelId == t.levelId && o.topicId == t.id && o.languageId == UserManager.getLanguageId( ) ) {
+                    path = FileStore.instance.getBasePath(W()) + o.folderName + "/content/index.html"
+                    break
+                }
+            }
+            // With no matching entry or no file on disk, the page is left as it was and the quiz
+            // button keeps its state.
+            if (path.isEmpty()) { return }
+            val url = "file://" + path
+            val file = File(path)
+            // From here on the quiz button is disabled until the page has been handled; the web
+            // view client gets this fragment.
+            if (! file.exists()) { return }
+
+            (binding as FragmentContentBinding).btnTakeQuiz.isEnabled = false
+
+            (binding as FragmentContentBinding).webView.webViewClient = ContentWebViewClient(this)
+            (binding as FragmentContentBinding).webView.webChromeClient = WebChromeClient()
+            (binding as FragmentContentBinding).webView.settings.builtInZoomControls = true
+            (binding as FragmentContentBinding).webView.settings.javaScriptEnabled = true
+            (binding as FragmentContentBinding).webView.settings.allowContentAccess = true
+            (binding as FragmentContentBinding).webView.settings.allowFileAccess = true
+            (binding as FragmentContentBinding).webView.isClickable = false
+            (binding as FragmentContentBinding).webView.isVerticalScrollBarEnabled = false
+            (binding as FragmentContentBinding).webView.setOnLongClickListener( NoLongClickListener.instance )
+            (binding as FragmentContentBinding).webView.isLongClickable = false
+            (binding as FragmentContentBinding).webView.clearCache(true)
+            (binding as FragmentContentBinding).webView.clearHistory()
+            (binding as FragmentContentBinding).webView.loadUrl(url)
+        }
+    }
+
+    companion object {
+        val pageIndex: Int = 0
+    }
+}

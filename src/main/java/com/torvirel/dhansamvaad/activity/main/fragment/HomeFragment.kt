@@ -1,0 +1,65 @@
+package com.torvirel.dhansamvaad.activity.main.fragment
+
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.View
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.torvirel.dhansamvaad.R
+import com.torvirel.dhansamvaad.activity.main.MainActivity
+
+import databinding.FragmentHomeBinding
+
+import helpers.ContentData
+import helpers.GenericAdapter
+import app.ui.SpacingDecoration
+import helpers.UserManager
+
+import screens.HomeItemBinder
+import screens.HomeItemClickListener
+import screens.HomeViewModel
+
+import base.BaseFragment
+import base.BaseViewModel
+
+/**
+ * Home list of categories, one card row per category, with spacing between rows.
+ */
+class HomeFragment : BaseFragment(R.layout.fragment_home, 1) {
+
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(this).get(HomeViewModel::class.java)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Records this screen as the last one shown, under the code 4.
+        UserManager.setLastFragment(4)
+
+        MainActivity.instance?.K()?.t()
+        MainActivity.instance?.updateHeader()
+
+        (binding as FragmentHomeBinding).rv.layoutManager = LinearLayoutManager(requireContext())
+
+        // Pixel size divided by density gives dp. Example: 24 px at density 2.0 gives 12.
+        val spacing = resources.getDimensionPixelSize( R.dimen.rowSpacingL ) / Resources.getSystem().displayMetrics.density
+        (binding as FragmentHomeBinding).rv.addItemDecoration( SpacingDecoration(spacing.toInt()))
+
+        val categories = ContentData.categories
+        val adapter = GenericAdapter (
+            R.layout.row_card_info,
+            categories,
+            true,
+            HomeItemBinder(this),
+            HomeItemClickListener(this)
+        )
+        (binding as FragmentHomeBinding).rv.adapter = adapter
+    }
+
+    companion object {
+        val pageIndex: Int = 0
+    }
+}

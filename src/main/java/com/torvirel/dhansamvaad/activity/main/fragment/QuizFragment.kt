@@ -1,0 +1,376 @@
+package com.torvirel.dhansamvaad.activity.main.fragment
+
+import android.content.Context
+import android.content.res.Resources
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.view.View
+import androidx.core.text.HtmlCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import base.BaseFragment
+import base.BaseViewModel
+import app.binding.PagerDialogBinding
+import clicks.QuizObserver
+import com.torvirel.dhansamvaad.ApplicationBase
+import com.torvirel.dhansamvaad.R
+import com.torvirel.dhansamvaad.activity.main.MainActivity
+import com.torvirel.dhansamvaad.server.EScoreboard
+import extensions.showMessage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import model.AnswerSheet
+import model.ProgressRecord
+import model.Question
+import model.ResultInfo
+import model.TopicItem
+import server.PostRequestTask
+import server.ResponseObj
+import app.quiz.ui.ChoiceBinder
+import app.quiz.ui.ChoiceSelectListener
+import app.quiz.ui.QuizCountdownTimer
+import quiz.QuizViewModel
+import repository.ScoreRepository
+import app.ui.AppState
+import app.ui.MasterDataType
+import app.ui.Prefs
+import app.ui.RowAdapter
+import app.ui.SpacingDecoration
+import app.ui.TaskCompletedListener
+import app.ui.TextFormatter
+import ui.showResultDialog
+import java.net.InetAddress
+import java.util.ArrayList
+import java.util.Collections
+
+class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+    override fun createViewModel(): BaseViewModel =
+        ViewModelProvider(this).get(QuizViewModel::class.java)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The guard runs only when some master data is loaded. An empty loadedTypes set skips it,
+        // and the quiz is built from whatever AppState holds.
+        if (AppState.loadedTypes.isNotEmpty() && (!AppState.loadedTypes.contains(
+                MasterDataType.QuestionBank
+            ) || !AppState.loadedTypes.contains(MasterDataType.Question) || !AppState.loadedTypes.contains(
+                MasterDataType.Choice
+            ))
+        ) {
+            (binding as PagerDialogBinding).tvQuestionNo.showMessage(getString(R.string.info_loading))
+            MainActivity.navigator.popBack()
+            return
+        }
+
+        Prefs.lastFragment = 7
+
+        // isTimerRunning is set to true by the view-answers action. When the view comes back in
+        // that state, the existing sheet and timer setup are kept and nothing is reshuffled.
+        if (!(viewModel as QuizViewModel).isTimerRunning) {
+
+            // Both are cleared before the matching sheet is searched for. If no sheet matches the
+            // topic, currentSheet stays null.
+            AppState.currentSheet = null
+            AppState.pending.clear()
+
+            if (AppState.currentTopic != null) {
+                // Work on a shuffled copy of the topic's sheet, limited to five questions
+                for (sheet in AppState.sheets) {
+                    if (AppState.currentTopic!!.topicId != sheet.topicId) {
+                        continue
+                    }
+                    val copy = AnswerSheet()
+                    val questions = ArrayList<Question>()
+                    copy.id = sheet.id
+                    copy.topicId = sheet.topicId
+                    for (question in sheet.questions) {
+                        // The shuffle and the selections work on copyOf results, never on the
+                        // question objects held in AppState.sheets.
+                        questions.add(question.copyOf())
+                    }
+                    Collections.shuffle(questions)
+                    // The quiz takes at most five questions. With 8 questions, 5 of the shuffled 8
+                    // are taken. With 3, all 3 are used in shuffled order.
+                    if (sheet.questions.size >= 5) {
+                        for (i in 0 until 5) {
+                            copy.questions.add(questions[i])
+                        }
+                    } else {
+                        copy.questions.addAll(questions)
+                    }
+                    (viewModel as QuizViewModel).currentLevel = copy
+                    AppState.currentSheet = copy
+                    // Only the first sheet whose topicId matches is used.
+                    break
+                }
+            } else {
+                (binding as PagerDialogBinding).tvQuestionNo.showMessage(getString(R.string.info_no_topic))
+                MainActivity.navigator.popBack()
+                return
+            }
+
+            val quizzes = (viewModel as QuizViewModel).currentLevel
+            // If no sheet matched, or the matched sheet has no questions, the user is sent back
+            // before any view wiring happens.
+            if (quizzes == null || quizzes.questions.isEmpty()) {
+                (binding as PagerDialogBinding).tvQuestionNo.showMessage(getString(R.string.info_no_quiz))
+                MainActivity.navigator.popBack()
+                return
+            }
+
+            (binding as PagerDialogBinding).tvMinuteSecond.text =
+                "${TextFormatter.format("Minutes")} : ${TextFormatter.format("Seconds")}"
+
+            (binding as PagerDialogBinding).btnClose.setOnClickListener {
+                onBackPressed()
+            }
+
+            (binding as PagerDialogBinding).btnPrev.setOnClickListener {
+                (viewModel as QuizViewModel).setSelectedIndex(Position.PREV, DEFAULT_POSITION)
+            }
+
+            (binding as PagerDialogBinding).btnNext.setOnClickListener {
+                (viewModel as QuizViewModel).setSelectedIndex(Position.NEXT, DEFAULT_POSITION)
+            }
+
+            (binding as PagerDialogBinding).rvList.layoutManager = GridLayoutManager(
+                context, 2
+            )
+
+            // The pixel size is divided by screen density. For example, 16 px at density 2.0
+            // becomes 8 before it is passed to SpacingDecoration.
+            val spaceInPixel =
+                resources.getDimensionPixelSize(R.dimen.rowSpacingS) / Resources.getSystem().displayMetrics.density
+            (binding as PagerDialogBinding).rvList.addItemDecoration(
+                SpacingDecoration(spaceInPixel.toInt())
+            )
+
+            (viewModel as QuizViewModel).quizItems =
+                (viewModel as QuizViewModel).currentLevel!!.questions[(viewModel as QuizViewModel).selectedIndex.value!!].choices.toTypedArray()
+
+            (viewModel as QuizViewModel).quizCallback = RowAdapter(
+                R.layout.grid_item_choice,
+                (viewModel as QuizViewModel).quizItems,
+                true, ChoiceBinder(this), ChoiceSelectListener(this)
+            )
+
+            (binding as PagerDialogBinding).rvList.adapter = (viewModel as QuizViewModel).quizCallback
+
+            (viewModel as QuizViewModel).selectedIndex.observe(viewLifecycleOwner, QuizObserver(this))
+
+            (viewModel as QuizViewModel).timer =
+                QuizCountdownTimer(this, (viewModel as QuizViewModel).durationMillis).start()
+        }
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (viewModel as QuizViewModel).dialog = null
+        // The result dialog is shown again on resume only when returning from the answers screen,
+        // because viewAnswers set isTimerRunning.
+        if ((viewModel as QuizViewModel).isTimerRunning) {
+            result()
+        }
+    }
+
+    /**
+     * The timer is cancelled before the fragment pauses so that it does not tick while the view is
+     * hidden.
+     */
+    override fun onPause() {
+        (viewModel as QuizViewModel).timer?.cancel()
+        super.onPause()
+    }
+
+    fun result() {
+        var scoreQ = 0
+        (viewModel as QuizViewModel).currentLevel?.questions?.forEach {
+            for (question in it.choices) {
+                // A question scores only if one choice is both flagged isCorrect and has the
+                // question's correctChoiceId. The break stops any question from counting more than
+                // once.
+                if (question.isCorrect && it.correctChoiceId == question.id) {
+                    scoreQ++
+                    break
+                }
+            }
+        }
+
+        val message = HtmlCompat.fromHtml(
+            TextFormatter.format(getString(R.string.quiz_result_01)) + " $scoreQ/${(viewModel as QuizViewModel).currentLevel!!.questions.size} " + TextFormatter.format(
+                getString(R.string.quiz_result_02)
+            ),
+            HtmlCompat.FROM_HTML_MODE_LEGACY
+        )
+
+        // This check stops a second dialog from stacking on an open one. onResume resets dialog to
+        // null before calling result, and each action clears it again.
+        if ((viewModel as QuizViewModel).dialog == null) {
+            val resultInfo = ResultInfo()
+            // The score can be 0 to 5 because the sheet is capped at five questions. Five correct
+            // earns 6 runs and two correct earns 0 without being out. Only 1 or 0 correct sets
+            // outFlag.
+            when (scoreQ) {
+                5 -> {
+                    resultInfo.iconRes = R.drawable.i_run_six
+                    resultInfo.title = getString(R.string.quiz_result_six)
+                    resultInfo.score = 6
+                    resultInfo.outFlag = 0
+                }
+
+                4 -> {
+                    resultInfo.iconRes = R.drawable.i_run_four
+                    resultInfo.title = getString(R.string.quiz_result_four)
+                    resultInfo.score = 4
+                    resultInfo.outFlag = 0
+                }
+
+                3 -> {
+                    resultInfo.iconRes = R.drawable.i_run_three
+                    resultInfo.title = getString(R.string.quiz_result_three)
+                    resultInfo.score = 3
+                    resultInfo.outFlag = 0
+                }
+
+                2 -> {
+                    resultInfo.iconRes = R.drawable.i_run_two
+                    resultInfo.title = getString(R.string.quiz_result_two)
+                    resultInfo.score = 0
+                    resultInfo.outFlag = 0
+                }
+
+                1, 0 -> {
+                    resultInfo.iconRes = R.drawable.i_run_out
+                    resultInfo.title = getString(R.string.quiz_result_out)
+                    resultInfo.score = 0
+                    resultInfo.outFlag = 1
+                }
+            }
+
+            val iconRes = resultInfo.iconRes
+            val title = resultInfo.title
+
+            val stayOnPage =
+                object : TaskCompletedListener() {
+                    override fun onAction() {
+                        (viewModel as QuizViewModel).dialog = null
+                        MainActivity.navigator.popBack()
+                    }
+                }
+            val submitAndGoBack =
+                object : TaskCompletedListener() {
+                    override fun onAction() {
+                        (viewModel as QuizViewModel).dialog = null
+                        // Completing a topic moves on to the next one. A null next topic means
+                        // every topic is done, so the user is sent home.
+                        AppState.currentTopic = TopicItem.next(AppState.currentTopic)
+                        if (AppState.currentTopic == null) {
+                            MainActivity.navigator.navigateTo(R.id.FHome)
+                            (binding as PagerDialogBinding).tvQuestion.showMessage(
+                                getString(
+                                    R.string.all_topics_completed
+                                )
+                            )
+                        } else {
+                            MainActivity.navigator.popBack()
+                        }
+                    }
+                }
+            val viewAnswers =
+                object : TaskCompletedListener() {
+                    override fun onAction() {
+                        (viewModel as QuizViewModel).dialog = null
+                        (viewModel as QuizViewModel).isTimerRunning = true
+                        MainActivity.navigator.navigateTo(R.id.FViewAnswers)
+                    }
+                }
+
+            val goHome = object : TaskCompletedListener() {
+                override fun onAction() {
+                    (viewModel as QuizViewModel).dialog = null
+                    MainActivity.navigator.navigateTo(R.id.FHome)
+                }
+            }
+
+            (viewModel as QuizViewModel).dialog = showResultDialog(
+                requireActivity(), iconRes, title, message, stayOnPage, submitAndGoBack, viewAnswers, goHome
+            )
+
+            // The score is stored and posted only on the first pass. After viewAnswers sets
+            // isTimerRunning, reopening the result does not submit again.
+            if (!(viewModel as QuizViewModel).isTimerRunning) {
+                GlobalScope.launch(Dispatchers.IO) {
+                    val sb = ScoreRepository.load(resultInfo)
+                    val progress = ProgressRecord.create(sb, AppState.userId, AppState.languageId)
+
+                    // A record already in the list, found by ProgressRecord equality, is replaced
+                    // at the same index so the list order is kept. Otherwise the new record is
+                    // appended.
+                    val index = AppState.progressRecords.indexOf(progress)
+                    if (index > -1) {
+                        AppState.progressRecords.removeAt(index)
+                        AppState.progressRecords.add(index, progress)
+                    } else {
+                        AppState.progressRecords.add(progress)
+                    }
+
+                    val connectivityManager =
+                        ApplicationBase.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    // With no active network the record is kept only in AppState.progressRecords
+                    // and nothing is posted.
+                    var online = connectivityManager.activeNetwork != null
+                    if (online) {
+                        // A public host that resolves counts as a working connection
+                        online = try {
+                            !InetAddress.getByName("google.com").equals("")
+                        } catch (e: Exception) {
+                            false
+                        }
+                    }
+                    // The request is sent only after the network check above succeeds. Any
+                    // exception during the lookup counts as offline.
+                    if (online) {
+
+                        val completedListener =
+                            object : TaskCompletedListener() {
+                                override fun onTaskCompleted(respObj: ResponseObj) {
+                                    var eScoreboard = EScoreboard()
+                                    // Only a 201 response is parsed. For any other code, the
+                                    // default EScoreboard is what gets checked below.
+                                    if (respObj.responseCode == 201) {
+                                        eScoreboard = EScoreboard.parse(respObj.message)
+                                    }
+
+                                    // Rows are inserted only when the scoreboard has at least one
+                                    // row. The insert runs on the IO dispatcher so database work
+                                    // stays off the calling thread.
+                                    if (eScoreboard.getTableObj(null).rowCount > 0) {
+                                        GlobalScope.launch(Dispatchers.IO) {
+                                            // The table is fetched under the tableId loaded for
+                                            // this result.
+                                            val tdo = eScoreboard.getTableObj(sb.tableId)
+                                            ScoreRepository.database.dao.insert(tdo)
+                                        }
+                                    }
+                                }
+                            }
+
+                        val req = progress.toJson()
+                        // The request body is the JSON of the same progress record that was stored
+                        // locally.
+                        PostRequestTask(req, completedListener).execute("/topicQuizResult/save.json")
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,109 @@
+package com.torvirel.dhansamvaad.activity.main.fragment
+
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseFragment
+import base.BaseViewModel
+import com.torvirel.dhansamvaad.R
+import com.torvirel.dhansamvaad.activity.main.MainActivity
+import app.ui.AppState
+import app.ui.MasterDataType
+import app.ui.Prefs
+import app.ui.RowAdapter
+import app.ui.SpacingDecoration
+import app.binding.RecyclerBinding
+import model.ProgressRecord
+import app.quiz.ui.ScoreboardItemSelector
+import app.quiz.ui.ScoreboardLevelBinder
+import app.quiz.ui.SettingsViewModel
+import ui.ViewHelper
+
+/**
+ * Scoreboard screen that folds the per-topic progress records into one row per level.
+ */
+class ScoreboardLevelFragment : BaseFragment(R.layout.fragment_scoreboard_level, 1) {
+    companion object {
+        @JvmField
+        val defaultIndex = 0
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(this).get(SettingsViewModel::class.java)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // An empty master-data set skips this check; the list is only built once both level and
+        // topic data are loaded, otherwise a loading message is shown instead.
+        if (AppState.loadedMasterData.size != 0 && (!AppState.loadedMasterData
+                .contains(MasterDataType.Level) || !AppState.loadedMasterData
+                .contains(MasterDataType.Topic))
+        ) {
+            ViewHelper.showMessage((binding as RecyclerBinding).recyclerView, getString(R.string.info_loading))
+            MainActivity.notifyDataChanged()
+            return
+        }
+        Prefs.setLastFragment(10)
+        // This list is used directly, not copied, so the merge below must not change its records.
+        val scores: ArrayList<ProgressRecord> = AppState.levelScores
+        if (scores.size == 0) {
+            ViewHelper.showMessage((binding as RecyclerBinding).recyclerView, getString(R.string.info_no_scoreboard))
+            MainActivity.notifyDataChanged()
+            return
+        }
+        val instance = MainActivity.instance
+        // Both calls are null-safe, so this is skipped while no main activity instance is set.
+        if (instance != null) instance.K()?.t()
+        val mainActivity = instance
+        mainActivity?.updateToolbar()
+        // The topic scoreboard reads this list, so it is emptied here before a level is picked to
+        // fill it again.
+        AppState.topicScores.clear()
+        (binding as RecyclerBinding).recyclerView.layoutManager = LinearLayoutManager(activity)
+        // The spacing is turned from pixels into dp by dividing by density, e.g. 24 px at density
+        // 3 gives 8.
+        val reachDp =
+            (resources.getDimensionPixelSize(R.dimen.rowSpacingL) / Resources.getSystem().displayMetrics.density).toInt()
+        (binding as RecyclerBinding).recyclerView
+            .addItemDecoration(
+                SpacingDecoration(
+                    reachDp
+                )
+            )
+        // Sum up the records that belong to the same level
+        val mergedScores = mutableMapOf<Int, ProgressRecord>()
+        for (score in scores) {
+            // Records without a level are dropped from the scoreboard.
+            score.level?.let { record ->
+                if (mergedScores.containsKey(record.id)) {
+                    mergedScores[score.level!!.id]?.let { existingRecord ->
+                        existingRecord.points += score.points
+                        existingRecord.total += score.total
+                    }
+                } else {
+                    // The first record of a level is copied so that adding points and totals later
+                    // does not change the records in AppState.levelScores.
+                    mergedScores[score.level!!.id] = score.copy()
+                }
+            }
+        }
+        val arrayList = ArrayList<ProgressRecord>()
+        for (entry in mergedScores.entries) {
+            arrayList.add(entry.value)
+        }
+        // Rows come out in the map's insertion order, which is the order each level first appears
+        // in the scores.
+        val result = arrayList.toTypedArray()
+        val adapter = RowAdapter(
+            layoutId = R.layout.row_item_scoreboard_level,
+            itemTitles = result,
+            isMainActivity = true,
+            rowBinder = ScoreboardLevelBinder(this),
+            rowClickListener = ScoreboardItemSelector()
+        )
+        (binding as RecyclerBinding).recyclerView.adapter = adapter
+    }
+}

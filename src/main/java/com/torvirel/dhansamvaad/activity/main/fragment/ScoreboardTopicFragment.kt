@@ -1,0 +1,65 @@
+package com.torvirel.dhansamvaad.activity.main.fragment
+
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseFragment
+import base.BaseViewModel
+import com.torvirel.dhansamvaad.R
+import com.torvirel.dhansamvaad.activity.main.MainActivity
+import app.ui.AppState
+import app.ui.Prefs
+import app.ui.RowAdapter
+import app.ui.SpacingDecoration
+import app.binding.RecyclerLinearBinding
+import model.ProgressRecord
+import app.quiz.ui.EmptyAction
+import app.quiz.ui.HomeViewModel
+import app.quiz.ui.ScoreboardTopicBinder
+
+/**
+ * Lists the topic scores kept in AppState.topicScores, one row each, with rows that do nothing on
+ * click.
+ */
+class ScoreboardTopicFragment : BaseFragment(R.layout.fragment_scoreboard_topic, 1) {
+    companion object {
+        @JvmField
+        val defaultIndex = 0
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(this).get(HomeViewModel::class.java)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Prefs.setLastFragment(11)
+        val instance = MainActivity.instance
+        if (instance != null) instance.K()?.t()
+        val mainActivity = instance
+        mainActivity?.updateToolbar()
+        (binding as RecyclerLinearBinding).recyclerView.layoutManager = LinearLayoutManager(activity)
+        // Converted from pixels to dp by dividing by density; e.g. 16 px at density 2 gives 8.
+        val reachDp =
+            (resources.getDimensionPixelSize(R.dimen.rowSpacingR) / Resources.getSystem().displayMetrics.density).toInt()
+        (binding as RecyclerLinearBinding).recyclerView
+            .addItemDecoration(
+                SpacingDecoration(
+                    reachDp
+                )
+            )
+        val topicScores = AppState.topicScores
+        // An empty list gives an empty adapter; no message is shown here.
+        val result = topicScores.toTypedArray<ProgressRecord>() // Array<ProgressRecord>
+        val adapter = RowAdapter(
+            layoutId = R.layout.row_item_scoreboard_topic,
+            itemTitles = result,
+            isMainActivity = true,
+            rowBinder = ScoreboardTopicBinder(this),
+            rowClickListener = EmptyAction()
+        )
+        (binding as RecyclerLinearBinding).recyclerView.adapter = adapter
+    }
+}

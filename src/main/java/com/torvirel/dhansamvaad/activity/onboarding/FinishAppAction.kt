@@ -1,0 +1,10 @@
+package com.torvirel.dhansamvaad.activity.onboarding
+
+import app.ui.TaskCompletedListener
+
+class FinishAppAction : TaskCompletedListener() {
+    override fun run() {
+        // Throws if no OnBoardingActivity instance has been set.
+        OnBoardingActivity.instance!!.finishAffinity()
+    }
+}

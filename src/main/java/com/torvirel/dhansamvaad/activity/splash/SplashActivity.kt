@@ -1,0 +1,397 @@
+package com.torvirel.dhansamvaad.activity.splash
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Build
+import android.os.Bundle
+import android.view.animation.AnimationUtils
+import androidx.lifecycle.ViewModelProvider
+import base.BaseActivity
+import base.BaseViewModel
+import app.binding.ImageProgressTextBinding
+import com.torvirel.dhansamvaad.ApplicationBase
+import com.torvirel.dhansamvaad.R
+import com.scottyab.rootbeer.RootBeerNative
+import g3.s7_2
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.InputStreamReader
+import java.net.InetAddress
+import java.util.NoSuchElementException
+import java.util.Scanner
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import server.PagedFetchTask
+import server.StudentApi
+import splash.FadeInCallback
+import splash.FadeOutListener
+import splash.FooterViewModel
+import splash.RoleCallback
+import splash.RoleCoroutine
+import splash.WaitDoneCoroutine
+import splash.WaitFooterAnimFunction
+import app.ui.DialogFactory
+import app.ui.FunctionAsyncTask
+import app.ui.Prefs
+import app.ui.TaskCompletedListener
+
+/**
+ * Splash screen implementation class.
+ *
+ * Runs root checks, then the network and session checks.
+ */
+class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false) {
+
+    override fun provideViewModel(): BaseViewModel {
+        return ViewModelProvider(this).get(FooterViewModel::class.java)
+    }
+
+    private class RetryAction(private val produces: SplashActivity) : TaskCompletedListener() {
+        override fun onStart() {
+            produces.proceedAfterChecks()
+        }
+    }
+
+    /**
+     * Proceed with checks.
+     */
+    fun proceedAfterChecks() {
+        // The "gotLangTrans" flag picks the path: when set, only the splash wait runs; otherwise
+        // connectivity is checked and a cookie is generated first.
+        val isLanguageLoaded =
+            Prefs.getBoolean("gotLangTrans")
+
+        if (isLanguageLoaded) {
+            FunctionAsyncTask<Unit, Boolean>(
+                ::waitGif,
+                object : TaskCompletedListener() {
+                    // The waitGif result is ignored, so an interrupted wait still continues to
+                    // WaitDoneCoroutine.
+                    override fun <T> onEvent(result: T) {
+                        GlobalScope.launch(
+                            Dispatchers.IO,
+                            block = WaitDoneCoroutine(this@SplashActivity)
+                        )
+                    }
+
+                }).start(*emptyArray<Unit>())
+
+        } else {
+            val hasInternet = FunctionAsyncTask(::checkNetwork,
+                object : TaskCompletedListener() {
+                    override fun <T> onEvent(result: T) {
+                        // result is a generic T, so only a Boolean true passes; null, false or any
+                        // other value shows the no-internet dialog.
+                        if (result != null && result == true) {
+                            FunctionAsyncTask(StudentApi::generateCookie,
+                                ServerResponseCallback(this@SplashActivity))
+                                .start(*emptyArray<Unit>())
+                        } else {
+                            // Dismissing this dialog reruns proceedAfterChecks through
+                            // RetryAction, so each failed retry shows the dialog again.
+                            DialogFactory.showOkDialog(
+                                this@SplashActivity,
+                                getString(R.string.error_no_internet_title),
+                                getString(R.string.error_no_internet_body),
+                                RetryAction(this@SplashActivity))
+                        }
+                    }
+                })
+            hasInternet.start(*emptyArray<Unit>())
+        }
+    }
+
+    /** Splash screen wait time in millis.  */
+    val gifWaitMillis = 3000L
+    /** Duration of the fade-in animation.  */
+    val fadeDurationMillis = 3500L
+    val transitionMillis: Long = 800L
+    /**
+     * 3500 - 800 = 2700 ms.
+     */
+    val minSplashMillis: Long = fadeDurationMillis - transitionMillis
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // security checks
+        val detector = q6.a_2(this)
+        // Each check returns true as soon as it fires, so later checks run only when earlier ones
+        // find nothing.
+        val isRooted: Boolean = kotlin.run rootCheck@{
+            if (detector.b(
+                    ArrayList(s7_2.q.toList())
+                )
+            ) {
+                return@rootCheck true
+            }
+
+            val paths: ArrayList<String> = ArrayList()
+            paths.addAll(s7_2.r.toList())
+
+            if (detector.b(paths)) {
+                return@rootCheck true
+            }
+
+            if (detector.a("su")) {
+                return@rootCheck true
+            }
+
+            // A getprop line counts when it contains the key and the bracketed value, e.g.
+            // "[ro.secure]: [0]". The key match is by substring.
+            hashMapOf<String, String>().also {
+                it.put("ro.debuggable", "1")
+                it.put("ro.secure", "0")
+            }.also { props ->
+                var resultLines: Array<String>? = null
+
+                try {
+                    val process = Runtime.getRuntime().exec("getprop")
+                    process.inputStream?.let {
+                        // With the "\\A" delimiter, Scanner returns the whole stream as one token.
+                        // Empty output throws NoSuchElementException and leaves resultLines null.
+                        resultLines = Scanner(it).useDelimiter("\\A").next().split("\n")
+                            .dropLastWhile { line -> line.isEmpty() }.toTypedArray()
+                    }
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                } catch (e: NoSuchElementException) {
+                    e.printStackTrace()
+                }
+
+                var result = false
+
+                if (resultLines == null) {
+                    // Leaves only this block, so a failed getprop skips this check and the mount
+                    // check still runs.
+                    return@also
+                }
+
+                for (line in resultLines!!) {
+                    for (key in props.keys) {
+                        if (line.contains(key)) {
+                            val check = "[" + props[key] + "]"
+                            if (line.contains(check)) {
+                                c.a_2.C(key + " = " + check + " detected!")
+                                result = true
+                            }
+                        }
+                    }
+                }
+
+                if (result) {
+                    return@rootCheck true
+                }
+            }
+
+            run {
+                var resultLines: Array<String>? = null
+                try {
+                    val process = Runtime.getRuntime().exec("mount")
+                    process.inputStream?.let {
+                        resultLines = Scanner(it).useDelimiter("\\A").next().split("\n")
+                            .dropLastWhile { line -> line.isEmpty() }.toTypedArray()
+                    }
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                } catch (e: NoSuchElementException) {
+                    e.printStackTrace()
+                }
+
+                var result = false
+
+                if (resultLines == null) {
+                    return@run
+                }
+
+                for (line in resultLines!!) {
+                    // Fields are split on single spaces: index 1 is the mount point and index 3 is
+                    // the comma-separated options, e.g. "dev /system ext4 ro,seclabel 0 0".
+                    val lineSplit = line.split(" ").dropLastWhile { it.isEmpty() }
+                    if (lineSplit.size < 4) {
+                        c.a_2.j("Error formatting mount line: $line")
+                        continue
+                    }
+
+                    val mountPoint = lineSplit[1]
+                    val mountOptions = lineSplit[3]
+
+                    for (pathToCheck in s7_2.t) {
+                        if (mountPoint.equals(pathToCheck, ignoreCase = true)) {
+                            // Split options out and compare against "rw" to avoid false positives
+                            for (option in mountOptions.split(",")) {
+                                if (option.equals("rw", ignoreCase = true)) {
+                                    c.a_2.C("$pathToCheck path is mounted with rw permissions! $line")
+                                    result = true
+                                    // Exits only the option loop; the remaining paths in s7_2.t
+                                    // are still compared.
+                                    break
+                                }
+                            }
+                        }
+                    }
+                }
+
+                if (result) {
+                    return@rootCheck true
+                }
+            }
+
+            if (Build.TAGS != null && Build.TAGS.contains("test-keys")) {
+                return@rootCheck  true
+            }
+
+
+            kotlin.run {
+                var result = false
+                var process: Process? = null
+
+                try {
+                    process = Runtime.getRuntime().exec(arrayOf("which", "su"))
+
+                    val `in` = BufferedReader(InputStreamReader(process.inputStream))
+
+                    // Any output line from "which su" counts as a found binary.
+                    if (`in`.readLine() != null) {
+                        result = true
+                    }
+                } catch (e: Throwable) {
+                    // a failed lookup counts as "su" not found
+                } finally {
+                    // Runs on both success and failure so the child process is always released.
+                    process?.destroy()
+                }
+
+                if (result) {
+                    return@rootCheck true
+                }
+            }
+
+            var result = false
+
+            // When this flag is false, the native check is skipped and result stays false.
+            if (!RootBeerNative.a) {
+                c.a_2.j("We could not load the native library to test for root")
+            } else {
+                // "su" is appended to each entry with no separator added.
+                val suPaths = s7_2.g().map { "${it}su" }.toTypedArray()
+
+                val rootBeerNative = RootBeerNative()
+                try {
+                    rootBeerNative.setLogDebugMessages(true)
+                    // A count of 1 or more means found. An UnsatisfiedLinkError leaves result
+                    // false.
+                    result = 1 <= rootBeerNative.checkForRoot(suPaths)
+                } catch (e: UnsatisfiedLinkError) {
+                    // ignored for now
+                }
+            }
+
+            if (result) {
+                return@rootCheck true
+            }
+
+
+            if (detector.a("magisk")) {
+                return@rootCheck true
+            }
+
+            return@rootCheck false
+        }
+
+        // On a rooted device proceedAfterChecks never runs; the dialog action closes every
+        // activity in the task.
+        if (isRooted) {
+            DialogFactory.showInfoDialog(this,
+                getString(R.string.error_rooted_title),
+                getString(R.string.error_rooted_body),
+                object : TaskCompletedListener() {
+                    override fun onStart() = finishAffinity()
+                })
+        } else {
+            proceedAfterChecks()
+        }
+
+        // fade-in animation
+        AnimationUtils.loadAnimation(this, R.anim.fade_in).also {
+            // The fade runs whatever the root result is, with its duration forced to 3500 ms.
+            it.duration = fadeDurationMillis
+            (vb as ImageProgressTextBinding).titleText.startAnimation(it)
+            it.setAnimationListener(FadeOutListener(this))
+        }
+
+        FunctionAsyncTask(
+            WaitFooterAnimFunction(this),
+            FadeInCallback(this)
+        ).start(*emptyArray<Unit>())
+    }
+
+    /**
+     * Fetches the role of a user once the cookie is ready, or shows a server error.
+     */
+    private class ServerResponseCallback(private val activity: SplashActivity) :
+        TaskCompletedListener() {
+        private class ExitAppAction(private val activity: SplashActivity) :
+            TaskCompletedListener() {
+            override fun onStart() = activity.finishAffinity()
+        }
+
+        override fun <T> onEvent(result: T) {
+            // Only a Boolean true continues; anything else offers only an exit.
+            if (result == null || result != true) {
+                DialogFactory.showInfoDialog(
+                    activity,
+                    activity.getString(R.string.error_server_title),
+                    activity.getString(R.string.error_server_body),
+                    ExitAppAction(activity)
+                )
+            } else {
+                // RoleCoroutine and the "/role" fetch both start here, and neither waits for the
+                // other.
+                GlobalScope.launch(
+                    Dispatchers.Main,
+                    block = RoleCoroutine(activity)
+                )
+                PagedFetchTask(
+                    RoleCallback(
+                        activity
+                    )
+                ).start("/role")
+            }
+        }
+    }
+
+    /** Connectivity check.  */
+    private fun checkNetwork(vararg params: Unit): Boolean {
+        var isAvailable = false
+        val cm = ApplicationBase.contextProvider.getContext()
+            .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetwork = cm.activeNetwork
+        // Without an active network the lookup is skipped and false is returned.
+        if (activeNetwork != null) {
+            try {
+                // check whether an outer server (Google) is really reachable
+                val addr: InetAddress = InetAddress.getByName("google.com")
+                isAvailable = !addr.equals("")
+            } catch (e: Exception) {
+                isAvailable = false
+            }
+        }
+        return isAvailable
+    }
+
+    /** Waits for the splash screen time before it can proceed.  */
+    private fun waitGif(vararg params: Unit): Boolean {
+        var result = false
+        try {
+            // Blocks the calling thread for the full 3000 ms; an interrupt ends the wait early and
+            // returns false.
+            Thread.sleep(gifWaitMillis)
+            result = true
+        } catch (e: InterruptedException) {
+            // an interrupted wait reports false
+        }
+        return result
+    }
+}

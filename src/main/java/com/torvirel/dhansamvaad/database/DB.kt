@@ -1,0 +1,58 @@
+package com.torvirel.dhansamvaad.database
+
+import android.content.Context
+import com.google.gson.internal.c_2
+import com.torvirel.dhansamvaad.R
+import app.database.ChoiceDao
+import app.database.ContentDao
+import app.database.DistrictDao
+import app.database.LanguageDao
+import app.database.LevelDao
+import app.database.QuestionBankDao
+import app.database.QuestionDao
+import app.database.RoleDao
+import database.ScoreboardDao
+import app.database.StateDao
+import database.TopicDao
+import database.UserDao
+import persistence.BaseDatabase
+
+/**
+ * Database with a single process-wide instance, reached through Provider.getInstance.
+ */
+abstract class DB: BaseDatabase() {
+    companion object Provider {
+        @Volatile
+        private var instance: DB? = null
+
+        fun getInstance(context: Context): DB {
+            // Double-checked locking: the volatile read skips the lock once the instance exists.
+            // Inside the lock the instance is not checked again, so two threads racing on the
+            // first call can each build one, and the later assignment wins.
+            return instance ?: synchronized (this) {
+                val db = c_2.m(
+                    context.applicationContext,
+                    DB::class.java,
+                    "${context.applicationContext.getString(R.string.app_name)}.db"
+                ).b() as DB
+                instance = db
+                db
+            }
+        }
+    }
+
+    abstract fun getChoiceDao(): ChoiceDao
+    abstract fun getContentDao(): ContentDao
+    abstract fun getDistrictDao(): DistrictDao
+    abstract fun getLanguageDao(): LanguageDao
+    abstract fun getLevelDao(): LevelDao
+    abstract fun getQuestionBankDao(): QuestionBankDao
+
+    abstract fun getQuestionDao(): QuestionDao
+    abstract fun getRoleDao(): RoleDao
+    abstract fun getScoreboardDao(): ScoreboardDao
+    abstract fun getStateDao(): StateDao
+    abstract fun getTopicDao(): TopicDao
+
+    abstract fun getUserDao(): UserDao
+}

@@ -1,0 +1,62 @@
+package com.torvirel.dhansamvaad.server
+
+import com.google.gson.Gson
+import com.google.gson.j_2
+import app.database.Topic
+import reflection.TypeHolder
+
+/**
+ * Topic record from the server. getTableObj maps it to a local Topic row.
+ */
+class ETopic {
+    var id: Int = 0
+    var language: j_2? = null
+    var level: j_2? = null
+    var questionBank: j_2? = null
+    var name: String = ""
+    var noOfQuizQuestions: Int = 0
+    var content: String? = null
+    var dateCreated: String = ""
+    var lastUpdated: String = ""
+
+    /**
+     * Returns 0 when the language or its inner value is missing.
+     */
+    private val languageId: Int
+        get() = language?.j()?.e() ?: 0
+    private val questionBankId: Int
+        get() = questionBank?.j()?.e() ?: 0
+    val levelId: Int
+        get() = level?.j()?.e() ?: 0
+
+    /**
+     * localId is the local row key and may be null. id is the server id. Argument order must match
+     * the Topic constructor.
+     */
+    fun getTableObj(localId: Int?): Topic {
+        return Topic(
+            localId,
+            id,
+            name,
+            languageId,
+            levelId,
+            questionBankId,
+            noOfQuizQuestions,
+            content,
+            dateCreated,
+            lastUpdated
+        )
+    }
+
+    companion object ETopicDeserializer {
+        private val gSon: Gson = Gson()
+        /**
+         * Expects a JSON array of topics. The anonymous subclass keeps the element type available
+         * at runtime.
+         */
+        fun parseTopics(jsonString: String): List<ETopic> {
+            val topicListType = object : TypeHolder<List<ETopic>>() {}.type
+            return gSon.fromJson(jsonString, topicListType)
+        }
+    }
+}

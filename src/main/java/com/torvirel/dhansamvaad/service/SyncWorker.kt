@@ -1,0 +1,193 @@
+package com.torvirel.dhansamvaad.service
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.util.Base64
+import androidx.lifecycle.s_2
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import app.database.ItemRepository
+import app.database.RoleRepository
+import app.database.TTranslationRepository
+import data.QuestionRepository
+import repository.StateRepository
+import com.torvirel.dhansamvaad.ApplicationBase
+import com.torvirel.dhansamvaad.database.DB
+import com.torvirel.dhansamvaad.activity.loading.LoadingActivity
+import app.sync.QuestionSyncCallback
+import app.sync.QuestionBankSyncCallback
+import app.sync.ChoiceResponseHandler
+import app.sync.DistrictResponseHandler
+import app.sync.LanguageResponseHandler
+import app.sync.LevelSyncCallback
+import app.sync.RoleSyncCallback
+import app.sync.ScoreboardSyncCallback
+import app.sync.StateSyncCallback
+import app.sync.TopicSyncCallback
+import app.sync.TranslationSyncCallback
+import app.sync.LoadDataCoroutine
+import app.sync.ScoreboardUploadCoroutine
+import app.ui.AppState
+import app.ui.FunctionAsyncTask
+import app.ui.Prefs
+import server.AllScoreboardReference
+import server.PagedFetchTask
+import java.net.InetAddress
+import java.nio.charset.StandardCharsets
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Background sync of reference data, started with an optional activity name; callbacks receive
+ * this worker and share its counters and repositories.
+ */
+class SyncWorker(appContext: Context, workerParams: WorkerParameters) :
+    Worker(appContext, workerParams) {
+
+    var activity: String? = null
+    /**
+     * Status reported to callbacks; 0 while syncing, -1 when no network was found and local data
+     * is loaded instead.
+     */
+    var syncStatus: Int = 0 //reset in call
+    var retryCount = 0
+    var failureCount = 0
+    var stopped: Boolean = false
+    val pendingRequests = arrayListOf<Any>()
+    var progress = 0
+
+    companion object {
+        /**
+         * Shared across all worker runs, so a value set by one run decides the scoreboard branch
+         * of the next.
+         */
+        var hasPendingQuizResults = false
+        var initialSync = true
+    }
+
+    val userRepository: RoleRepository
+    val languageRepository: ItemRepository
+    val topicRepository: TTranslationRepository
+    val questionRepository: QuestionRepository
+    val stateRepository: StateRepository
+    val districtRepository: s_2
+    val levelRepository: StateRepository
+    val choiceRepository: QuestionRepository
+    val translationRepository: StateRepository
+    val answerRepository: s_2
+    val quizResultRepository: QuestionRepository
+    val roleRepository: s_2
+
+    /**
+     * Each repository wraps one DAO from the single database instance; field names and DAO getters
+     * do not match, so check the getter before reusing a field.
+     */
+    init {
+        userRepository = RoleRepository(DB.getInstance(applicationContext).getTopicDao())
+        languageRepository = ItemRepository(DB.getInstance(applicationContext).getRoleDao())
+        topicRepository = TTranslationRepository(DB.getInstance(applicationContext).getChoiceDao())
+        questionRepository = QuestionRepository(DB.getInstance(applicationContext).getLevelDao())
+        stateRepository = StateRepository(DB.getInstance(applicationContext).getLanguageDao())
+        districtRepository = s_2(DB.getInstance(applicationContext).getQuestionBankDao())
+        levelRepository = StateRepository(DB.getInstance(applicationContext).getQuestionDao())
+        choiceRepository = QuestionRepository(DB.getInstance(applicationContext).getAnswerDao())
+        translationRepository = StateRepository(DB.getInstance(applicationContext).getUserDao())
+        answerRepository = s_2(DB.getInstance(applicationContext).getStateDao())
+        quizResultRepository = QuestionRepository(DB.getInstance(applicationContext).getDistrictDao())
+        roleRepository= s_2(DB.getInstance(applicationContext).getScoreboardDao())
+    }
+
+    override fun doWork(): Result {
+        // Counters are cleared first because callbacks from the previous run count against these
+        // same fields.
+        pendingRequests.clear()
+        syncStatus = 0
+        // Only the value under "wm_key_activity" is read; a missing or non-string value leaves
+        // activity null and takes the full sync path.
+        activity = inputData.keyValueMap["wm_key_activity"] as? String
+        AppState.clear()
+
+        val lastSyncTimestamp = Prefs.getLong("lastSyncMills", 0)
+        // sync when never synced or the last sync is at least two days old
+        if (lastSyncTimestamp == 0L || System.currentTimeMillis() - lastSyncTimestamp >= 172800000L) {
+            val connectivityManager =
+                ApplicationBase.getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            var isConnected = false
+            // An active network alone is not enough; a DNS lookup must also succeed, and any
+            // failure leaves isConnected false.
+            if (connectivityManager.activeNetwork != null) {
+                try {
+                    val ipAddr = InetAddress.getByName("google.com")
+                    isConnected = !ipAddr.equals("")
+                } catch (e: Exception) {
+                }
+            }
+            if (isConnected) {
+                val encodedUser = Prefs.getString("User")
+                if (encodedUser != null) {
+                    // The decoded user string is discarded, so this line has no effect beyond
+                    // throwing on malformed Base64.
+                    String(Base64.decode(encodedUser.toByteArray(), Base64.DEFAULT), StandardCharsets.UTF_8)
+                }
+                // Onboarding needs only states and districts, so the other endpoints are not
+                // fetched and the state-district flag is reset first.
+                if (activity == "OnBoarding") {
+                    Prefs.setGotStateDistrict(0)
+                    PagedFetchTask(StateSyncCallback(this)).execute("/state")
+                    PagedFetchTask(DistrictResponseHandler(this)).execute("/district")
+                } else {
+                    // These fetches run asynchronously; doWork returns before any of them finish,
+                    // so completion is tracked by the callbacks, not here.
+                    PagedFetchTask(RoleSyncCallback(this)).execute("/role")
+                    PagedFetchTask(LanguageResponseHandler(this)).execute("/language")
+                    PagedFetchTask(TranslationSyncCallback(this)).execute("/translation")
+                    PagedFetchTask(StateSyncCallback(this)).execute("/state")
+                    PagedFetchTask(DistrictResponseHandler(this)).execute("/district")
+                    PagedFetchTask(LevelSyncCallback(this)).execute("/level")
+                    PagedFetchTask(TopicSyncCallback(this)).execute("/topic")
+                    PagedFetchTask(QuestionBankSyncCallback(this)).execute("/questionBank")
+                    PagedFetchTask(QuestionSyncCallback(this)).execute("/question")
+                    PagedFetchTask(ChoiceResponseHandler(this)).execute("/choice")
+                    // With pending quiz results the server scoreboard for this user id is fetched;
+                    // otherwise the local scoreboard upload runs on the IO dispatcher.
+                    if (hasPendingQuizResults) {
+                        val userId = Prefs.getUserId()
+                        FunctionAsyncTask(AllScoreboardReference(), ScoreboardSyncCallback(this))
+                            .execute(String.format("/topicQuizResult/search.json?id=%d", userId))
+                    } else {
+                        GlobalScope.launch(Dispatchers.IO) {
+                            ScoreboardUploadCoroutine(this@SyncWorker)
+                        }
+                    }
+                }
+            } else { // Internet offline
+                // Offline, data is loaded from local storage, with -1 telling consumers the sync
+                // did not reach the server.
+                syncStatus = -1
+                launchSyncJob()
+            }
+
+        } else {
+            // Recent enough data skips the network entirely and only closes the loading screen on
+            // the main thread.
+            initialSync = false
+            GlobalScope.launch(Dispatchers.Main) {
+                LoadingActivity.onFinish()
+            }
+        }
+        // Success is returned in every branch, so WorkManager never retries this work even when
+        // offline.
+        return Result.success()
+    }
+
+    /**
+     * Runs the local data load off the main thread; it outlives this worker because it uses
+     * GlobalScope.
+     */
+    fun launchSyncJob() {
+        GlobalScope.launch(Dispatchers.IO) {
+            LoadDataCoroutine(this@SyncWorker)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package splash
+
+import app.database.ItemRepository
+import app.database.TTranslationRepository
+import app.ui.TaskCompletedListener
+import com.torvirel.dhansamvaad.activity.splash.SplashActivity
+import com.torvirel.dhansamvaad.server.ELanguage
+import server.PagedFetchTask
+import server.ResponseObj
+
+/**
+ * Callback that parses the fetched languages and then requests the translations.
+ */
+class LanguageFetchCallback(
+    val languageRepository: ItemRepository,
+    val translationRepository: TTranslationRepository,
+    val activity: SplashActivity
+) : TaskCompletedListener() {
+    override fun handleResponse(respObj: ResponseObj) {
+        // A non-200 response or an empty item list stops the chain here: translations are never
+        // requested and the activity is never notified.
+        if (respObj.responseCode == 200 && respObj.items.isNotEmpty()) {
+            val languages = ELanguage.parseList(respObj.items)
+            // Carries the parsed languages forward so both tables are synced together once the
+            // translations arrive.
+            val nextFetchTranslations = TranslationFetchCallback(
+                languages,
+                languageRepository,
+                translationRepository,
+                activity
+            )
+            val fetchLanguages = PagedFetchTask(nextFetchTranslations)
+            // Requests the translations. The parsed languages are only written after this second
+            // fetch succeeds.
+            fetchLanguages.execute("/translation")
+        }
+    }
+}

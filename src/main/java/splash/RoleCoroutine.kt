@@ -1,0 +1,13 @@
+package splash
+
+import com.torvirel.dhansamvaad.activity.splash.SplashActivity
+
+/**
+ * Throws ClassCastException if the activity's view model is not a SplashViewModel.
+ */
+class RoleCoroutine(val activity: SplashActivity) {
+    // resets the role state held by the splash view model
+    fun invokeSuspend() {
+        (activity.getViewModel() as SplashViewModel).roleState.d(0)
+    }
+}
