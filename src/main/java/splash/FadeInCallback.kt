@@ -14,6 +14,6 @@ class FadeInCallback(val activity: SplashActivity) : TaskCompletedListener() {
         val fadeInAnim = AnimationUtils.loadAnimation(activity, R.anim.fade_in)
         // Overrides the duration set in the animation resource with the activity's value.
         fadeInAnim.duration = activity.fadeInDuration.toLong()
-        (activity.getBinding() as ImageProgressTextBinding).imageView.startAnimation(fadeInAnim)
+        (activity.binding as ImageProgressTextBinding).imageView.startAnimation(fadeInAnim)
     }
 }

@@ -14,7 +14,7 @@ class FadeOutListener(val activity: SplashActivity) : Animation.AnimationListene
      * activity's binding is not an ImageProgressTextBinding.
      */
     override fun onAnimationEnd(animation: Animation?) {
-        (activity.getBinding() as ImageProgressTextBinding).titleText.visibility = View.VISIBLE
-        (activity.getBinding() as ImageProgressTextBinding).imageView.visibility = View.VISIBLE
+        (activity.binding as ImageProgressTextBinding).titleText.visibility = View.VISIBLE
+        (activity.binding as ImageProgressTextBinding).imageView.visibility = View.VISIBLE
     }
 }

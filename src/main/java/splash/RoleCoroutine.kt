@@ -3,11 +3,11 @@ package splash
 import com.torvirel.dhansamvaad.activity.splash.SplashActivity
 
 /**
- * Throws ClassCastException if the activity's view model is not a SplashViewModel.
+ * Throws ClassCastException if the activity's view model is not a FooterViewModel.
  */
 class RoleCoroutine(val activity: SplashActivity) {
     // resets the role state held by the splash view model
     fun invokeSuspend() {
-        (activity.getViewModel() as SplashViewModel).roleState.d(0)
+        (activity.viewModel as FooterViewModel).roleState.set(0)
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torvirel.dhansamvaad.R;
 
-import article.ArticleItem;
+import onboard.ArticleItem;
 
 public final class ConstraintItemBinding extends BaseBinding {
 
@@ -19,19 +19,30 @@ public final class ConstraintItemBinding extends BaseBinding {
 
     public ConstraintItemBinding(View view) {
         // Size 1: only the root, at index 0, with no id map.
-        Object[] bindings = ViewDataBinding.i(null, view, 1, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 1, null, null));
+    }
+
+    private ConstraintItemBinding(View view, Object[] bindings) {
         super(view);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
          synchronized(this) {
                 dirtyFlags = 0x2L;
          }
-        l();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean f() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,13 +52,13 @@ public final class ConstraintItemBinding extends BaseBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean j(int index, Object object, int resultValue) {
+    public final boolean onFieldChange(int index, Object object, int resultValue) {
         switch (index) {
             case 0 :
                 return loadItem((ArticleItem) object, resultValue);
@@ -66,7 +77,7 @@ public final class ConstraintItemBinding extends BaseBinding {
         return false;
     }
     @Override
-    public final boolean o(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
             if (1 == variableId) {
                     // the item is not bound to any view; only its type is checked

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import drawer.DrawerToolbarViewModel;
+import app.frame.DrawerToolbarViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.torvirel.dhansamvaad.utils.CenteredToolbar;

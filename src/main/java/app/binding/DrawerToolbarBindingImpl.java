@@ -4,12 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import drawer.DrawerToolbarViewModel;
+import app.frame.DrawerToolbarViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationView;
+import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
 import com.torvirel.dhansamvaad.utils.CenteredToolbar;
 
@@ -23,7 +24,7 @@ public final class DrawerToolbarBindingImpl extends DrawerToolbarBinding {
     public DrawerToolbarBindingImpl(View view) {
         // 4 views: the drawer root at 0, the toolbar by tag at 1, and the app bar and navigation
         // view at 2 and 3 through viewIdMap.
-        this(view, ViewDataBinding.i(null, view, 4, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdMap));
     }
 
     private DrawerToolbarBindingImpl(View view, Object[] bindings) {
@@ -46,6 +47,14 @@ public final class DrawerToolbarBindingImpl extends DrawerToolbarBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
@@ -62,7 +71,7 @@ public final class DrawerToolbarBindingImpl extends DrawerToolbarBinding {
             case 0:
                 return this.onChangeViewModel((DrawerToolbarViewModel) object, fieldId);
             case 1:
-                return this.onChangeViewModelTitle((i_2) object, fieldId);
+                return this.onChangeViewModelTitle((ObservableField) object, fieldId);
             default:
                 return false;
         }
@@ -79,7 +88,7 @@ public final class DrawerToolbarBindingImpl extends DrawerToolbarBinding {
         }
     }
 
-    private boolean onChangeViewModelTitle(i_2 title, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField title, int fieldId) {
         if (fieldId != 0) {
             return false;
 
@@ -99,7 +108,7 @@ public final class DrawerToolbarBindingImpl extends DrawerToolbarBinding {
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags | 1L;
         }
-        this.b();
+        notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
     }
 
@@ -119,7 +128,7 @@ public final class DrawerToolbarBindingImpl extends DrawerToolbarBinding {
     public final void executeBindings() {
         long dirtyFlags;
         String title = null;
-        i_2 titleField = null;
+        ObservableField titleField = null;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -140,7 +149,7 @@ public final class DrawerToolbarBindingImpl extends DrawerToolbarBinding {
             // removes it when there is none.
             this.updateRegistration(1, titleField);
             if (titleField != null) {
-                title = (String) titleField.q;
+                title = (String) titleField.get();
             }
         }
 

@@ -5,8 +5,10 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
 import com.torvirel.dhansamvaad.utils.MImageViewR;
 import com.torvirel.dhansamvaad.utils.MTextViewRCustom;
@@ -33,7 +35,10 @@ public final class FooterBinding extends ImageProgressTextBinding {
 
     public FooterBinding(View view) {
         // Size 4 is one past ivFooter at slot 3.
-        Object[] bindings = ViewDataBinding.i(null, view, 4, viewIdMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdMap));
+    }
+
+    private FooterBinding(View view, Object[] bindings) {
         super(view, (MImageViewR) bindings[3], (ProgressBar) bindings[1], (MTextViewRCustom) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.progressBar.setTag(null);
@@ -42,12 +47,20 @@ public final class FooterBinding extends ImageProgressTextBinding {
                 // Bit layout: 0x1 visibility changed, 0x2 view model replaced, 0x4 initial pass.
                 dirtyFlags = 0x4L;
          }
-        l();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean f() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,7 +70,7 @@ public final class FooterBinding extends ImageProgressTextBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared together under the lock, so a change arriving during this
         // pass sets a fresh bit for the next one.
@@ -65,7 +78,7 @@ public final class FooterBinding extends ImageProgressTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.i_2 viewModelVisibility = null;
+        ObservableField viewModelVisibility = null;
         int integerValueOfViewModel = 0;
         FooterViewModel viewModel = this.viewModel;
         java.lang.Integer viewModelVisibilityGet = null;
@@ -81,33 +94,33 @@ public final class FooterBinding extends ImageProgressTextBinding {
                     viewModelVisibility = viewModel.visibility;
                 }
                 // Slot 0 here must match case 0 in j(), which sets bit 0x1.
-                p(0, viewModelVisibility);
+                updateRegistration(0, viewModelVisibility);
 
 
                 if (viewModelVisibility != null) {
                     // read the current value of viewModel.visibility
-                    viewModelVisibilityGet = (Integer) viewModelVisibility.q;
+                    viewModelVisibilityGet = (Integer) viewModelVisibility.get();
                 }
 
 
                 // Without a view model or a current value, this receives null.
-                integerValueOfViewModel = ViewDataBinding.m(viewModelVisibilityGet);
+                integerValueOfViewModel = ViewDataBinding.safeUnbox(viewModelVisibilityGet);
         }
         if ((dirtyFlags & 0x7) != 0) {
             this.progressBar.setVisibility(integerValueOfViewModel);
         }
     }
     @Override
-    public final boolean j(int index, Object object, int resultValue) {
+    public final boolean onFieldChange(int index, Object object, int resultValue) {
         switch (index) {
             case 0 :
-                return onChangeViewModelVisibility((androidx.databinding.i_2) object, resultValue);
+                return onChangeViewModelVisibility((ObservableField) object, resultValue);
             case 1 :
                 return loadViewModel((FooterViewModel) object, resultValue);
         }
         return false;
     }
-    private boolean onChangeViewModelVisibility(androidx.databinding.i_2 visibility, int resultValue) {
+    private boolean onChangeViewModelVisibility(ObservableField visibility, int resultValue) {
         switch (resultValue) {
             case 0: {
                 synchronized(this) {
@@ -130,18 +143,18 @@ public final class FooterBinding extends ImageProgressTextBinding {
         return false;
     }
     @Override
-    public final boolean o(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
             if (1 == variableId) {
                     FooterViewModel viewModel = (FooterViewModel) object;
                     // Slot 1 matches case 1 in j(), which marks 0x2 just as this setter does.
-                    p(1, viewModel);
+                    updateRegistration(1, viewModel);
                     this.viewModel = viewModel;
                     synchronized(this) {
                             dirtyFlags |= 0x2L;
                     }
-                    b();
-                    l();
+                    notifyPropertyChanged(BR.viewModel);
+                    requestRebind();
             }
         else {
             variableSet = false;

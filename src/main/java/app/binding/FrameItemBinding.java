@@ -16,7 +16,10 @@ public final class FrameItemBinding extends FrameBinding {
 
     public FrameItemBinding(View view) {
         // Size 1 and no id map: the FrameLayout root is the only view.
-        Object[] bindings = ViewDataBinding.i(null, view, 1, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 1, null, null));
+    }
+
+    private FrameItemBinding(View view, Object[] bindings) {
         super(view, (FrameLayout) bindings[0]);
         // Clears the root's own tag; the binding is kept under R.id.dataBinding instead.
         this.frameLayout.setTag(null);
@@ -25,12 +28,20 @@ public final class FrameItemBinding extends FrameBinding {
                 // 0x2 marks the initial pass; 0x1 is set by slot-0 changes.
                 dirtyFlags = 0x2L;
          }
-        l();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean f() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -40,13 +51,13 @@ public final class FrameItemBinding extends FrameBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean j(int index, Object object, int resultValue) {
+    public final boolean onFieldChange(int index, Object object, int resultValue) {
         switch (index) {
             case 0 :
                 return loadItem((FrameItem) object, resultValue);
@@ -65,7 +76,7 @@ public final class FrameItemBinding extends FrameBinding {
         return false;
     }
     @Override
-    public final boolean o(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
             // Only variableId 1 returns true; the FrameItem is cast but not stored, so no update
             // follows.

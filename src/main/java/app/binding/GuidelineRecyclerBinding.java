@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvirel.dhansamvaad.R;
 import com.torvirel.dhansamvaad.utils.MTextViewH;
 
-import items.QuizItem;
+import language.QuizItem;
 
 public final class GuidelineRecyclerBinding extends RecyclerBinding2 {
 
@@ -40,26 +40,37 @@ public final class GuidelineRecyclerBinding extends RecyclerBinding2 {
 
     public GuidelineRecyclerBinding(View view) {
         // Size 7 is one past rv's slot 6; a new mapped view needs a larger size.
-        Object[] bindings = ViewDataBinding.i(null, view, 7, viewIdMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIdMap));
+    }
+
+    private GuidelineRecyclerBinding(View view, Object[] bindings) {
+        // The superclass keeps only the RecyclerView from slot 6.
+        super(view, (RecyclerView) bindings[6]);
         // these views are not bound; only their types are checked
         ImageView ivIcon = (ImageView) bindings[2];
         ImageView ivIcon2 = (ImageView) bindings[5];
         MTextViewH tvTitle = (MTextViewH) bindings[3];
         View vUnderline = (View) bindings[4];
         Guideline guideline = (Guideline) bindings[1];
-        // The superclass keeps only the RecyclerView from slot 6.
-        super(view, (RecyclerView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
          synchronized(this) {
                 dirtyFlags = 0x2L;
          }
-        l();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean f() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,13 +80,13 @@ public final class GuidelineRecyclerBinding extends RecyclerBinding2 {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean j(int index, Object object, int resultValue) {
+    public final boolean onFieldChange(int index, Object object, int resultValue) {
         // Only slot 0 is observed; any other index returns false.
         switch (index) {
             case 0 :
@@ -95,7 +106,7 @@ public final class GuidelineRecyclerBinding extends RecyclerBinding2 {
         return false;
     }
     @Override
-    public final boolean o(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
             // Accepts only variableId 1; the QuizItem is type-checked by the cast but not kept, so
             // no dirty bit changes.

@@ -31,7 +31,7 @@ public final class ImageListBinding extends RecyclerOnlyBinding {
     }
 
     public ImageListBinding(View binding) {
-        this(binding, ViewDataBinding.i(null, binding, 3, viewIds));
+        this(binding, ViewDataBinding.mapBindings(null, binding, 3, null, viewIds));
     }
 
     // The views are looked up once and handed to the base class from the same array
@@ -44,7 +44,7 @@ public final class ImageListBinding extends RecyclerOnlyBinding {
             // Value 2 (bit 1) marks the initial bind as pending. executeBindings clears every bit.
             this.mDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
@@ -52,6 +52,14 @@ public final class ImageListBinding extends RecyclerOnlyBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
     }
 
     @Override

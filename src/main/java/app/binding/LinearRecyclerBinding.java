@@ -30,23 +30,34 @@ public final class LinearRecyclerBinding extends RecyclerLinearBinding {
 
     public LinearRecyclerBinding(View view) {
         // Size 3 is one past the highest mapped slot, rv at 2.
-        Object[] bindings = ViewDataBinding.i(null, view, 3, viewIdMap);
-        // the layout is not bound; only its type is checked
-        LinearLayout layout = (LinearLayout) bindings[1];
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIdMap));
+    }
+
+    private LinearRecyclerBinding(View view, Object[] bindings) {
         // The RecyclerView comes from slot 2, so the lookup must run before this call.
         super(view, (RecyclerView) bindings[2]);
+        // the layout is not bound; only its type is checked
+        LinearLayout layout = (LinearLayout) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The root's own tag is cleared and the binding is stored under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
          synchronized(this) {
                 dirtyFlags = 0x2L;
          }
-        l();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean f() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,13 +67,13 @@ public final class LinearRecyclerBinding extends RecyclerLinearBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean j(int index, Object object, int resultValue) {
+    public final boolean onFieldChange(int index, Object object, int resultValue) {
         switch (index) {
             case 0 :
                 return loadViewModel((HomeViewModel) object, resultValue);
@@ -82,7 +93,7 @@ public final class LinearRecyclerBinding extends RecyclerLinearBinding {
         return false;
     }
     @Override
-    public final boolean o(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
             // Only variableId 1 returns true; the view model is neither stored nor observed.
             if (1 == variableId) {

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.torvirel.dhansamvaad.utils.MTextViewRCustom;
 
-import pager.PagerItemViewModel;
+import onboarding.PagerItemViewModel;
 
 public abstract class PagerBinding extends ViewDataBinding {
 

@@ -5,15 +5,17 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
 import com.torvirel.dhansamvaad.utils.MImageViewNormal;
 import com.torvirel.dhansamvaad.utils.MTextViewRCustom;
 
-import pager.PagerItemViewModel;
-import adapters.BindingAdapters;
+import onboarding.PagerItemViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class PagerControlsBinding extends PagerBinding {
 
@@ -37,12 +39,15 @@ public final class PagerControlsBinding extends PagerBinding {
 
     public PagerControlsBinding(View view) {
         // Size 6 is one past ivFooter at slot 5.
-        Object[] bindings = ViewDataBinding.i(null, view, 6, viewIdMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIdMap));
+    }
+
+    private PagerControlsBinding(View view, Object[] bindings) {
+        // secondText comes from slot 4, btnPrev, and viewPager from slot 2.
+        super(view, (MTextViewRCustom) bindings[1], (MTextViewRCustom) bindings[4], (ViewPager2) bindings[2]);
         // these views are not bound; only their types are checked
         FrameLayout frameLayout = (FrameLayout) bindings[3];
         MImageViewNormal footerImage = (MImageViewNormal) bindings[5];
-        // secondText comes from slot 4, btnPrev, and viewPager from slot 2.
-        super(view, (MTextViewRCustom) bindings[1], (MTextViewRCustom) bindings[4], (ViewPager2) bindings[2]);
         this.firstText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -50,12 +55,20 @@ public final class PagerControlsBinding extends PagerBinding {
                 // Bits: 0x1 view model set or changed, 0x2 pageText changed, 0x4 initial pass.
                 dirtyFlags = 0x4L;
          }
-        l();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean f() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,14 +78,14 @@ public final class PagerControlsBinding extends PagerBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under one lock so changes during this pass are kept for the next.
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.i_2 viewModelPageText = null;
+        ObservableField viewModelPageText = null;
         PagerItemViewModel viewModel = this.viewModel;
         java.lang.String viewModelPageTextGet = null;
 
@@ -82,30 +95,30 @@ public final class PagerControlsBinding extends PagerBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.pageText
-                    viewModelPageText = viewModel.pageText;
+                    // read viewModel.buttonText
+                    viewModelPageText = viewModel.buttonText;
                 }
                 // Observed at slot 1, which j() routes to the handler setting 0x2.
-                p(1, viewModelPageText);
+                updateRegistration(1, viewModelPageText);
 
 
                 if (viewModelPageText != null) {
-                    // read the current value of viewModel.pageText
-                    viewModelPageTextGet = (String) viewModelPageText.q;
+                    // read the current value of viewModel.buttonText
+                    viewModelPageTextGet = (String) viewModelPageText.get();
                 }
         }
         if ((dirtyFlags & 0x7) != 0) {
             // A null view model or pageText passes null here.
-            BindingAdapters.bindText(this.firstText, viewModelPageTextGet);
+            TextViewBindingAdapter.setText(this.firstText, viewModelPageTextGet);
         }
     }
     @Override
-    public final boolean j(int index, Object object, int resultValue) {
+    public final boolean onFieldChange(int index, Object object, int resultValue) {
         switch (index) {
             case 0 :
                 return onChangeViewModelVisible((PagerItemViewModel) object, resultValue);
             case 1 :
-                return onChangeViewModelPageText((androidx.databinding.i_2) object, resultValue);
+                return onChangeViewModelPageText((ObservableField) object, resultValue);
         }
         return false;
     }
@@ -123,7 +136,7 @@ public final class PagerControlsBinding extends PagerBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPageText(androidx.databinding.i_2 pageText, int resultValue) {
+    private boolean onChangeViewModelPageText(ObservableField pageText, int resultValue) {
         switch (resultValue) {
             case 0: {
                 synchronized(this) {
@@ -135,19 +148,19 @@ public final class PagerControlsBinding extends PagerBinding {
         return false;
     }
     @Override
-    public final boolean o(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Only variableId 1 sets the view model and returns true; any other id leaves state
         // unchanged.
         boolean variableSet = false;
             if (1 == variableId) {
                     PagerItemViewModel viewModel = (PagerItemViewModel) object;
-                    p(0, viewModel);
+                    updateRegistration(0, viewModel);
                     this.viewModel = viewModel;
                     synchronized(this) {
                             dirtyFlags |= 0x1L;
                     }
-                    b();
-                    l();
+                    notifyPropertyChanged(BR.viewModel);
+                    requestRebind();
                     variableSet = true;
             }
             return variableSet;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import quiz.QuizViewModel;
+import app.quiz.ui.QuizViewModel;
 import com.torvirel.dhansamvaad.utils.MButtonRS;
 import com.torvirel.dhansamvaad.utils.MTextViewDCustom;
 import com.torvirel.dhansamvaad.utils.MTextViewH;

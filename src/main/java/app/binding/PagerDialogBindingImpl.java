@@ -7,11 +7,12 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
-import quiz.QuizViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.quiz.ui.QuizViewModel;
+import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
 import com.torvirel.dhansamvaad.utils.MButtonRS;
 import com.torvirel.dhansamvaad.utils.MTextViewDCustom;
@@ -32,7 +33,7 @@ public final class PagerDialogBindingImpl extends PagerDialogBinding {
     public PagerDialogBindingImpl(View view) {
         // 12 is the number of views collected from the layout; indexes 4 to 11 come from
         // viewIdMap, and the rest are tagged views.
-        this(view, ViewDataBinding.i(null, view, 12, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 12, null, viewIdMap));
     }
 
     private PagerDialogBindingImpl(View view, Object[] bindings) {
@@ -71,6 +72,14 @@ public final class PagerDialogBindingImpl extends PagerDialogBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
@@ -85,13 +94,13 @@ public final class PagerDialogBindingImpl extends PagerDialogBinding {
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        i_2 statusText = null;
-        i_2 scoreText = null;
+        ObservableField statusText = null;
+        ObservableField scoreText = null;
         String pageInfoText = null;
         String tvHeaderScoreText = null;
         String footer = null;
         QuizViewModel viewModel = null;
-        i_2 titleText = null;
+        ObservableField titleText = null;
 
         // The flags are taken and cleared under the lock. A change that arrives while this runs
         // sets fresh bits and causes another pass.
@@ -118,7 +127,7 @@ public final class PagerDialogBindingImpl extends PagerDialogBinding {
                 updateRegistration(0, scoreText);
 
                 if (scoreText != null) {
-                    tvHeaderScoreText = (String) scoreText.q;
+                    tvHeaderScoreText = (String) scoreText.get();
                 }
             }
             // 26 = 0x10 | 0x8 | 0x2: first bind, a new model, or a statusText change.
@@ -130,7 +139,7 @@ public final class PagerDialogBindingImpl extends PagerDialogBinding {
                 updateRegistration(1, statusText);
 
                 if (statusText != null) {
-                    pageInfoText = (String) statusText.q;
+                    pageInfoText = (String) statusText.get();
                 }
             }
             // 28 = 0x10 | 0x8 | 0x4: first bind, a new model, or a titleText change.
@@ -142,7 +151,7 @@ public final class PagerDialogBindingImpl extends PagerDialogBinding {
                 updateRegistration(2, titleText);
 
                 if (titleText != null) {
-                    footer = (String) titleText.q;
+                    footer = (String) titleText.get();
                 }
             }
         }
@@ -150,13 +159,13 @@ public final class PagerDialogBindingImpl extends PagerDialogBinding {
         // The view writes use the same masks as the reads, so a view is written only when its
         // value was recomputed. A null model or field writes null text.
         if ((26L & dirtyFlags ) != 0L) {
-            BindingAdapters.setText(this.tvPageInfo, pageInfoText);
+            TextViewBindingAdapter.setText(this.tvPageInfo, pageInfoText);
         }
         if ((25L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.tvHeader, tvHeaderScoreText);
+            TextViewBindingAdapter.setText(this.tvHeader, tvHeaderScoreText);
         }
         if ((dirtyFlags & 28L) != 0L) {
-            BindingAdapters.setText(this.tvFooter, footer);
+            TextViewBindingAdapter.setText(this.tvFooter, footer);
         }
     }
 
@@ -169,13 +178,13 @@ public final class PagerDialogBindingImpl extends PagerDialogBinding {
         // 3 view model. Other ids are ignored.
         switch (localFieldId) {
             case 0: {
-                return onChangeScoreText((i_2)object, fieldId);
+                return onChangeScoreText((ObservableField)object, fieldId);
             }
             case 1: {
-                return onChangeStatusText((i_2)object, fieldId);
+                return onChangeStatusText((ObservableField)object, fieldId);
             }
             case 2: {
-                return onChangeTitleText((i_2)object, fieldId);
+                return onChangeTitleText((ObservableField)object, fieldId);
             }
             case 3: {
                 return onChangeViewModel((QuizViewModel)object, fieldId);
@@ -184,7 +193,7 @@ public final class PagerDialogBindingImpl extends PagerDialogBinding {
         return false;
     }
 
-    private boolean onChangeScoreText(i_2 ScoreText, int fieldId) {
+    private boolean onChangeScoreText(ObservableField ScoreText, int fieldId) {
         // Only fieldId 0 marks the field dirty; any other fieldId returns false and leaves the
         // flags as they are.
         if (fieldId == 0) {
@@ -195,7 +204,7 @@ public final class PagerDialogBindingImpl extends PagerDialogBinding {
         }
         return false;
     }
-    private boolean onChangeStatusText(i_2 StatusText, int fieldId) {
+    private boolean onChangeStatusText(ObservableField StatusText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -205,7 +214,7 @@ public final class PagerDialogBindingImpl extends PagerDialogBinding {
         return false;
     }
 
-    private boolean onChangeTitleText(i_2 TitleText, int fieldId) {
+    private boolean onChangeTitleText(ObservableField TitleText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -235,7 +244,7 @@ public final class PagerDialogBindingImpl extends PagerDialogBinding {
             // sources.
             dirtyFlags |= 0x8L;
         }
-        this.b();
+        notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
     }
 

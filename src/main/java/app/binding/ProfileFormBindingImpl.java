@@ -7,10 +7,11 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.onboarding.RegisterViewModel;
+import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
 import com.torvirel.dhansamvaad.utils.MButtonRF;
 import com.torvirel.dhansamvaad.utils.MImageViewNormal;
@@ -29,7 +30,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
 
     public ProfileFormBindingImpl(View view) {
         // 14 views: root 0, tagged labels 1 to 4, and indexes 5 to 13 from viewIdMap.
-        this(view, ViewDataBinding.i(null, view, 14, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 14, null, viewIdMap));
     }
 
     private ProfileFormBindingImpl(View view, Object[] bindings) {
@@ -67,6 +68,14 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -82,13 +91,13 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
         // Cases follow the updateRegistration ids in executeBindings and setViewModel.
         switch (localFieldId) {
             case 0:
-                return this.onChangeTypeText((i_2) object, fieldId);
+                return this.onChangeTypeText((ObservableField) object, fieldId);
             case 1:
-                return this.onChangeGenderText((i_2) object, fieldId);
+                return this.onChangeGenderText((ObservableField) object, fieldId);
             case 2:
-                return this.onChangeStateName((i_2) object, fieldId);
+                return this.onChangeStateName((ObservableField) object, fieldId);
             case 3:
-                return this.onChangeDistrictName((i_2) object, fieldId);
+                return this.onChangeDistrictName((ObservableField) object, fieldId);
             case 4:
                 return this.onChangeViewModel((RegisterViewModel) object, fieldId);
             default:
@@ -96,7 +105,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
         }
     }
 
-    private boolean onChangeTypeText(i_2 typeText, int fieldId) {
+    private boolean onChangeTypeText(ObservableField typeText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags = this.dirtyFlags | 1L;
@@ -106,7 +115,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
         return false;
     }
 
-    private boolean onChangeGenderText(i_2 genderText, int fieldId) {
+    private boolean onChangeGenderText(ObservableField genderText, int fieldId) {
         if (fieldId != 0) {
             return false;
 
@@ -119,7 +128,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
 
     }
 
-    private boolean onChangeStateName(i_2 stateName, int fieldId) {
+    private boolean onChangeStateName(ObservableField stateName, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -131,7 +140,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
 
     }
 
-    private boolean onChangeDistrictName(i_2 districtName, int fieldId) {
+    private boolean onChangeDistrictName(ObservableField districtName, int fieldId) {
 
         if (fieldId != 0) {
             return false;
@@ -165,7 +174,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
             // changes.
             this.dirtyFlags = this.dirtyFlags | 16L;
         }
-        this.b();
+        notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
     }
 
@@ -185,13 +194,13 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        i_2 typeText = null;
-        i_2 stateName = null;
+        ObservableField typeText = null;
+        ObservableField stateName = null;
         String typeValue = null;
-        i_2 genderText = null;
+        ObservableField genderText = null;
         String genderValue = null;
         String stateValue = null;
-        i_2 districtName = null;
+        ObservableField districtName = null;
         String districtValue = null;
         // The flags are captured and cleared atomically, so concurrent changes are not lost.
         synchronized (this) {
@@ -214,7 +223,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
                 // changes or is missing.
                 this.updateRegistration(0, typeText);
                 if (typeText != null) {
-                    typeValue = (String) typeText.q;
+                    typeValue = (String) typeText.get();
                 }
             }
 
@@ -226,7 +235,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
 
                 this.updateRegistration(1, genderText);
                 if (genderText != null) {
-                    genderValue = (String) genderText.q;
+                    genderValue = (String) genderText.get();
                 }
             }
 
@@ -239,7 +248,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
 
                 this.updateRegistration(2, stateName);
                 if (stateName != null) {
-                    stateValue = (String) stateName.q;
+                    stateValue = (String) stateName.get();
                 }
             }
 
@@ -252,7 +261,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
 
                 this.updateRegistration(3, districtName);
                 if (districtName != null) {
-                    districtValue = (String) districtName.q;
+                    districtValue = (String) districtName.get();
                 }
             }
         }
@@ -261,19 +270,19 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
         // tvFooterNote stateName. Each view is written with its source's mask, and null sources
         // write null text.
         if ((56L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.tvTitle, districtValue);
+            TextViewBindingAdapter.setText(this.tvTitle, districtValue);
         }
 
         if ((49L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.tvNameLabel, typeValue);
+            TextViewBindingAdapter.setText(this.tvNameLabel, typeValue);
         }
 
         if ((50L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.tvMobileLabel, genderValue);
+            TextViewBindingAdapter.setText(this.tvMobileLabel, genderValue);
         }
 
         if ((dirtyFlags & 52L) != 0L) {
-            BindingAdapters.setText(this.tvFooterNote, stateValue);
+            TextViewBindingAdapter.setText(this.tvFooterNote, stateValue);
         }
 
     }

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 
-import progress.ProgressViewModel;
+import app.quiz.ui.ProgressViewModel;
 import com.torvirel.dhansamvaad.utils.MTextViewRCustom;
 
 /**

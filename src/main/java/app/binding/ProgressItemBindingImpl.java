@@ -6,10 +6,11 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
 
-import adapters.BindingAdapters;
-import progress.ProgressViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.quiz.ui.ProgressViewModel;
+import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
 import com.torvirel.dhansamvaad.utils.MImageViewR;
 import com.torvirel.dhansamvaad.utils.MTextViewRCustom;
@@ -24,7 +25,7 @@ public final class ProgressItemBindingImpl extends ProgressItemBinding {
     public ProgressItemBindingImpl(View view) {
         // The layout has 4 views: the root at 0, tagged views at 1 and 2, and the image at 3 from
         // viewIdMap.
-        this(view, ViewDataBinding.i(null, view, 4, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdMap));
     }
 
     private ProgressItemBindingImpl(View view, Object[] bindings) {
@@ -53,6 +54,14 @@ public final class ProgressItemBindingImpl extends ProgressItemBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
@@ -68,9 +77,9 @@ public final class ProgressItemBindingImpl extends ProgressItemBinding {
         long dirtyFlags;
         Boolean Indeterminate;
         String label = null;
-        i_2 progressInt = null;
-        i_2 Indeterminateboolean = null;
-        i_2 labelString = null;
+        ObservableField progressInt = null;
+        ObservableField Indeterminateboolean = null;
+        ObservableField labelString = null;
         ProgressViewModel viewModel = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxSProgressIndeterminate = false;
 
@@ -96,7 +105,7 @@ public final class ProgressItemBindingImpl extends ProgressItemBinding {
                 }
                 updateRegistration(0, progressInt);
                 // A null value unboxes to 0 instead of throwing.
-                androidxDatabindingViewDataBindingSafeUnboxSProgressProgress = ViewDataBinding.safeUnbox(progressInt != null ? (Integer) progressInt.q : null);
+                androidxDatabindingViewDataBindingSafeUnboxSProgressProgress = ViewDataBinding.safeUnbox(progressInt != null ? (Integer) progressInt.get() : null);
             }
             // 22 = 0x10 | 0x4 | 0x2: first bind, a new model, or an indeterminate change.
             if ((22L & dirtyFlags) != 0L) {
@@ -108,7 +117,7 @@ public final class ProgressItemBindingImpl extends ProgressItemBinding {
 
                 updateRegistration(1, Indeterminateboolean);
                 if (Indeterminateboolean != null) {
-                    Indeterminate = (Boolean) Indeterminateboolean.q;
+                    Indeterminate = (Boolean) Indeterminateboolean.get();
                 }
                 else {
                     Indeterminate = null;
@@ -130,7 +139,7 @@ public final class ProgressItemBindingImpl extends ProgressItemBinding {
                 }
                 updateRegistration(3, labelString);
                 if (labelString != null) {
-                    label = (String) labelString.q;
+                    label = (String) labelString.get();
                 }
             }
         }
@@ -143,7 +152,7 @@ public final class ProgressItemBindingImpl extends ProgressItemBinding {
             this.progressBar.setIndeterminate(androidxDatabindingViewDataBindingSafeUnboxSProgressIndeterminate);
         }
         if ((28L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.tvLabel, label);
+            TextViewBindingAdapter.setText(this.tvLabel, label);
         }
     }
 
@@ -156,22 +165,22 @@ public final class ProgressItemBindingImpl extends ProgressItemBinding {
         // 3 and bit 0x8.
         switch (localFieldId) {
             case 0: {
-                return onChangeProgressProgress((i_2)object, fieldId);
+                return onChangeProgressProgress((ObservableField)object, fieldId);
             }
             case 1: {
-                return onChangeProgressIndeterminate((i_2)object, fieldId);
+                return onChangeProgressIndeterminate((ObservableField)object, fieldId);
             }
             case 2: {
                 return onChangeViewModel((ProgressViewModel)object, fieldId);
             }
             case 3: {
-                return onChangeProgressLabel((i_2)object, fieldId);
+                return onChangeProgressLabel((ObservableField)object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeProgressProgress(i_2 progressProgress, int fieldId) {
+    private boolean onChangeProgressProgress(ObservableField progressProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -181,7 +190,7 @@ public final class ProgressItemBindingImpl extends ProgressItemBinding {
         return false;
     }
 
-    private boolean onChangeProgressIndeterminate(i_2 progressIndeterminate, int fieldId) {
+    private boolean onChangeProgressIndeterminate(ObservableField progressIndeterminate, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -201,7 +210,7 @@ public final class ProgressItemBindingImpl extends ProgressItemBinding {
         return false;
     }
 
-    private boolean onChangeProgressLabel(i_2 progressLabel, int fieldId) {
+    private boolean onChangeProgressLabel(ObservableField progressLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -220,7 +229,7 @@ public final class ProgressItemBindingImpl extends ProgressItemBinding {
             // 0x4 is in all three masks, so a new model refreshes every bound value.
             dirtyFlags |= 0x4L;
         }
-        this.b();
+        notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
     }
     @Override

@@ -39,24 +39,35 @@ public final class QuestionAnswersBinding extends LinearTextBinding {
 
     public QuestionAnswersBinding(View view) {
         // Size 6 is one past the highest mapped slot, llAnswers at 5.
-        Object[] bindings = ViewDataBinding.i(null, view, 6, viewIdMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIdMap));
+    }
+
+    private QuestionAnswersBinding(View view, Object[] bindings) {
+        // The slot-4 view must be an MTextViewHS and slot 5 a LinearLayout, or the casts throw.
+        super(view, (LinearLayout) bindings[5], (MTextViewHS) bindings[4]);
         // these views are not bound; only their types are checked
         MTextViewH tvTitle = (MTextViewH) bindings[2];
         View vUnderline = (View) bindings[3];
         Guideline guideline = (Guideline) bindings[1];
-        // The slot-4 view must be an MTextViewHS and slot 5 a LinearLayout, or the casts throw.
-        super(view, (LinearLayout) bindings[5], (MTextViewHS) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
          synchronized(this) {
                 dirtyFlags = 0x2L;
          }
-        l();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean f() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,13 +77,13 @@ public final class QuestionAnswersBinding extends LinearTextBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean j(int index, Object object, int resultValue) {
+    public final boolean onFieldChange(int index, Object object, int resultValue) {
         switch (index) {
             case 0 :
                 return loadViewModel((ProgressViewModel) object, resultValue);
@@ -92,7 +103,7 @@ public final class QuestionAnswersBinding extends LinearTextBinding {
         return false;
     }
     @Override
-    public final boolean o(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
             // Only variableId 1 is accepted; the ProgressViewModel is neither stored nor observed.
             if (1 == variableId) {

@@ -18,7 +18,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
 
     public RecyclerBindingImpl(View view) {
         // 2 views: the root and the RecyclerView, which viewIdMap maps to index 1.
-        this(view, ViewDataBinding.i(null, view, 2, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIdMap));
     }
 
     private RecyclerBindingImpl(View view, Object[] bindings) {
@@ -35,6 +35,14 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
             dirtyFlags = 0x2L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 
     @Override

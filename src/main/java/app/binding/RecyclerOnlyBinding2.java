@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.quiz.ui.DefaultTaskListener;
+import app.quiz.ui.LevelViewModel;
 import com.torvirel.dhansamvaad.R;
 
 public final class RecyclerOnlyBinding2 extends RecyclerListBaseBinding {
@@ -28,7 +28,7 @@ public final class RecyclerOnlyBinding2 extends RecyclerListBaseBinding {
     }
 
     public RecyclerOnlyBinding2(View binding) {
-        this(binding, ViewDataBinding.i(null, binding, 2, viewIds));
+        this(binding, ViewDataBinding.mapBindings(null, binding, 2, null, viewIds));
     }
 
     // The views are looked up once and handed to the base class from the same array
@@ -41,7 +41,7 @@ public final class RecyclerOnlyBinding2 extends RecyclerListBaseBinding {
             // sets it again.
             this.mDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
@@ -49,6 +49,14 @@ public final class RecyclerOnlyBinding2 extends RecyclerListBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -67,7 +75,7 @@ public final class RecyclerOnlyBinding2 extends RecyclerListBaseBinding {
         if (index != 0) {
             return false;
         }
-        DefaultTaskListener vm = (DefaultTaskListener) obj;
+        LevelViewModel vm = (LevelViewModel) obj;
         if (id != 0) {
             return false;
         } else {
@@ -81,10 +89,10 @@ public final class RecyclerOnlyBinding2 extends RecyclerListBaseBinding {
     @Override
     public final boolean setVariable(int index, Object obj) {
         boolean result;
-        // Variable id 1 must be a DefaultTaskListener or null, or the cast throws. The value is
+        // Variable id 1 must be a LevelViewModel or null, or the cast throws. The value is
         // not stored.
         if (1 == index) {
-            DefaultTaskListener vm = (DefaultTaskListener) obj;
+            LevelViewModel vm = (LevelViewModel) obj;
             result = true;
         } else {
             result = false;

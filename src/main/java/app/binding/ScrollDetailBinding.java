@@ -5,14 +5,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
 import com.torvirel.dhansamvaad.utils.MImageViewR;
 import com.torvirel.dhansamvaad.utils.MTextViewHS;
 
 import app.quiz.ui.TextStateViewModel;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ScrollDetailBinding extends ScrollBaseBinding {
 
@@ -37,11 +39,14 @@ public final class ScrollDetailBinding extends ScrollBaseBinding {
 
     public ScrollDetailBinding(View view) {
         // Size 5 is one past _ll_01 at slot 4.
-        Object[] bindings = ViewDataBinding.i(null, view, 5, viewIdMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIdMap));
+    }
+
+    private ScrollDetailBinding(View view, Object[] bindings) {
+        super(view);
         // these views are not bound; only their types are checked
         MImageViewR image = (MImageViewR) bindings[3];
         LinearLayout layout = (LinearLayout) bindings[4];
-        super(view);
         ((ScrollView) bindings[0]).setTag(null);
         this.tvAnswer = (MTextViewHS) bindings[2];
         this.tvAnswer.setTag(null);
@@ -52,12 +57,20 @@ public final class ScrollDetailBinding extends ScrollBaseBinding {
                 // Bits: 0x1 answerText, 0x2 view model, 0x4 questionText, 0x8 initial pass.
                 dirtyFlags = 0x8L;
          }
-        l();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean f() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,16 +80,16 @@ public final class ScrollDetailBinding extends ScrollBaseBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock so a change mid-pass sets a bit the next pass handles.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.i_2 viewModelQuestionText = null;
+        ObservableField viewModelQuestionText = null;
         java.lang.String viewModelQuestionTextGet = null;
-        androidx.databinding.i_2 viewModelAnswerText = null;
+        ObservableField viewModelAnswerText = null;
         java.lang.String viewModelAnswerTextGet = null;
         TextStateViewModel viewModel = this.viewModel;
 
@@ -94,12 +107,12 @@ public final class ScrollDetailBinding extends ScrollBaseBinding {
                         viewModelQuestionText = viewModel.questionText;
                     }
                     // Slot 2 matches case 2 in j(), which sets 0x4.
-                    p(2, viewModelQuestionText);
+                    updateRegistration(2, viewModelQuestionText);
 
 
                     if (viewModelQuestionText != null) {
                         // read the current value of viewModel.questionText
-                        viewModelQuestionTextGet = (String) viewModelQuestionText.q;
+                        viewModelQuestionTextGet = (String) viewModelQuestionText.get();
                     }
             }
             // 0xb is 0x1|0x2|0x8, so a questionText change (0x4) leaves tvAnswer untouched.
@@ -111,36 +124,36 @@ public final class ScrollDetailBinding extends ScrollBaseBinding {
                         viewModelAnswerText = viewModel.answerText;
                     }
                     // Slot 0 matches case 0 in j(), which sets 0x1.
-                    p(0, viewModelAnswerText);
+                    updateRegistration(0, viewModelAnswerText);
 
 
                     if (viewModelAnswerText != null) {
                         // read the current value of viewModel.answerText
-                        viewModelAnswerTextGet = (String) viewModelAnswerText.q;
+                        viewModelAnswerTextGet = (String) viewModelAnswerText.get();
                     }
             }
         }
         // Same masks as above, so a view is rewritten only when its own value was read this pass.
         if ((dirtyFlags & 0xe) != 0) {
-            BindingAdapters.bindText(this.tvQuestion, viewModelQuestionTextGet);
+            TextViewBindingAdapter.setText(this.tvQuestion, viewModelQuestionTextGet);
         }
         if ((dirtyFlags & 0xb) != 0) {
-            BindingAdapters.bindText(this.tvAnswer, viewModelAnswerTextGet);
+            TextViewBindingAdapter.setText(this.tvAnswer, viewModelAnswerTextGet);
         }
     }
     @Override
-    public final boolean j(int index, Object object, int resultValue) {
+    public final boolean onFieldChange(int index, Object object, int resultValue) {
         switch (index) {
             case 0 :
-                return onChangeViewModelAnswerText((androidx.databinding.i_2) object, resultValue);
+                return onChangeViewModelAnswerText((ObservableField) object, resultValue);
             case 1 :
                 return onChangeViewModelVisible((TextStateViewModel) object, resultValue);
             case 2 :
-                return onChangeViewModelQuestionText((androidx.databinding.i_2) object, resultValue);
+                return onChangeViewModelQuestionText((ObservableField) object, resultValue);
         }
         return false;
     }
-    private boolean onChangeViewModelAnswerText(androidx.databinding.i_2 answerText, int resultValue) {
+    private boolean onChangeViewModelAnswerText(ObservableField answerText, int resultValue) {
         switch (resultValue) {
             case 0: {
                 synchronized(this) {
@@ -162,7 +175,7 @@ public final class ScrollDetailBinding extends ScrollBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelQuestionText(androidx.databinding.i_2 questionText, int resultValue) {
+    private boolean onChangeViewModelQuestionText(ObservableField questionText, int resultValue) {
         switch (resultValue) {
             case 0: {
                 synchronized(this) {
@@ -174,20 +187,20 @@ public final class ScrollDetailBinding extends ScrollBaseBinding {
         return false;
     }
     @Override
-    public final boolean o(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
             // Only variableId 1 is accepted; other ids return false with nothing changed.
             if (1 == variableId) {
                     TextStateViewModel viewModel = (TextStateViewModel) object;
                     // Slot 1 matches case 1 in j(); both paths mark 0x2, which is in both masks
                     // and so refreshes both texts.
-                    p(1, viewModel);
+                    updateRegistration(1, viewModel);
                     this.viewModel = viewModel;
                     synchronized(this) {
                             dirtyFlags |= 0x2L;
                     }
-                    b();
-                    l();
+                    notifyPropertyChanged(BR.viewModel);
+                    requestRebind();
             }
         else {
             variableSet = false;

@@ -5,10 +5,12 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.onboarding.LoginViewState;
 import com.google.android.gms.common.SignInButton;
+import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
 import com.torvirel.dhansamvaad.utils.MImageViewNormal;
 import com.torvirel.dhansamvaad.utils.MImageViewR;
@@ -30,7 +32,7 @@ public final class SignInBinding extends SignInBaseBinding {
     }
 
     public SignInBinding(View binding) {
-        this(binding, ViewDataBinding.i(null, binding, 5, viewIds));
+        this(binding, ViewDataBinding.mapBindings(null, binding, 5, null, viewIds));
     }
 
     // The views are looked up once and handed to the base class from the same array
@@ -46,7 +48,7 @@ public final class SignInBinding extends SignInBaseBinding {
             // mask 7 that executeBindings tests.
             this.mDirtyFlags = 4L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
@@ -63,21 +65,29 @@ public final class SignInBinding extends SignInBaseBinding {
         // example, flags 2 give 2, and the progress bar is updated.
         long loadingState = 7 & dirtyFlags;
         int progressBarViewVisibility = 0;
-        androidx.databinding.i_2 loadingField = null;
+        ObservableField loadingField = null;
         if (loadingState != 0) {
             // With a null view model, the loading field stays null and null is passed on for the
             // visibility.
             if (loginViewState != null) {
                 loadingField = loginViewState.loadingState;
             }
-            p(0, loadingField);
+            updateRegistration(0, loadingField);
             // The progress bar's visibility is taken from the view model's loading field
-            progressBarViewVisibility = ViewDataBinding.m(loadingField != null ? (Integer) loadingField.q : null);
+            progressBarViewVisibility = ViewDataBinding.safeUnbox(loadingField != null ? (Integer) loadingField.get() : null);
         }
         // Because loadingState is 7 & dirtyFlags, this holds exactly when the block above ran.
         if ((dirtyFlags & loadingState) != 0) {
             this.progressBar.setVisibility(progressBarViewVisibility);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -96,7 +106,7 @@ public final class SignInBinding extends SignInBaseBinding {
         // only field id 0 counts.
         switch (localFieldId) {
             case 0:
-                androidx.databinding.i_2 loadingField = (androidx.databinding.i_2) object;
+                ObservableField loadingField = (ObservableField) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -126,15 +136,15 @@ public final class SignInBinding extends SignInBaseBinding {
             return false;
         }
         LoginViewState vm = (LoginViewState) variable;
-        p(1, vm);
+        updateRegistration(1, vm);
         this.viewModel = vm;
         synchronized (this) {
             // Bit 1 lies inside mask 7, so the next executeBindings re-reads the loading field
             // from the new view model.
             this.mDirtyFlags |= 2L;
         }
-        b();
-        l();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
         return true;
     }
 }

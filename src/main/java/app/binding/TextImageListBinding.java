@@ -35,7 +35,7 @@ public final class TextImageListBinding extends RecyclerBaseBinding {
     }
 
     public TextImageListBinding(View binding) {
-        this(binding, ViewDataBinding.i(null, binding, 7, viewIds));
+        this(binding, ViewDataBinding.mapBindings(null, binding, 7, null, viewIds));
     }
 
     // The views are looked up once and handed to the base class from the same array
@@ -55,7 +55,7 @@ public final class TextImageListBinding extends RecyclerBaseBinding {
             // hasPendingBindings returns false.
             this.mDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
@@ -63,6 +63,14 @@ public final class TextImageListBinding extends RecyclerBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
     }
 
     @Override

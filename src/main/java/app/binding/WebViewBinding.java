@@ -6,13 +6,15 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
 import com.torvirel.dhansamvaad.utils.MButtonRF;
 
 import app.quiz.ui.DialogViewModel;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class WebViewBinding extends WebBinding {
 
@@ -34,7 +36,10 @@ public final class WebViewBinding extends WebBinding {
 
     public WebViewBinding(View view) {
         // Size 4 is one past the progress bar at slot 3.
-        Object[] bindings = ViewDataBinding.i(null, view, 4, viewIdMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdMap));
+    }
+
+    private WebViewBinding(View view, Object[] bindings) {
         super(view, (MButtonRF) bindings[1], (ProgressBar) bindings[3], (WebView) bindings[2]);
         this.button.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -43,12 +48,20 @@ public final class WebViewBinding extends WebBinding {
                 // Bits: 0x1 view model, 0x2 messageText, 0x4 initial pass.
                 dirtyFlags = 0x4L;
          }
-        l();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean f() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,14 +71,14 @@ public final class WebViewBinding extends WebBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear together so a change during the update is kept for the next pass.
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.i_2 viewModelMessageText = null;
+        ObservableField viewModelMessageText = null;
         DialogViewModel viewModel = this.viewModel;
         java.lang.String viewModelMessageTextGet = null;
 
@@ -79,27 +92,27 @@ public final class WebViewBinding extends WebBinding {
                     viewModelMessageText = viewModel.messageText;
                 }
                 // Slot 1 must match case 1 in j(), which sets 0x2.
-                p(1, viewModelMessageText);
+                updateRegistration(1, viewModelMessageText);
 
 
                 if (viewModelMessageText != null) {
                     // read the current value of viewModel.messageText
-                    viewModelMessageTextGet = (String) viewModelMessageText.q;
+                    viewModelMessageTextGet = (String) viewModelMessageText.get();
                 }
         }
         if ((dirtyFlags & 0x7) != 0) {
             // The message text goes to the button, not the WebView; null when no view model or
             // value is present.
-            BindingAdapters.bindText(this.button, viewModelMessageTextGet);
+            TextViewBindingAdapter.setText(this.button, viewModelMessageTextGet);
         }
     }
     @Override
-    public final boolean j(int index, Object object, int resultValue) {
+    public final boolean onFieldChange(int index, Object object, int resultValue) {
         switch (index) {
             case 0 :
                 return onChangeViewModelVisible((DialogViewModel) object, resultValue);
             case 1 :
-                return onChangeViewModelMessageText((androidx.databinding.i_2) object, resultValue);
+                return onChangeViewModelMessageText((ObservableField) object, resultValue);
         }
         return false;
     }
@@ -114,7 +127,7 @@ public final class WebViewBinding extends WebBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelMessageText(androidx.databinding.i_2 messageText, int resultValue) {
+    private boolean onChangeViewModelMessageText(ObservableField messageText, int resultValue) {
         switch (resultValue) {
             case 0: {
                 synchronized(this) {
@@ -126,18 +139,18 @@ public final class WebViewBinding extends WebBinding {
         return false;
     }
     @Override
-    public final boolean o(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = false;
             if (1 == variableId) {
                     DialogViewModel viewModel = (DialogViewModel) object;
                     // Slot 0 matches case 0 in j(); both mark 0x1.
-                    p(0, viewModel);
+                    updateRegistration(0, viewModel);
                     this.viewModel = viewModel;
                     synchronized(this) {
                             dirtyFlags |= 0x1L;
                     }
-                    b();
-                    l();
+                    notifyPropertyChanged(BR.viewModel);
+                    requestRebind();
                     variableSet = true;
             }
             return variableSet;

@@ -2,7 +2,7 @@ package app.onboarding
 
 import androidx.databinding.ObservableField
 import com.google.firebase.auth.FirebaseAuth
-import app.base.BaseViewModel
+import base.BaseViewModel
 
 class LoginViewState : BaseViewModel() {
     var repository: m2.a_2? = null

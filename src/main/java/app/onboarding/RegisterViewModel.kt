@@ -1,7 +1,7 @@
 package app.onboarding
 
 import androidx.databinding.ObservableField
-import app.base.BaseViewModel
+import base.BaseViewModel
 import com.torvirel.dhansamvaad.activity.entity.DistrictItem
 import com.torvirel.dhansamvaad.activity.entity.StateItem
 import com.torvirel.dhansamvaad.activity.entity.StudentItem

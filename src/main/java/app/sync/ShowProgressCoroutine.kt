@@ -3,7 +3,7 @@ package app.sync
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.loading.LoadingActivity
 import com.torvirel.dhansamvaad.service.SyncWorker
-import viewmodel.ProgressViewModel
+import app.quiz.ui.ProgressViewModel
 
 // This coroutine shows the progress of the current downloading status
 class ShowProgressCoroutine(private val worker: SyncWorker) {
@@ -17,23 +17,23 @@ class ShowProgressCoroutine(private val worker: SyncWorker) {
         // Each step checks the instance again because the Loading screen may not be present; when
         // it is missing, no view model field is updated.
         if (LoadingActivity.instance != null) {
-            val viewModel = LoadingActivity.instance!!.viewModel() as ProgressViewModel
+            val viewModel = LoadingActivity.instance!!.viewModel as ProgressViewModel
             // The loading flag is turned off so the progress bar and message are shown instead.
-            if (viewModel.isLoading != null) {
-                viewModel.isLoading!!.set(false)
+            if (viewModel.indeterminate != null) {
+                viewModel.indeterminate!!.set(false)
             }
         }
         if (LoadingActivity.instance != null) {
-            val viewModel = LoadingActivity.instance!!.viewModel() as ProgressViewModel
+            val viewModel = LoadingActivity.instance!!.viewModel as ProgressViewModel
             if (viewModel.progress != null) {
                 viewModel.progress!!.set(progressValue)
             }
         }
         if (LoadingActivity.instance != null) {
-            val viewModel = LoadingActivity.instance!!.viewModel() as ProgressViewModel
-            if (viewModel.message != null) {
+            val viewModel = LoadingActivity.instance!!.viewModel as ProgressViewModel
+            if (viewModel.label != null) {
                 message = LoadingActivity.instance?.getString(R.string.msg_loading_02)
-                viewModel.message!!.set(message)
+                viewModel.label!!.set(message)
             }
         }
     }

@@ -4,12 +4,12 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.widget.TextView
-import androidx.appcompat.widget.f0_2
+import androidx.appcompat.widget.AppCompatTextView
 import com.torvirel.dhansamvaad.R
 
 abstract class CustomTextView @kotlin.jvm.JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : f0_2(context, attrs) {
+) : AppCompatTextView(context, attrs) {
 
     init {
         applyStyledHint(attrs)

@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.util.AttributeSet
-import androidx.appcompat.widget.g_2
+import androidx.appcompat.widget.AppCompatCheckBox
 
 /**
  * Custom check box whose text passes through [TextFormatter] and whose font can be set from the bundled asset
  */
-abstract class FontCheckBox(context: Context, attrs: AttributeSet?) : g_2(context, attrs) {
+abstract class FontCheckBox(context: Context, attrs: AttributeSet?) : AppCompatCheckBox(context, attrs) {
     fun setFont(font: Int) {
         val typeface = Typeface.createFromAsset(context.assets, "font/Roboto-Regular.ttf")
         // The argument is passed as the typeface style, such as Typeface.BOLD.
@@ -34,6 +34,6 @@ abstract class FontCheckBox(context: Context, attrs: AttributeSet?) : g_2(contex
     override fun setText(text: CharSequence?, type: BufferType?) {
         // Null text becomes the string "null" before formatting, since toString is called on the
         // nullable value.
-        super.setText(TextFormatter.instance.format(text.toString()), type)
+        super.setText(TextFormatter.translate(text.toString()), type)
     }
 }

@@ -3,13 +3,13 @@ package app.ui
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
-import androidx.appcompat.widget.l
+import androidx.appcompat.widget.AppCompatEditText
 import com.torvirel.dhansamvaad.R
 
 /**
  * Custom edit text whose hint and text pass through [TextFormatter] and whose font can be set from the bundled asset
  */
-abstract class FontEditText (context: Context, attrs: AttributeSet?) : l(context, attrs) {
+abstract class FontEditText (context: Context, attrs: AttributeSet?) : AppCompatEditText(context, attrs) {
 
     init {
         if (attrs != null) {
@@ -17,7 +17,7 @@ abstract class FontEditText (context: Context, attrs: AttributeSet?) : l(context
             // hint is formatted as an empty string. The typed array must be recycled after use.
             val array = this.context.obtainStyledAttributes(attrs, R.styleable.EditTextBase)
             val hint = array.getString(0)
-            setHint(TextFormatter.instance.format(hint ?: ""))
+            setHint(TextFormatter.translate(hint ?: ""))
             array.recycle()
         }
     }
@@ -30,6 +30,6 @@ abstract class FontEditText (context: Context, attrs: AttributeSet?) : l(context
     override fun setText(text: CharSequence?, type: BufferType?) {
         // Null text becomes the string "null" before formatting, because toString is called on the
         // nullable value.
-        super.setText(TextFormatter.instance.format(text.toString()), type)
+        super.setText(TextFormatter.translate(text.toString()), type)
     }
 }

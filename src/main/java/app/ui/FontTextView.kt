@@ -4,12 +4,12 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.widget.TextView
-import androidx.appcompat.widget.f_2
+import androidx.appcompat.widget.AppCompatButton
 
 /**
  * Custom [TextView] whose text passes through [TextFormatter] and whose font can be set from the bundled asset
  */
-abstract class FontTextView(context: Context, attrs: AttributeSet?) : f_2(context, attrs) {
+abstract class FontTextView(context: Context, attrs: AttributeSet?) : AppCompatButton(context, attrs) {
     fun setFont(font: Int) {
         // The typeface is loaded from assets on every call; the argument is passed as the style,
         // such as Typeface.BOLD.
@@ -20,6 +20,6 @@ abstract class FontTextView(context: Context, attrs: AttributeSet?) : f_2(contex
     override fun setText(text: CharSequence?, type: BufferType?) {
         // Null text becomes the string "null" before formatting, because toString is called on the
         // nullable value.
-        super.setText(TextFormatter.instance.format(text.toString()), type)
+        super.setText(TextFormatter.translate(text.toString()), type)
     }
 }

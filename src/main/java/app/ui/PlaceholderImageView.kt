@@ -3,10 +3,10 @@ package app.ui
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.AttributeSet
-import androidx.appcompat.widget.q_2
+import androidx.appcompat.widget.AppCompatImageView
 import com.torvirel.dhansamvaad.R
 
-abstract class PlaceholderImageView(context: Context, attrs: AttributeSet?) : q_2(context, attrs) {
+abstract class PlaceholderImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs) {
 
     /**
      * A null bitmap shows the ic_no_image drawable instead of clearing the view.

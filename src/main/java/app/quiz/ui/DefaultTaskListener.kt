@@ -1,6 +1,6 @@
 package app.quiz.ui
 
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 /**
  * Adds nothing to BaseViewModel beyond giving it a concrete type.

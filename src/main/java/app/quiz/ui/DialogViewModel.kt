@@ -2,7 +2,7 @@ package app.quiz.ui
 
 import android.app.Dialog
 import androidx.databinding.ObservableField
-import app.base.BaseViewModel
+import base.BaseViewModel
 
 /**
  * Holds a dialog's message text, its dialog, and whether it is shown.

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.CountDownTimer
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.ui.AppUtils
 import app.ui.RowAdapter
 import com.torvirel.dhansamvaad.activity.entity.AnswerChoice

@@ -1,6 +1,6 @@
 package app.quiz.ui
 
-import app.base.BaseViewModel
+import base.BaseViewModel
 
 /**
  * View model with no state of its own.

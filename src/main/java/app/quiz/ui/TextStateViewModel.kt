@@ -1,7 +1,7 @@
 package app.quiz.ui
 
 import androidx.databinding.ObservableField
-import app.base.BaseViewModel
+import base.BaseViewModel
 
 /**
  * Holds a question and answer text pair as observable fields for data binding.

@@ -1,5 +1,5 @@
 package app.quiz.ui
 
-import app.base.BaseViewModel
+import base.BaseViewModel
 
 class TopicViewModel : BaseViewModel()

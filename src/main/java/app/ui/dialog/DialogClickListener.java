@@ -16,7 +16,7 @@ import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment;
 
 import app.quiz.ui.QuizCloseListener;
 import app.quiz.ui.QuizResetListener;
-import quiz.QuizViewModel;
+import app.quiz.ui.QuizViewModel;
 
 import app.onboarding.DismissStringCallback;
 import app.onboarding.GenderAdapterFunction;

@@ -4,9 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.google.gson.internal.bind.c_2;
 
 import app.binding.ConstraintItemBinding;
 import app.binding.DrawerToolbarBindingImpl;
@@ -72,7 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An unmapped layout id yields 0, skips the whole block and falls through to null.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -92,109 +91,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_loading_0".equals(tag)) {
             return new ProgressItemBindingImpl(view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for activity_loading is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_loading is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/activity_main_0".equals(tag)) {
             return new DrawerToolbarBindingImpl(view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/activity_on_boarding_0".equals(tag)) {
             return new ConstraintItemBinding(view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for activity_on_boarding is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_on_boarding is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/activity_select_language_0".equals(tag)) {
             return new GuidelineRecyclerBinding(view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for activity_select_language is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_select_language is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new FooterBinding(view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/activity_welcome_0".equals(tag)) {
             return new PagerControlsBinding(view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for activity_welcome is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/activity_youtube_0".equals(tag)) {
             return new FrameItemBinding(view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for activity_youtube is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_youtube is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/fragment_contactus_0".equals(tag)) {
             return new ScrollDetailBinding(view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for fragment_contactus is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_contactus is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/fragment_content_0".equals(tag)) {
             return new WebViewBinding(view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for fragment_content is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_content is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new ImageListBinding(view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/fragment_language_0".equals(tag)) {
             return new TextImageListBinding(view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for fragment_language is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_language is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/fragment_level_0".equals(tag)) {
             return new RecyclerOnlyBinding2(view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for fragment_level is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_level is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/fragment_login_0".equals(tag)) {
             return new SignInBinding(view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for fragment_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/fragment_quiz_0".equals(tag)) {
             return new PagerDialogBindingImpl(view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for fragment_quiz is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_quiz is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/fragment_register_0".equals(tag)) {
             return new ProfileFormBindingImpl(view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for fragment_register is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_register is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/fragment_scoreboard_level_0".equals(tag)) {
             return new RecyclerBindingImpl(view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for fragment_scoreboard_level is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_scoreboard_level is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/fragment_scoreboard_topic_0".equals(tag)) {
             return new LinearRecyclerBinding(view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for fragment_scoreboard_topic is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_scoreboard_topic is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/fragment_view_answer_0".equals(tag)) {
             return new QuestionAnswersBinding(view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for fragment_view_answer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_view_answer is invalid. Received: " + tag);
         }
       }
     }
@@ -202,7 +201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before views[0] is read, so there is no out-of-bounds access. A
     // null array still throws on the length check.
     if(views.length == 0) {
@@ -215,6 +214,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
+    }
+    return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // The tag is "layout/<name>_0"; the name is looked up among the layouts mapped above.
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    String name = tag.substring("layout/".length(), tag.length() - 2);
+    for (int i = 0; i < layoutIds.size(); i++) {
+      int id = layoutIds.keyAt(i);
+      if (name.equals(ApplicationBase.mContext.getResources().getResourceEntryName(id))) {
+        return id;
+      }
+    }
+    return 0;
+  }
+  @Override
+  public final String convertBrIdToString(int localId) {
+    switch (localId) {
+      case BR._all: return "_all";
+      case BR.viewModel: return "viewModel";
     }
     return null;
   }

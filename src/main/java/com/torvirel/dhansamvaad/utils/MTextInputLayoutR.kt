@@ -5,9 +5,9 @@ import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.util.AttributeSet
 import com.torvirel.dhansamvaad.R
-import ui.FontTextInputLayout
+import app.ui.TranslatedHintLayout
 
-class MTextInputLayoutR(context: Context, set: AttributeSet?):FontTextInputLayout(context,set){
+class MTextInputLayoutR(context: Context, set: AttributeSet?):TranslatedHintLayout(context,set){
 
     init {
         // Both focused and unhovered states use the secondary colour, so the hint colour does not

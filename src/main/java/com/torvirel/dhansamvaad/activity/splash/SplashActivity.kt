@@ -43,7 +43,7 @@ import app.ui.TaskCompletedListener
  */
 class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false) {
 
-    override fun provideViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this).get(FooterViewModel::class.java)
     }
 
@@ -317,7 +317,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
         AnimationUtils.loadAnimation(this, R.anim.fade_in).also {
             // The fade runs whatever the root result is, with its duration forced to 3500 ms.
             it.duration = fadeDurationMillis
-            (vb as ImageProgressTextBinding).titleText.startAnimation(it)
+            (binding as ImageProgressTextBinding).titleText.startAnimation(it)
             it.setAnimationListener(FadeOutListener(this))
         }
 

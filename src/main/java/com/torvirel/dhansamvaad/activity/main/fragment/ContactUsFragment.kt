@@ -13,7 +13,7 @@ import helpers.UserManager
 
 import base.BaseFragment
 import base.BaseViewModel
-import screens.ContactUsViewModel
+import app.quiz.ui.TextStateViewModel
 
 /**
  * Fragment for the contact screen; the layout and the value 1 go to BaseFragment, whose use of the
@@ -22,7 +22,7 @@ import screens.ContactUsViewModel
 class ContactUsFragment : BaseFragment(R.layout.fragment_contactus, 1) {
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this).get(ContactUsViewModel::class.java)
+        return ViewModelProvider(this).get(TextStateViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -33,7 +33,7 @@ class ContactUsFragment : BaseFragment(R.layout.fragment_contactus, 1) {
 
         MainActivity.instance?.K()?.t()
         MainActivity.instance?.updateHeader()
-        (viewModel as ContactUsViewModel).questionText.d(Translator.translate(getString(R.string.email_title)) + ":")
-        (viewModel as ContactUsViewModel).answerText.d(Translator.translate(getString(R.string.toll_free_number_title)) + ":")
+        (viewModel as TextStateViewModel).questionText.d(Translator.translate(getString(R.string.email_title)) + ":")
+        (viewModel as TextStateViewModel).answerText.d(Translator.translate(getString(R.string.toll_free_number_title)) + ":")
     }
 }

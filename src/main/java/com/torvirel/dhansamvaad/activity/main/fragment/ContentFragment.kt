@@ -23,7 +23,7 @@ import storage.FileStore
 
 import views.showMessage
 
-import screens.ContentViewModel
+import app.quiz.ui.DialogViewModel
 import app.quiz.ui.ContentWebViewClient
 import screens.NoLongClickListener
 
@@ -33,7 +33,7 @@ import base.BaseViewModel
 class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this).get(ContentViewModel::class.java)
+        return ViewModelProvider(this).get(DialogViewModel::class.java)
     }
 
     /**
@@ -52,7 +52,7 @@ class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
      */
     override fun N() {
         super.N()
-        (viewModel as ContentViewModel).dialog = null
+        (viewModel as DialogViewModel).dialog = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,7 +84,7 @@ class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
         UserManager.setLastFragment(6)
 
         MainActivity.instance?.K()?.t()
-        (viewModel as ContentViewModel).messageText.d(getString( R.string.take_quiz ) )
+        (viewModel as DialogViewModel).messageText.d(getString( R.string.take_quiz ) )
         (binding as FragmentContentBinding).btnTakeQuiz.setOnClickListener( ClickHandler( this, 2 ) )
         loadContent()
 
@@ -105,13 +105,13 @@ class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
                 // label and dialog flag keep their earlier values.
                 if (t.quizId == o.quizId) {
                     if (o.questions.isEmpty()) {
-                        (viewModel as ContentViewModel).messageText.d(getString(R.string.proceed))
-                        (viewModel as ContentViewModel).isDialogShown = true
+                        (viewModel as DialogViewModel).messageText.d(getString(R.string.proceed))
+                        (viewModel as DialogViewModel).isDialogShown = true
                     }
                     else
                     if (o.questions.isNotEmpty()) {
-                        (viewModel as ContentViewModel).messageText.d(getString(R.string.take_quiz))
-                        (viewModel as ContentViewModel).isDialogShown = false
+                        (viewModel as DialogViewModel).messageText.d(getString(R.string.take_quiz))
+                        (viewModel as DialogViewModel).isDialogShown = false
                     }
                     break
                 }

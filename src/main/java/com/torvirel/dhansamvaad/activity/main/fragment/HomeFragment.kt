@@ -19,7 +19,7 @@ import helpers.UserManager
 
 import screens.HomeItemBinder
 import screens.HomeItemClickListener
-import screens.HomeViewModel
+import app.quiz.ui.TopicViewModel
 
 import base.BaseFragment
 import base.BaseViewModel
@@ -30,7 +30,7 @@ import base.BaseViewModel
 class HomeFragment : BaseFragment(R.layout.fragment_home, 1) {
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this).get(HomeViewModel::class.java)
+        return ViewModelProvider(this).get(TopicViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

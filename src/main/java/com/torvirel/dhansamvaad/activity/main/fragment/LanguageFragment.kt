@@ -22,7 +22,7 @@ import views.showMessage
 
 import screens.LanguageItemBinder
 import app.quiz.ui.LanguageSelectHandler
-import screens.LanguageViewModel
+import app.quiz.ui.LevelViewModel
 
 import base.BaseFragment
 import base.BaseViewModel
@@ -30,7 +30,7 @@ import base.BaseViewModel
 class LanguageFragment : BaseFragment(R.layout.fragment_language, 1) {
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this).get(LanguageViewModel::class.java)
+        return ViewModelProvider(this).get(LevelViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -30,7 +30,7 @@ import server.ResponseObj
 import app.quiz.ui.ChoiceBinder
 import app.quiz.ui.ChoiceSelectListener
 import app.quiz.ui.QuizCountdownTimer
-import quiz.QuizViewModel
+import app.quiz.ui.QuizViewModel
 import repository.ScoreRepository
 import app.ui.AppState
 import app.ui.MasterDataType

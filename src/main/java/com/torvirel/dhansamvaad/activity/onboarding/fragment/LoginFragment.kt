@@ -27,8 +27,8 @@ import app.ui.Prefs
 import app.ui.TaskCompletedListener
 import clicks.FragmentClickListener
 import clicks.SignInCompleteListener
-import r5.BaseFragment
-import r5.BaseViewModel
+import base.BaseFragment
+import base.BaseViewModel
 import u4.ViewHelper
 import app.onboarding.CheckNetworkReference
 import app.onboarding.DismissAndLoadDataHandler

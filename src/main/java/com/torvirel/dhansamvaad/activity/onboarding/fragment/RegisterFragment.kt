@@ -12,8 +12,8 @@ import app.ui.DateUtils
 import app.ui.Prefs
 import app.ui.dialog.DialogClickListener
 import clicks.ClickDispatcher
-import r5.BaseFragment
-import r5.BaseViewModel
+import base.BaseFragment
+import base.BaseViewModel
 import s5.StateItem
 import app.quiz.ui.SwitchClickListener2
 import app.onboarding.PhoneNumberWatcher

@@ -1,0 +1,29 @@
+package base;
+
+import androidx.databinding.Observable;
+import androidx.databinding.PropertyChangeRegistry;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * The screens' view models: a ViewModel that the bindings can observe (they register on it as
+ * field 0 through updateRegistration).
+ */
+public abstract class BaseViewModel extends ViewModel implements Observable {
+
+    private final PropertyChangeRegistry callbacks = new PropertyChangeRegistry();
+
+    @Override
+    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+        callbacks.add(callback);
+    }
+
+    @Override
+    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+        callbacks.remove(callback);
+    }
+
+    /** Tells the bindings that observe this model that all of it changed. */
+    public void notifyChange() {
+        callbacks.notifyCallbacks(this, 0, null);
+    }
+}

@@ -1,0 +1,8 @@
+package base
+
+/** Opens the profile (the on-boarding screen in edit mode) once the drawer has closed. */
+class DelayedLogout(private val activity: BaseActivity) : Runnable {
+    override fun run() {
+        activity.logout("Profile")
+    }
+}
