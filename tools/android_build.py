@@ -118,6 +118,13 @@ def run_aapt(packages):
     app_r = os.path.join(r_dir, *app_package.split("."), "R.java")
     text = open(app_r).read().replace("public static final class", "public static class")
     text = text.replace("public final class R", "public class R")
+    # android:lStar was dropped from the AARs' styleables; the library code still reads its index
+    # (ColorStateListItem_android_lStar), so it points at the app attribute lStar that it falls back to.
+    for styleable, index in re.findall(r"public static final int (\w+)_lStar = (\d+);", text):
+        if styleable + "_android_lStar" not in text:
+            text = text.replace("public static final int %s_lStar = %s;" % (styleable, index),
+                                "public static final int %s_lStar = %s;\n        public static final int %s_android_lStar = %s;"
+                                % (styleable, index, styleable, index), 1)
     open(app_r, "w").write(text)
     kinds = re.findall(r"public static class (\w+)", text)
     for package in sorted(set(packages.values()) - {app_package}):

@@ -142,7 +142,7 @@ public final class DrawerToolbarBindingImpl extends DrawerToolbarBinding {
 
             if (viewModel != null) {
                 // read viewModel.title
-                titleField = viewModel.title;
+                titleField = viewModel.getTitle();
             }
 
             // Re-registering on every pass moves the listener to the current model's title, or

@@ -91,7 +91,7 @@ public final class FooterBinding extends ImageProgressTextBinding {
 
                 if (viewModel != null) {
                     // read viewModel.visibility
-                    viewModelVisibility = viewModel.visibility;
+                    viewModelVisibility = viewModel.getVisibility();
                 }
                 // Slot 0 here must match case 0 in j(), which sets bit 0x1.
                 updateRegistration(0, viewModelVisibility);

@@ -96,7 +96,7 @@ public final class PagerControlsBinding extends PagerBinding {
 
                 if (viewModel != null) {
                     // read viewModel.buttonText
-                    viewModelPageText = viewModel.buttonText;
+                    viewModelPageText = viewModel.getButtonText();
                 }
                 // Observed at slot 1, which j() routes to the handler setting 0x2.
                 updateRegistration(1, viewModelPageText);

@@ -120,7 +120,7 @@ public final class PagerDialogBindingImpl extends PagerDialogBinding {
 
                 if (viewModel != null) {
                     // read viewModel.scoreText
-                    scoreText = viewModel.scoreText;
+                    scoreText = viewModel.getScoreText();
                 }
                 // This runs even when the value is null, so a replaced model drops the listener on
                 // its old scoreText.
@@ -134,7 +134,7 @@ public final class PagerDialogBindingImpl extends PagerDialogBinding {
             if ((dirtyFlags & 26L) != 0L) {
                 if (viewModel != null) {
                     // read viewModel.statusText
-                    statusText = viewModel.statusText;
+                    statusText = viewModel.getStatusText();
                 }
                 updateRegistration(1, statusText);
 
@@ -146,7 +146,7 @@ public final class PagerDialogBindingImpl extends PagerDialogBinding {
             if ((dirtyFlags & 28L) != 0L) {
                 if (viewModel != null) {
                     // read viewModel.titleText
-                    titleText = viewModel.titleText;
+                    titleText = viewModel.getTitleText();
                 }
                 updateRegistration(2, titleText);
 

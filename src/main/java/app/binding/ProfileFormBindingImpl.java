@@ -216,7 +216,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
             if ((dirtyFlags & 49L) != 0L) {
 
                 if (viewModel != null) {
-                    typeText = viewModel.typeText;
+                    typeText = viewModel.getTypeText();
                 }
 
                 // Runs even when the value is null, so the old listener is detached when the model
@@ -230,7 +230,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
             // 50 = 32 | 16 | 2, covering genderText.
             if ((dirtyFlags & 50L) != 0L) {
                 if (viewModel != null) {
-                    genderText = viewModel.genderText;
+                    genderText = viewModel.getGenderText();
                 }
 
                 this.updateRegistration(1, genderText);
@@ -243,7 +243,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
             if ((dirtyFlags & 52L) != 0L) {
 
                 if (viewModel != null) {
-                    stateName = viewModel.stateName;
+                    stateName = viewModel.getStateName();
                 }
 
                 this.updateRegistration(2, stateName);
@@ -256,7 +256,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
             if ((dirtyFlags & 56L) != 0L) {
 
                 if (viewModel != null) {
-                    districtName = viewModel.districtName;
+                    districtName = viewModel.getDistrictName();
                 }
 
                 this.updateRegistration(3, districtName);

@@ -101,7 +101,7 @@ public final class ProgressItemBindingImpl extends ProgressItemBinding {
 
                 if (viewModel != null) {
                     // read viewModel.progress
-                    progressInt = viewModel.progress;
+                    progressInt = viewModel.getProgress();
                 }
                 updateRegistration(0, progressInt);
                 // A null value unboxes to 0 instead of throwing.
@@ -111,7 +111,7 @@ public final class ProgressItemBindingImpl extends ProgressItemBinding {
             if ((22L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
                     // read viewModel.indeterminate
-                    Indeterminateboolean = viewModel.indeterminate;
+                    Indeterminateboolean = viewModel.getIndeterminate();
                 }
 
 
@@ -135,7 +135,7 @@ public final class ProgressItemBindingImpl extends ProgressItemBinding {
             if ((28L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
                     // read viewModel.label
-                    labelString = viewModel.label;
+                    labelString = viewModel.getLabel();
                 }
                 updateRegistration(3, labelString);
                 if (labelString != null) {

@@ -104,7 +104,7 @@ public final class ScrollDetailBinding extends ScrollBaseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.questionText
-                        viewModelQuestionText = viewModel.questionText;
+                        viewModelQuestionText = viewModel.getQuestionText();
                     }
                     // Slot 2 matches case 2 in j(), which sets 0x4.
                     updateRegistration(2, viewModelQuestionText);
@@ -121,7 +121,7 @@ public final class ScrollDetailBinding extends ScrollBaseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.answerText
-                        viewModelAnswerText = viewModel.answerText;
+                        viewModelAnswerText = viewModel.getAnswerText();
                     }
                     // Slot 0 matches case 0 in j(), which sets 0x1.
                     updateRegistration(0, viewModelAnswerText);

@@ -70,7 +70,7 @@ public final class SignInBinding extends SignInBaseBinding {
             // With a null view model, the loading field stays null and null is passed on for the
             // visibility.
             if (loginViewState != null) {
-                loadingField = loginViewState.loadingState;
+                loadingField = loginViewState.getLoadingState();
             }
             updateRegistration(0, loadingField);
             // The progress bar's visibility is taken from the view model's loading field

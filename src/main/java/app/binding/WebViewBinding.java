@@ -89,7 +89,7 @@ public final class WebViewBinding extends WebBinding {
 
                 if (viewModel != null) {
                     // read viewModel.messageText
-                    viewModelMessageText = viewModel.messageText;
+                    viewModelMessageText = viewModel.getMessageText();
                 }
                 // Slot 1 must match case 1 in j(), which sets 0x2.
                 updateRegistration(1, viewModelMessageText);
