@@ -26,17 +26,16 @@ import app.quiz.ui.DialogViewModel
 import app.quiz.ui.QuizViewModel
 import app.ui.AppState
 import app.ui.CustomTextView
-import app.ui.DialogClickListener
-import app.ui.DialogNoListener
+import app.ui.DialogOkListener
 import app.ui.FontTextView
 import app.ui.FunctionAsyncTask
 import app.ui.Prefs
 import app.ui.TaskCompletedListener
 import app.ui.TextFormatter
 
-import model.TopicItem
+import com.torvirel.dhansamvaad.activity.entity.TopicItem
 import schema.SchemaCallbacks
-import viewutil.ViewHelper
+import app.ui.ViewHelper
 
 // One click listener shared by several screens; opCode selects the action
 internal class ClickDispatcher(private val target: Any?, private val opCode: Int) : View.OnClickListener {
@@ -73,7 +72,7 @@ internal class ClickDispatcher(private val target: Any?, private val opCode: Int
                 // Once the instructions have been shown, the topic is refreshed and the first tap
                 // sends the user home and records the intro as seen.
                 if ((fragment.viewModel as DialogViewModel).isDialogShown) {
-                    AppState.topic = TopicItem.refresh(AppState.topic)
+                    AppState.currentTopic = TopicItem.next(AppState.currentTopic)
                     if (!AppState.introSeen) {
                         AppState.introSeen = true
                         Prefs.setBoolean("introSeen", true)
@@ -102,18 +101,18 @@ internal class ClickDispatcher(private val target: Any?, private val opCode: Int
                         findViewById<CustomTextView>(R.id.tvBody).run {
                             val bullet = context.getString(R.string.bullet)
 
-                            val instruction1 = TextFormatter.format(context.getString(R.string.quiz_instruction_01)) + "\n\n"
-                            val instruction2 = TextFormatter.format(context.getString(R.string.quiz_instruction_02)) + "\n\n"
-                            val instruction3 = TextFormatter.format(context.getString(R.string.quiz_instruction_03)) + "\n\n"
-                            val instruction4 = TextFormatter.format(context.getString(R.string.quiz_instruction_04)) + "\n\n"
+                            val instruction1 = TextFormatter.translate(context.getString(R.string.quiz_instruction_01)) + "\n\n"
+                            val instruction2 = TextFormatter.translate(context.getString(R.string.quiz_instruction_02)) + "\n\n"
+                            val instruction3 = TextFormatter.translate(context.getString(R.string.quiz_instruction_03)) + "\n\n"
+                            val instruction4 = TextFormatter.translate(context.getString(R.string.quiz_instruction_04)) + "\n\n"
 
                             // Each bullet line is labelled with a score from 0/5 to 5/5.
-                            val subInstruction1 = bullet + " 0/5 " +  TextFormatter.format(context.getString(R.string.quiz_sub_instruction_01)) + "\n"
-                            val subInstruction2 = bullet + " 1/5 " + TextFormatter.format(context.getString(R.string.quiz_sub_instruction_02)) + "\n"
-                            val subInstruction3 = bullet + " 2/5 " + TextFormatter.format(context.getString(R.string.quiz_sub_instruction_03)) + "\n"
-                            val subInstruction4 = bullet + " 3/5 "  + TextFormatter.format(context.getString(R.string.quiz_sub_instruction_04)) + "\n"
-                            val subInstruction5 = bullet + " 4/5 "   + TextFormatter.format(context.getString(R.string.quiz_sub_instruction_05)) + "\n"
-                            val subInstruction6 = bullet + " 5/5 "   + TextFormatter.format(context.getString(R.string.quiz_sub_instruction_06)) + "\n"
+                            val subInstruction1 = bullet + " 0/5 " +  TextFormatter.translate(context.getString(R.string.quiz_sub_instruction_01)) + "\n"
+                            val subInstruction2 = bullet + " 1/5 " + TextFormatter.translate(context.getString(R.string.quiz_sub_instruction_02)) + "\n"
+                            val subInstruction3 = bullet + " 2/5 " + TextFormatter.translate(context.getString(R.string.quiz_sub_instruction_03)) + "\n"
+                            val subInstruction4 = bullet + " 3/5 "  + TextFormatter.translate(context.getString(R.string.quiz_sub_instruction_04)) + "\n"
+                            val subInstruction5 = bullet + " 4/5 "   + TextFormatter.translate(context.getString(R.string.quiz_sub_instruction_05)) + "\n"
+                            val subInstruction6 = bullet + " 5/5 "   + TextFormatter.translate(context.getString(R.string.quiz_sub_instruction_06)) + "\n"
 
 
                             movementMethod = ScrollingMovementMethod()
@@ -133,8 +132,8 @@ internal class ClickDispatcher(private val target: Any?, private val opCode: Int
                         findViewById<FontTextView>(R.id.btnYes).text = btnTitle[0]
                         findViewById<FontTextView>(R.id.btnNo).text = btnTitle[1]
 
-                        findViewById<View>(R.id.btnYes).setOnClickListener(DialogNoListener(this, navigator, 2))
-                        findViewById<View>(R.id.btnNo).setOnClickListener(DialogClickListener(this, dismisser, 1))
+                        findViewById<View>(R.id.btnYes).setOnClickListener(DialogOkListener(this, navigator))
+                        findViewById<View>(R.id.btnNo).setOnClickListener(DialogOkListener(this, dismisser))
                         show()
 
                     }
@@ -172,21 +171,21 @@ internal class ClickDispatcher(private val target: Any?, private val opCode: Int
 
                     // Errors already fixed are cleared first, then the checks below run in order
                     // and only the first failing one is reported.
-                    if ((fragment.binding as ProfileFormBinding).etMobNo.text.toString().trim().length >= 3) {
-                        (fragment.binding as ProfileFormBinding).etMobNo.error = null
-                    }
-                    if (SchemaCallbacks.isValidMobile((fragment.binding as ProfileFormBinding).etName.text.toString().trim())) {
+                    if ((fragment.binding as ProfileFormBinding).etName.text.toString().trim().length >= 3) {
                         (fragment.binding as ProfileFormBinding).etName.error = null
+                    }
+                    if (SchemaCallbacks.isValidMobile((fragment.binding as ProfileFormBinding).etMobNo.text.toString().trim())) {
+                        (fragment.binding as ProfileFormBinding).etMobNo.error = null
                     }
 
                     var valid = true
-                    if ((fragment.binding as ProfileFormBinding).etMobNo.text.toString().trim().length<3) {
-                        (fragment.binding as ProfileFormBinding).etMobNo.error = fragment.getString(R.string.error_valid_name)
-                        (fragment.binding as ProfileFormBinding).etMobNo.requestFocus()
-                        valid = false
-                    } else if (!SchemaCallbacks.isValidMobile((fragment.binding as ProfileFormBinding).etName.text.toString().trim())) {
-                        (fragment.binding as ProfileFormBinding).etName.error = fragment.getString(R.string.error_valid_mob)
+                    if ((fragment.binding as ProfileFormBinding).etName.text.toString().trim().length<3) {
+                        (fragment.binding as ProfileFormBinding).etName.error = fragment.getString(R.string.error_valid_name)
                         (fragment.binding as ProfileFormBinding).etName.requestFocus()
+                        valid = false
+                    } else if (!SchemaCallbacks.isValidMobile((fragment.binding as ProfileFormBinding).etMobNo.text.toString().trim())) {
+                        (fragment.binding as ProfileFormBinding).etMobNo.error = fragment.getString(R.string.error_valid_mob)
+                        (fragment.binding as ProfileFormBinding).etMobNo.requestFocus()
                         valid = false
                     }
                     else if ((fragment.binding as ProfileFormBinding).tvNameLabel.text.toString().isEmpty()) {
@@ -262,7 +261,7 @@ internal class ClickDispatcher(private val target: Any?, private val opCode: Int
             else -> {
                 // A null target is allowed here and leads to no call.
                 val listener = target as TaskCompletedListener?
-                listener?.onCompleted()
+                listener?.onStart()
             }
         }
     }

@@ -153,8 +153,8 @@ class TranslationFetchCallback(
                 }
 
                 // Both types are marked loaded only after both tables have been written.
-                AppState.loadedMasterData.add(MasterDataType.Translation)
-                AppState.loadedMasterData.add(MasterDataType.Language)
+                AppState.loadedTypes.add(MasterDataType.Translation)
+                AppState.loadedTypes.add(MasterDataType.Language)
 
                 // Persisted so the completed language and translation load is recorded across
                 // launches.

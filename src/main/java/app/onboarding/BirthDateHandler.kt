@@ -5,7 +5,7 @@ import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 import java.util.Calendar
 import app.ui.AppUtils
 import app.ui.TaskCompletedListener
-import app.util.UiHelper
+import app.ui.ViewHelper
 
 class BirthDateHandler(private val fragment: RegisterFragment) : TaskCompletedListener() {
 
@@ -22,7 +22,7 @@ class BirthDateHandler(private val fragment: RegisterFragment) : TaskCompletedLi
 
         // A date after today is rejected
         if (selectedYear > instance[Calendar.YEAR] || selectedYear == instance[Calendar.YEAR] && selectedMonth > instance[Calendar.MONTH] || selectedYear == instance[Calendar.YEAR] && selectedMonth == instance[Calendar.MONTH] && selectedDay > instance[Calendar.DAY_OF_MONTH]) {
-            UiHelper.showMessage(fragment.binding.btnSubmit, fragment.getString(R.string.error_invalid))
+            ViewHelper.showMessage(fragment.binding.btnSubmit, fragment.getString(R.string.error_invalid))
         } else {
             fragment.viewModel.dateOfBirth.set(AppUtils.formatDate(calendar))
         }

@@ -53,7 +53,7 @@ internal class ExistingAccountHandler(
                 DialogFactory.showYesNoDialog(
                     fragment.requireActivity(),
                     fragment.getString(R.string.info_title_account_exists),
-                    TextFormatter.format(
+                    TextFormatter.translate(
                         fragment.getString(R.string.info_body_account_exists)
                     ) + "\n" + sItem.email,
                     "Yes#$#No",

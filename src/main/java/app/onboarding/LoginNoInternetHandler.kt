@@ -15,7 +15,7 @@ class LoginNoInternetHandler(private val fragment: LoginFragment) : TaskComplete
             fragment.binding.signInButton.visibility = View.VISIBLE
         } else {
             // Without internet the only offered action is to exit the app.
-            fragment.progressDialog = DialogFactory.showDialog(fragment.requireActivity(), fragment.getString(R.string.exit), fragment.getString(R.string.error_no_internet), ExitDialogCallback(fragment))
+            fragment.progressDialog = DialogFactory.showOkDialog(fragment.requireActivity(), fragment.getString(R.string.exit), fragment.getString(R.string.error_no_internet), ExitDialogCallback(fragment))
         }
     }
 

@@ -7,7 +7,7 @@ import com.torvirel.dhansamvaad.server.ResponseObj
 import com.torvirel.dhansamvaad.service.SyncWorker
 import app.ui.Prefs
 import app.ui.TaskCompletedListener
-import app.util.UiHelper
+import app.ui.ViewHelper
 
 class LoginResponseHandler(private val fragment: LoginFragment, private val callback: TaskCompletedListener?) :
     TaskCompletedListener() {
@@ -34,7 +34,7 @@ class LoginResponseHandler(private val fragment: LoginFragment, private val call
             } else callback?.onResult(false)
         } else {
             // Any other response code shows a server error and reports failure.
-            UiHelper.showMessage(fragment.binding.signInButton, fragment.getString(R.string.error_server_body))
+            ViewHelper.showMessage(fragment.binding.signInButton, fragment.getString(R.string.error_server_body))
             callback?.onResult(false)
         }
     }

@@ -5,13 +5,13 @@ import com.torvirel.dhansamvaad.activity.main.MainActivity
 import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 import com.torvirel.dhansamvaad.server.StudentService
 import com.torvirel.dhansamvaad.server.UpdateStudentTask
-import app.model.ListEntry
+import com.torvirel.dhansamvaad.activity.entity.ListEntry
 import app.model.StudentProfile
 import app.ui.AppUtils
 import app.ui.Prefs
 import app.ui.AppState
 import app.ui.TaskCompletedListener
-import app.util.UiHelper
+import app.ui.ViewHelper
 
 class RegisterSubmitHandler(private val fragment: RegisterFragment) : TaskCompletedListener() {
 
@@ -58,7 +58,7 @@ class RegisterSubmitHandler(private val fragment: RegisterFragment) : TaskComple
             fragment.progressDialog?.dismiss()
             fragment.progressDialog = null
             fragment.isSigningIn = false
-            UiHelper.showMessage(fragment.binding.btnSubmit, fragment.getString(R.string.error_no_internet))
+            ViewHelper.showMessage(fragment.binding.btnSubmit, fragment.getString(R.string.error_no_internet))
         }
     }
 

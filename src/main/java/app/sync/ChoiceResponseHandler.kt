@@ -90,7 +90,7 @@ class ChoiceResponseHandler(val worker: SyncWorker) : TaskCompletedListener() {
                             (worker.answerRepository.q as ChoiceDao).delete(deleteItem)
                         }
                     }
-                    AppState.completedMasters.add(MasterDataType.Choice)
+                    AppState.loadedTypes.add(MasterDataType.Choice)
                     ++worker.syncStatus
                     worker.launchSyncJob()
                 },

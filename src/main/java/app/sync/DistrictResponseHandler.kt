@@ -91,7 +91,7 @@ class DistrictResponseHandler(val worker: SyncWorker) : TaskCompletedListener() 
                             (worker.stateRepository.dao as DistrictDao).delete(deleteItem)
                         }
                     }
-                    AppState.completedMasters.add(MasterDataType.District)
+                    AppState.loadedTypes.add(MasterDataType.District)
                     ++worker.syncStatus
                     worker.launchSyncJob()
                 },

@@ -79,7 +79,7 @@ class LanguageResponseHandler(val worker: SyncWorker) : TaskCompletedListener() 
                             worker.languageRepository.dao.delete(deleteItem)
                         }
                     }
-                    AppState.completedMasters.add(MasterDataType.Language)
+                    AppState.loadedTypes.add(MasterDataType.Language)
                     ++worker.syncStatus
                     worker.launchSyncJob()
                 },

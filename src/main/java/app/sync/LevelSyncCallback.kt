@@ -81,7 +81,7 @@ class LevelSyncCallback(val worker: SyncWorker) : TaskCompletedListener() {
                         worker.districtRepository.delete(it)
                     }
                 }
-                AppState.syncedTypes.add(MasterDataType.Level)
+                AppState.loadedTypes.add(MasterDataType.Level)
                 // Counted after the database work, so the next step starts only once this table is
                 // reconciled.
                 worker.syncStatus++

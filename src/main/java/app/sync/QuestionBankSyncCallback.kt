@@ -83,7 +83,7 @@ class QuestionBankSyncCallback(val worker: SyncWorker) : TaskCompletedListener()
                 }
                 // Marked as synced only on the success path; failures still advance syncStatus
                 // without it.
-                AppState.syncedTypes.add(MasterDataType.QuestionBank)
+                AppState.loadedTypes.add(MasterDataType.QuestionBank)
                 worker.syncStatus++
                 worker.launchSyncJob()
             }

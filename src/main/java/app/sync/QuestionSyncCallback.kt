@@ -82,7 +82,7 @@ class QuestionSyncCallback(val worker: SyncWorker) : TaskCompletedListener() {
                         worker.translationRepository.delete(it)
                     }
                 }
-                AppState.syncedTypes.add(MasterDataType.Question)
+                AppState.loadedTypes.add(MasterDataType.Question)
                 // Always bumped, on success and on failure alike, so a failed type never stalls
                 // the worker's sequence.
                 worker.syncStatus++

@@ -2,9 +2,9 @@ package app.sync
 
 import androidx.activity.p_2
 import app.database.ScoreBoard
-import app.model.LevelItem
-import app.model.ProgressRecord
-import app.model.TopicItem
+import com.torvirel.dhansamvaad.activity.entity.LevelItem
+import com.torvirel.dhansamvaad.activity.entity.ScoreboardItem
+import com.torvirel.dhansamvaad.activity.entity.TopicItem
 import app.ui.AppState
 import app.ui.MasterDataType
 import com.torvirel.dhansamvaad.server.EScoreboard
@@ -18,7 +18,7 @@ suspend fun ScoreboardUploadCoroutine(worker: SyncWorker) {
     val listToInsert = ArrayList<ScoreBoard>()
 
     entities.forEach {
-        val item = ProgressRecord()
+        val item = ScoreboardItem()
         val level = LevelItem()
         val topic = TopicItem()
         level.name = it.level

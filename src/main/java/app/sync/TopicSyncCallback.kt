@@ -40,7 +40,7 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
             // never started here.
             if (allTopics.isEmpty()) {
                 worker.levelRepository.deleteAll()
-                AppState.syncedTypes.add(MasterDataType.Topic)
+                AppState.loadedTypes.add(MasterDataType.Topic)
                 worker.syncStatus++
                 worker.launchSyncJob()
                 return@launch
@@ -89,7 +89,7 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
 
             // The topic step is reported done before content sync starts, so the worker moves on
             // without waiting for the upload.
-            AppState.syncedTypes.add(MasterDataType.Topic)
+            AppState.loadedTypes.add(MasterDataType.Topic)
             worker.syncStatus++
             worker.launchSyncJob()
 
@@ -130,7 +130,7 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
                         // Equality rather than greater-or-equal means content is marked synced
                         // exactly once, when the last expected callback arrives.
                         if (worker.retryCount == worker.failureCount) {
-                            AppState.syncedTypes.add(MasterDataType.Content)
+                            AppState.loadedTypes.add(MasterDataType.Content)
                             worker.syncStatus++
                             worker.launchSyncJob()
                         }
@@ -141,7 +141,7 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
             // With no new or changed topics the content step is also reported here, even if stale
             // topics were queued above.
             if (newTopics.isEmpty() && updatedTopics.isEmpty()) {
-                AppState.syncedTypes.add(MasterDataType.Content)
+                AppState.loadedTypes.add(MasterDataType.Content)
                 worker.syncStatus++
                 worker.launchSyncJob()
             }

@@ -70,7 +70,7 @@ class TranslationSyncCallback(private val worker: SyncWorker) : TaskCompletedLis
 
             // The step is reported done on every successful response, whether or not anything
             // changed.
-            AppState.syncedTypes.add(MasterDataType.Translation)
+            AppState.loadedTypes.add(MasterDataType.Translation)
             worker.syncStatus++
             worker.launchSyncJob()
         }

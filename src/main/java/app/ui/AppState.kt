@@ -2,28 +2,28 @@ package app.ui
 
 import com.torvirel.dhansamvaad.R
 import app.database.LanguageEntity
-import app.model.AnswerSheet
-import app.model.HomeItem
-import app.model.ProgressRecord
-import app.model.TopicItem
-import app.model.Video
-import z7.s_2
+import com.torvirel.dhansamvaad.activity.entity.AnswerSheet
+import com.torvirel.dhansamvaad.activity.entity.HomeItem
+import com.torvirel.dhansamvaad.activity.entity.ScoreboardItem
+import com.torvirel.dhansamvaad.activity.entity.TopicItem
+import com.torvirel.dhansamvaad.activity.entity.YouTubeItem
+import app.database.Content
+import com.torvirel.dhansamvaad.activity.entity.LevelItem
+import com.torvirel.dhansamvaad.activity.entity.ListEntry
+import com.torvirel.dhansamvaad.activity.entity.StateItem
+import okhttp3.OkHttpClient
 
 /**
  * Global in-memory cache.
  */
 object AppState {
 
-    @JvmField var session: s_2? = null
-    /**
-     * Compared with TextFormatter.englishLanguageId; while the two are equal, translate returns
-     * its input untouched.
-     */
+    @JvmField var session: OkHttpClient? = null
     @JvmField var languageId: Int = 0
-    @JvmField var reminder: TopicItem? = null
-    @JvmField var progress: ProgressRecord? = null
-    @JvmField var scores: AnswerSheet? = null
-    @JvmField var notifier: TopicItem? = null
+    @JvmField var currentTopic: TopicItem? = null
+    @JvmField var progress: ScoreboardItem? = null
+    @JvmField var currentSheet: AnswerSheet? = null
+    @JvmField var lastTopic: TopicItem? = null
     @JvmField var loaded: Boolean = false
 
     @JvmField val cache: ArrayList<Any> = ArrayList()
@@ -72,17 +72,17 @@ object AppState {
     )
 
     // English video titles with their video ids
-    @JvmField val videos: Array<Video> = arrayOf(
-        Video("Videos on Importance of Investments", "Cz7fRxWOtxQ"),
-        Video("Videos on How to manage loans", "aO8j925Ckd4"),
-        Video("Videos on Digital Payment Frauds", "2PHViJ8BoL0")
+    @JvmField val videos: Array<YouTubeItem> = arrayOf(
+        YouTubeItem("Videos on Importance of Investments", "Cz7fRxWOtxQ"),
+        YouTubeItem("Videos on How to manage loans", "aO8j925Ckd4"),
+        YouTubeItem("Videos on Digital Payment Frauds", "2PHViJ8BoL0")
     )
 
     // Hindi videos — same IDs
-    @JvmField val hindiVideos: Array<Video> = arrayOf(
-        Video("\u0928\u093f\u092f\u092e\u093f\u0924 \u0928\u093f\u0935\u0947\u0936 \u0915\u093e \u092e\u0939\u0924\u094d\u0935 \u092a\u0930 \u0935\u0940\u0921\u093f\u092f\u094b", "Cz7fRxWOtxQ"),
-        Video("लोन  का प्रबंधन कैसे करें पर वीडियो", "aO8j925Ckd4"),
-        Video("डिजिटल पेमेंट फ्रॉड पर वीडियो", "2PHViJ8BoL0")
+    @JvmField val hindiVideos: Array<YouTubeItem> = arrayOf(
+        YouTubeItem("\u0928\u093f\u092f\u092e\u093f\u0924 \u0928\u093f\u0935\u0947\u0936 \u0915\u093e \u092e\u0939\u0924\u094d\u0935 \u092a\u0930 \u0935\u0940\u0921\u093f\u092f\u094b", "Cz7fRxWOtxQ"),
+        YouTubeItem("लोन  का प्रबंधन कैसे करें पर वीडियो", "aO8j925Ckd4"),
+        YouTubeItem("डिजिटल पेमेंट फ्रॉड पर वीडियो", "2PHViJ8BoL0")
     )
 
     @JvmField val moduleList:      ArrayList<Any> = ArrayList()
@@ -97,11 +97,36 @@ object AppState {
     /**
      * Starts with MasterDataType.None already present, so the set is never empty.
      */
-    @JvmField val enabledModules: HashSet<MasterDataType> = hashSetOf(MasterDataType.None)
+    @JvmField val loadedTypes: HashSet<MasterDataType> = hashSetOf(MasterDataType.None)
     @JvmField val moduleOrder:    HashMap<Int, Int>            = HashMap()
     @JvmField val recentItems:     ArrayList<Any> = ArrayList()
 
     @JvmField var currentLanguage: String = ""
+
+    /** Whether a topic was picked on this visit; else the content screen shows lastTopic. */
+    @JvmField var topicChosen: Boolean = false
+    @JvmField var introSeen: Boolean = false
+    @JvmField var selectedVideoId: String = ""
+    /** The user's picks in the running quiz: question id to choice id. */
+    @JvmField val answers: HashMap<Int, Int> = HashMap()
+    @JvmField val levels: ArrayList<LevelItem> = ArrayList()
+    /** One sheet (question bank) per topic. */
+    @JvmField val sheets: ArrayList<AnswerSheet> = ArrayList()
+    @JvmField val contents: ArrayList<Content> = ArrayList()
+    @JvmField val states: ArrayList<StateItem> = ArrayList()
+    @JvmField val items: ArrayList<String> = ArrayList()
+    @JvmField val entries: ArrayList<ListEntry> = ArrayList()
+    /** The user's scores, one record per level and topic. */
+    @JvmField val progressRecords: ArrayList<ScoreboardItem> = ArrayList()
+    /** The records of the level chosen on the scoreboard. */
+    @JvmField val topicScores: ArrayList<ScoreboardItem> = ArrayList()
+
+    /** Forgets which master data is loaded, before a new sync loads it again. */
+    @JvmStatic
+    fun clear() {
+        loadedTypes.clear()
+        loadedTypes.add(MasterDataType.None)
+    }
 
     /** Short code for the currently selected language (e.g. "en", "hi"). */
     fun getLanguage(): String {
@@ -109,7 +134,6 @@ object AppState {
         // so with duplicate server ids the last match wins.
         var code = "en"
         for (lang in languages) {
-            // Matches against Prefs.languageId, not languageId above.
             if (lang.serverId == Prefs.languageId) {
                 code = lang.shortName
             }

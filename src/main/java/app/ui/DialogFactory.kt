@@ -11,7 +11,6 @@ import android.view.ViewGroup.LayoutParams
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import clicks.ClickDispatcher
 import com.torvirel.dhansamvaad.R
 
 /**
@@ -59,7 +58,7 @@ object DialogFactory {
                      callback: TaskCompletedListener?): Dialog {
         val dialog = Dialog(activity)
         dialog.setContentView(R.layout.dialog_ok)
-        // Not cancelable, so the OK button is the only way out; its dispatcher receives the
+        // Not cancelable, so the OK button is the only way out; it closes the dialog and calls the
         // callback.
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
@@ -82,7 +81,7 @@ object DialogFactory {
             tvBody.text = body
         }
 
-        dialog.findViewById<View>(R.id.btnOk).setOnClickListener(ClickDispatcher(callback))
+        dialog.findViewById<View>(R.id.btnOk).setOnClickListener(DialogOkListener(dialog, callback))
 
         dialog.show()
         return dialog
@@ -165,7 +164,7 @@ object DialogFactory {
         } else {
             // Spanned bodies are shown as given to keep their styling; anything else is converted
             // to a string and formatted.
-            tvBody.setText(if (body is Spanned) body else TextFormatter.instance.format(body.toString()))
+            tvBody.setText(if (body is Spanned) body else TextFormatter.translate(body.toString()))
         }
 
         // Button captions are given as "yes#$#no"
@@ -175,7 +174,7 @@ object DialogFactory {
 
         // Yes and no listeners each receive the dialog alongside their own callback.
         dialog.findViewById<View>(R.id.btnYes).setOnClickListener(DialogOkListener(dialog, yesCallback))
-        dialog.findViewById<View>(R.id.btnNo).setOnClickListener(DialogNoListener(dialog, noCallback))
+        dialog.findViewById<View>(R.id.btnNo).setOnClickListener(DialogOkListener(dialog, noCallback))
 
         dialog.show()
         return dialog

@@ -34,6 +34,6 @@ abstract class FontCheckBox(context: Context, attrs: AttributeSet?) : g_2(contex
     override fun setText(text: CharSequence?, type: BufferType?) {
         // Null text becomes the string "null" before formatting, since toString is called on the
         // nullable value.
-        super.setText(TextFormatter.instance.format(text.toString()), type)
+        super.setText(TextFormatter.translate(text.toString()), type)
     }
 }

@@ -17,7 +17,7 @@ abstract class FontEditText (context: Context, attrs: AttributeSet?) : l(context
             // hint is formatted as an empty string. The typed array must be recycled after use.
             val array = this.context.obtainStyledAttributes(attrs, R.styleable.EditTextBase)
             val hint = array.getString(0)
-            setHint(TextFormatter.instance.format(hint ?: ""))
+            setHint(TextFormatter.translate(hint ?: ""))
             array.recycle()
         }
     }
@@ -30,6 +30,6 @@ abstract class FontEditText (context: Context, attrs: AttributeSet?) : l(context
     override fun setText(text: CharSequence?, type: BufferType?) {
         // Null text becomes the string "null" before formatting, because toString is called on the
         // nullable value.
-        super.setText(TextFormatter.instance.format(text.toString()), type)
+        super.setText(TextFormatter.translate(text.toString()), type)
     }
 }

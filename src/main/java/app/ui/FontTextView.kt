@@ -20,6 +20,6 @@ abstract class FontTextView(context: Context, attrs: AttributeSet?) : f_2(contex
     override fun setText(text: CharSequence?, type: BufferType?) {
         // Null text becomes the string "null" before formatting, because toString is called on the
         // nullable value.
-        super.setText(TextFormatter.instance.format(text.toString()), type)
+        super.setText(TextFormatter.translate(text.toString()), type)
     }
 }

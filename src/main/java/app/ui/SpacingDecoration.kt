@@ -1,13 +1,16 @@
 package app.ui
 
+import android.content.res.Resources
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Custom [RecyclerView.ItemDecoration] for recycler view
+ * Custom [RecyclerView.ItemDecoration] for recycler view; [spacingDp] is in dp.
  */
-class SpacingDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
+class SpacingDecoration(spacingDp: Int) : RecyclerView.ItemDecoration() {
+
+    private val spacing = (spacingDp * Resources.getSystem().displayMetrics.density).toInt()
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Left and right each get half the spacing so adjacent items sum to one full spacing; top

@@ -17,10 +17,10 @@ object TextFormatter {
         }
     }
 
-    /** Return the translation of [input] for the current language, or the input unchanged if there is none. */
+    /** Return the translation of [input] for the chosen language, or the input unchanged if there is none. */
     fun translate(input: String): String {
         // English returns early, before the "null" check, so "null" passes through unchanged.
-        if (AppState.languageId == englishLanguageId) return input
+        if (Prefs.languageId == englishLanguageId) return input
         if (input == "null") return ""
         var result: String = input
         val translation = AppState.translations[result.trim().lowercase(Locale.ENGLISH)]

@@ -37,7 +37,7 @@ class ChoiceBinder(receiver: Any?) :
         val letters = "abcdefghijklmnopqrstuvwxyz".toCharArray()
         val text = if (position < letters.size) letters[position].toString() else ""
 
-        val formattedText = TextFormatter.format(item.text)
+        val formattedText = TextFormatter.translate(item.text)
 
         checkBox.text = "$text) $formattedText"
         // The checked state comes from the item, so a rebound view shows the stored selection.

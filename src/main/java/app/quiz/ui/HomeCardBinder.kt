@@ -37,10 +37,10 @@ class HomeCardBinder(private val fragment: HomeFragment) :
 
             // Language "en" in any case uses the English list; every other language uses the other
             // list.
-            val videos: Array<YouTubeItem> = if (AppState.languageCode().equals("en", true)) {
-                AppState.videosEn
+            val videos: Array<YouTubeItem> = if (AppState.getLanguage().equals("en", true)) {
+                AppState.videos
             } else {
-                AppState.videosOther
+                AppState.hindiVideos
             }
 
             if (videos.isNotEmpty()) {

@@ -5,7 +5,7 @@ import com.torvirel.dhansamvaad.activity.entity.HomeItem
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 import com.torvirel.dhansamvaad.activity.main.fragment.HomeFragment
 import app.ui.TaskCompletedListener
-import app.view.ViewHelper
+import app.ui.ViewHelper
 
 /**
  * Routes a home card tap by its kind; unknown kinds show an under-construction message.

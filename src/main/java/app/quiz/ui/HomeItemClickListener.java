@@ -7,7 +7,7 @@ import com.torvirel.dhansamvaad.R;
 import com.torvirel.dhansamvaad.activity.main.fragment.HomeFragment;
 
 import app.binding.RecyclerOnlyBinding;
-import app.model.HomeItem;
+import com.torvirel.dhansamvaad.activity.entity.HomeItem;
 import app.ui.AppState;
 import app.ui.TaskCompletedListener;
 
@@ -35,7 +35,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
             int i = ((RecyclerOnlyBinding) fragment.getBinding()).recyclerView.indexOfChild(view);
             if (i != -1) {
                 // collapse the footers of all other items
-                int i2 = AppState.homeItems.length;
+                int i2 = AppState.topics.length;
                 // The loop runs to the length of homeItems, but only attached children are found;
                 // getChildAt returns null past the last one, and that case is skipped.
                 for (int jj = 0; jj < i2; jj++) {

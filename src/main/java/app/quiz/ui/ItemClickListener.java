@@ -3,7 +3,7 @@ package app.quiz.ui;
 import android.view.View;
 
 import app.database.LanguageEntity;
-import app.model.ProgressRecord;
+import com.torvirel.dhansamvaad.activity.entity.ScoreboardItem;
 import app.ui.TaskCompletedListener;
 
 public final class ItemClickListener implements View.OnClickListener {
@@ -14,11 +14,11 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kind 1 expects a ProgressRecord, kind 0 a LanguageEntity, and any other kind a String;
+        // Kind 1 expects a ScoreboardItem, kind 0 a LanguageEntity, and any other kind a String;
         // the callback may be null.
         switch (kind){
             case 1:{
-                ProgressRecord item=(ProgressRecord) this.item;
+                ScoreboardItem item=(ScoreboardItem) this.item;
                 if (callback != null) {
                   callback.onTaskCompleted(item);
                 }

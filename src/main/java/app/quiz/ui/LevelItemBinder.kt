@@ -38,7 +38,7 @@ class LevelItemBinder(receiver: Any?) :
         val levelFragmentPageIndex = LevelFragment.pageIndex
 
         val tvDesc = view.findViewById<CustomTextView>(R.id.tvDesc)
-        val descriptions = AppState.descriptions
+        val descriptions = AppState.tips
         // Descriptions are matched to cards by position; a card past the end of the list hides its
         // description instead of failing.
         if (position < descriptions.size) {

@@ -13,6 +13,6 @@ class ProgressViewModel : BaseViewModel() {
 
     init {
 
-        progressLevel = AppState.levelRecord
+        progressLevel = AppState.currentSheet
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.ui.AppUtils
 import app.ui.RowAdapter
-import com.torvirel.dhansamvaad.activity.entity.AnswerChoice
+import com.torvirel.dhansamvaad.activity.entity.ChoiceItem
 import com.torvirel.dhansamvaad.activity.entity.AnswerSheet
 
 /**
@@ -15,7 +15,7 @@ import com.torvirel.dhansamvaad.activity.entity.AnswerSheet
  */
 class QuizViewModel : BaseViewModel() {
 
-    var quizCallback: RowAdapter<AnswerChoice>? = null
+    var quizCallback: RowAdapter<ChoiceItem>? = null
 
     var dialog: Dialog? = null
 
@@ -38,7 +38,7 @@ class QuizViewModel : BaseViewModel() {
 
     var currentLevel: AnswerSheet? = null
 
-    var quizItems: Array<AnswerChoice> = emptyArray()
+    var quizItems: Array<ChoiceItem> = emptyArray()
 
     init {
 

@@ -16,7 +16,7 @@ class ScoreboardItemSelector : TaskCompletedListener() {
 
         val list = ArrayList<ScoreboardItem?>()
 
-        for (i in AppState.scoreboardItems) {
+        for (i in AppState.progressRecords) {
 
             // Entries or selection without a level never match.
             if (i.level != null &&
@@ -29,9 +29,9 @@ class ScoreboardItemSelector : TaskCompletedListener() {
         }
 
         // Appends without clearing, so entries already in the topic list stay.
-        AppState.scoreboardTopicItems.addAll(list)
+        AppState.topicScores.addAll(list)
 
-        AppState.selectedScoreboardItem = item
+        AppState.progress = item
 
         MainActivity.navigateTo(R.id.FScoreboardTopic)
     }

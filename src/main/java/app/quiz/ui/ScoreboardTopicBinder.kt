@@ -24,12 +24,12 @@ class ScoreboardTopicBinder(private val fragment: ScoreboardTopicFragment) :
             val tvRunsWickets = view.findViewById<CustomTextView>(R.id.tvRunsWickets)
 
             val runs = item.runs
-            val s1 = TextFormatter.format(fragment.getString(R.string.runs2))
+            val s1 = TextFormatter.translate(fragment.getString(R.string.runs2))
 
-            val s2 = TextFormatter.format(fragment.getString(R.string.wickets2))
+            val s2 = TextFormatter.translate(fragment.getString(R.string.wickets2))
             val wickets = item.wickets
 
-            val s3 = TextFormatter.format(fragment.getString(R.string.noOfAttempts2))
+            val s3 = TextFormatter.translate(fragment.getString(R.string.noOfAttempts2))
             val noOfAttemps = item.attempts
 
             // Three lines, for example "12 runs", "3 wickets", "2 attempts".

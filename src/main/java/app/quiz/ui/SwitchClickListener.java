@@ -8,9 +8,9 @@ import com.torvirel.dhansamvaad.activity.main.fragment.HomeFragment;
 import com.torvirel.dhansamvaad.activity.main.fragment.LevelFragment;
 
 import app.database.LanguageEntity;
-import app.model.DistrictItem;
-import app.model.LevelItem;
-import app.model.VideoItem;
+import com.torvirel.dhansamvaad.activity.entity.DistrictItem;
+import com.torvirel.dhansamvaad.activity.entity.LevelItem;
+import com.torvirel.dhansamvaad.activity.entity.YouTubeItem;
 import app.ui.AppState;
 import app.ui.TaskCompletedListener;
 
@@ -58,7 +58,7 @@ public final int kind;
             }
             case 0: {
                 HomeFragment fragment=(HomeFragment) owner;
-                VideoItem it=(VideoItem) payload;
+                YouTubeItem it=(YouTubeItem) payload;
                 String videoId=it.videoId;
                 AppState.selectedVideoId = videoId;
                 Intent intent = new Intent(fragment.W(), YoutubeActivity.class);

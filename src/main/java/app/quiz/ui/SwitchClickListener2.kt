@@ -4,8 +4,8 @@ import android.view.View
 import app.onboarding.StatePickCancelListener
 import app.onboarding.StatePickConfirmListener
 import app.onboarding.StatePickListener
-import app.ui.DialogHelper
-import com.torvirel.dhansamvaad.activity.entity.AnswerChoice
+import app.ui.DialogFactory
+import com.torvirel.dhansamvaad.activity.entity.ChoiceItem
 import com.torvirel.dhansamvaad.activity.entity.StateItem
 import com.torvirel.dhansamvaad.activity.entity.TopicItem
 import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
@@ -34,7 +34,7 @@ class SwitchClickListener2 : View.OnClickListener {
     }
 
     constructor(
-        item: AnswerChoice,
+        item: ChoiceItem,
         callback: TaskCompletedListener?
     ) {
 
@@ -58,8 +58,8 @@ class SwitchClickListener2 : View.OnClickListener {
 
             1 -> {
 
-                // Kind 1 expects an AnswerChoice and the clicked view to be an MCheckBoxR.
-                val answerChoice = item as AnswerChoice
+                // Kind 1 expects an ChoiceItem and the clicked view to be an MCheckBoxR.
+                val answerChoice = item as ChoiceItem
                 val callback = target as TaskCompletedListener?
 
                 answerChoice.checked = (v as MCheckBoxR).isChecked
@@ -76,7 +76,7 @@ class SwitchClickListener2 : View.OnClickListener {
 
                 // the state picker is built only once per fragment
                 if (fragment.stateDialog == null) {
-                    fragment.stateDialog = DialogHelper.showListDialog(
+                    fragment.stateDialog = DialogFactory.showSearchDialog(
                         fragment.requireContext(),
                         stateList.toTypedArray(),
                         StatePickListener(fragment),

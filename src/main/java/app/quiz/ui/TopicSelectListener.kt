@@ -14,7 +14,7 @@ class TopicSelectListener : TaskCompletedListener() {
     override fun <T> onTaskCompleted(param: T) {
         // The parameter must be a TopicItem, or the cast throws.
         val topic = param as TopicItem
-        AppState.selectedTopic = topic
+        AppState.currentTopic = topic
         MainActivity.navigator.navigateTo(R.id.FContent)
     }
 }

@@ -16,7 +16,7 @@ import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment;
 
 import app.quiz.ui.QuizCloseListener;
 import app.quiz.ui.QuizResetListener;
-import quiz.QuizViewModel;
+import app.quiz.ui.QuizViewModel;
 
 import app.onboarding.DismissStringCallback;
 import app.onboarding.GenderAdapterFunction;
@@ -28,7 +28,7 @@ import app.ui.DismissListener;
 import app.ui.RowAdapter;
 import app.ui.SpacingDecoration;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for several targets; kind chooses how target is cast and handled.
@@ -66,7 +66,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ask_sure_quiz_exit)");
                     // The button labels are passed as one string split on "#$#": here "Yes" and
                     // "Cancel".
-                    viewModelQuiz.dialog = DialogFactory.showYesNoDialog(requireActivity, "", string, "Yes#$#Cancel", new QuizCloseListener(this$0), new QuizResetListener(this$0));
+                    viewModelQuiz.dialog = DialogFactory.INSTANCE.showYesNoDialog(requireActivity, "", string, "Yes#$#Cancel", new QuizCloseListener(this$0), new QuizResetListener(this$0));
                 }
                 break;
             }
@@ -93,10 +93,9 @@ public final class DialogClickListener implements View.OnClickListener {
                         window.setLayout(-1, -2);
                     }
                     RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv);
-                    dialog.findViewById(R.id.btnClose).setOnClickListener(new DialogCloseListener(dialog, 1));
-                    dialog.setOnDismissListener(new DismissListener(dismissStringCallback, 1));
-                    // 1 is the vertical orientation.
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    dialog.findViewById(R.id.btnClose).setOnClickListener(new DialogCloseListener(dialog));
+                    dialog.setOnDismissListener(new DismissListener(dismissStringCallback));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(context));
                     // Row spacing converted from pixels to dp
                     int g = (int) (((float) context.getResources().getDimensionPixelSize(R.dimen.rowSpacingS)) / Resources.getSystem().getDisplayMetrics().density);
                     recyclerView.addItemDecoration(new SpacingDecoration(g));

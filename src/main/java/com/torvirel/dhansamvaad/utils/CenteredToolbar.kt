@@ -56,7 +56,7 @@ class CenteredToolbar(context: Context, set: AttributeSet?):Toolbar(context,set)
 
     override fun setTitle(title: CharSequence?) {
         // A null title becomes the text "null" after toString before formatting.
-        getCenteredTitleTextView()?.text = TextFormatter.format(title.toString())
+        getCenteredTitleTextView()?.text = TextFormatter.translate(title.toString())
     }
 
     /**

@@ -41,7 +41,7 @@ class LoadingActivity : BaseActivity(R.layout.activity_loading, false) {
         val myWorkRequest = builder.build()
         // The application context is used so the scheduler does not hold this activity.
         WorkScheduler.getInstance(ApplicationBase.mContext).enqueue(Collections.singletonList(myWorkRequest))
-        (viewModel as ProgressViewModel).message.d(TextFormatter.toStr(getString(R.string.msg_loading_01)) + "...")
+        (viewModel as ProgressViewModel).message.d(TextFormatter.translate(getString(R.string.msg_loading_01)) + "...")
     }
 
     override fun createViewModel(): BaseViewModel {

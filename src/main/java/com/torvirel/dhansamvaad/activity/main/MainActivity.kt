@@ -148,7 +148,7 @@ class MainActivity : BaseActivity(R.layout.activity_main, false) , NavigationVie
 		} else {
 			if (Prefs.getLastFragment() == 6) {
 				val helpId: ObservableField<String> = (viewModel as DrawerToolbarViewModel).title
-				helpId.set(AppState.topics?.name)
+				helpId.set(AppState.currentTopic?.name)
 
 			} else if (Prefs.getLastFragment() == 10) {
 				val helpId: ObservableField<String> = (viewModel as DrawerToolbarViewModel).title

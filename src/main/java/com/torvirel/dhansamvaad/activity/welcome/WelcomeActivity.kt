@@ -9,9 +9,9 @@ import base.BaseActivity
 import base.BaseViewModel
 import app.binding.PagerBinding
 import clicks.FragmentClickListener
-import clicks.StateClickListener
+import clicks.ClickDispatcher
 import com.torvirel.dhansamvaad.R
-import model.SlideItem
+import com.torvirel.dhansamvaad.activity.entity.SlideItem
 import onboarding.PagerItemViewModel
 import onboarding.SlideTabStrategy
 import onboarding.WelcomeSlideBinder
@@ -56,7 +56,7 @@ class WelcomeActivity : BaseActivity<PagerBinding, PagerItemViewModel>(R.layout.
         slides.add(
             SlideItem(
                 R.drawable.i_welcome_01, HtmlCompat.fromHtml(
-                    "${TextFormatter.format("MONEY MANAGED WELL")} = <font color='#E51837'>${TextFormatter.format(
+                    "${TextFormatter.translate("MONEY MANAGED WELL")} = <font color='#E51837'>${TextFormatter.translate(
                         "MONEY EARNED"
                     )}",
                     HtmlCompat.FROM_HTML_MODE_LEGACY
@@ -66,7 +66,7 @@ class WelcomeActivity : BaseActivity<PagerBinding, PagerItemViewModel>(R.layout.
         slides.add(
             SlideItem(
                 R.drawable.i_welcome_02, HtmlCompat.fromHtml(
-                    "${TextFormatter.format("COMPLEX FINANCIAL CONCEPTS")} <font color='#E51837'>${TextFormatter.format(
+                    "${TextFormatter.translate("COMPLEX FINANCIAL CONCEPTS")} <font color='#E51837'>${TextFormatter.translate(
                         "MADE SIMPLE & FUN"
                     )}", HtmlCompat.FROM_HTML_MODE_LEGACY
                 ), "Learn about personal finance with Vijay and Amit as they discuss their real-life issues and solutions"
@@ -75,9 +75,9 @@ class WelcomeActivity : BaseActivity<PagerBinding, PagerItemViewModel>(R.layout.
         slides.add(
             SlideItem(
                 R.drawable.i_welcome_03, HtmlCompat.fromHtml(
-                    "${TextFormatter.format("LEARN, UNDERSTAND")} <font color='#E51837'>${TextFormatter.format(
+                    "${TextFormatter.translate("LEARN, UNDERSTAND")} <font color='#E51837'>${TextFormatter.translate(
                         "&"
-                    )} ${TextFormatter.format("Apply")}", HtmlCompat.FROM_HTML_MODE_LEGACY
+                    )} ${TextFormatter.translate("Apply")}", HtmlCompat.FROM_HTML_MODE_LEGACY
                 ), "Test your money knowledge and see how many runs you have put up on scoreboard"
             )
         )
@@ -97,7 +97,7 @@ class WelcomeActivity : BaseActivity<PagerBinding, PagerItemViewModel>(R.layout.
         // page's controls are set here directly.
         updateControls(binding.viewPager.currentItem)
 
-        binding.firstText.setOnClickListener(StateClickListener(this, 5))
+        binding.firstText.setOnClickListener(ClickDispatcher(this, 5))
         binding.secondText.setOnClickListener(FragmentClickListener(this, 5))
     }
 

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 
-import helpers.Translator
-import helpers.UserManager
+import app.ui.TextFormatter
+import app.ui.Prefs
 
 import base.BaseFragment
 import base.BaseViewModel
@@ -29,11 +29,11 @@ class ContactUsFragment : BaseFragment(R.layout.fragment_contactus, 1) {
         super.onViewCreated(view, savedInstanceState)
 
         // Records this screen as the last one shown, under the code 12.
-        UserManager.setLastFragment(12)
+        Prefs.setLastFragment(12)
 
         MainActivity.instance?.K()?.t()
         MainActivity.instance?.updateHeader()
-        (viewModel as ContactUsViewModel).questionText.d(Translator.translate(getString(R.string.email_title)) + ":")
-        (viewModel as ContactUsViewModel).answerText.d(Translator.translate(getString(R.string.toll_free_number_title)) + ":")
+        (viewModel as ContactUsViewModel).questionText.d(TextFormatter.translate(getString(R.string.email_title)) + ":")
+        (viewModel as ContactUsViewModel).answerText.d(TextFormatter.translate(getString(R.string.toll_free_number_title)) + ":")
     }
 }

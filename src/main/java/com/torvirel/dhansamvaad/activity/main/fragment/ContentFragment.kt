@@ -11,17 +11,17 @@ import com.torvirel.dhansamvaad.activity.main.MainActivity
 
 import databinding.FragmentContentBinding
 
-import helpers.ContentData
-import helpers.DataSection
-import helpers.UserManager
+import app.ui.AppState
+import app.ui.MasterDataType
+import app.ui.Prefs
 
 import java.io.File
 
-import listeners.ClickHandler
+import clicks.ClickDispatcher
 
 import storage.FileStore
 
-import views.showMessage
+import app.ui.showMessage
 
 import screens.ContentViewModel
 import app.quiz.ui.ContentWebViewClient
@@ -59,21 +59,21 @@ class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
         super.onViewCreated(view, savedInstanceState)
 
         // Content data is still being loaded: tell the user and go back
-        val sections = ContentData.loadedSections
+        val sections = AppState.loadedTypes
         // An empty section set passes the check; only a non-empty set that lacks Content sends the
         // user back.
-        if (sections.size != 0 && !sections.contains(DataSection.Content)) {
+        if (sections.size != 0 && !sections.contains(MasterDataType.Content)) {
             (binding as FragmentContentBinding).btnTakeQuiz.showMessage(getString(R.string.info_loading))
             MainActivity.goBack()
             return
         }
 
         // If no topic was picked on this visit, the last topic is used, which may still be null.
-        if (!ContentData.topicChosen) {
-            ContentData.currentTopic = ContentData.lastTopic
+        if (!AppState.topicChosen) {
+            AppState.currentTopic = AppState.lastTopic
         }
 
-        if (ContentData.currentTopic == null) {
+        if (AppState.currentTopic == null) {
             (binding as FragmentContentBinding).webView.showMessage(getString(R.string.info_no_topic))
             MainActivity.goBack()
             return
@@ -81,11 +81,11 @@ class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
 
         // Records this screen as the last one shown, under the code 6, only after a topic is
         // known.
-        UserManager.setLastFragment(6)
+        Prefs.setLastFragment(6)
 
         MainActivity.instance?.K()?.t()
         (viewModel as ContentViewModel).messageText.d(getString( R.string.take_quiz ) )
-        (binding as FragmentContentBinding).btnTakeQuiz.setOnClickListener( ClickHandler( this, 2 ) )
+        (binding as FragmentContentBinding).btnTakeQuiz.setOnClickListener( ClickDispatcher( this, 2 ) )
         loadContent()
 
     }
@@ -95,12 +95,12 @@ class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
      * both are present.
      */
     fun loadContent() {
-        if (ContentData.contents.size != 0 && ContentData.currentTopic != null) {
+        if (AppState.contents.size != 0 && AppState.currentTopic != null) {
             MainActivity.instance?.updateHeader()
-            val t = ContentData.currentTopic!!
+            val t = AppState.currentTopic!!
 
             // A quiz without questions only lets the user proceed
-            for (o in ContentData.quizzes) {
+            for (o in AppState.sheets) {
                 // Only the first quiz whose id matches the topic is used; if none matches, the
                 // label and dialog flag keep their earlier values.
                 if (t.quizId == o.quizId) {
@@ -122,8 +122,8 @@ class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
             // The first content entry matching level, topic and the user's language wins. Example:
             // level 2, topic 5 and language 1 give base path plus folder name plus
             // "/content/index.html".
-            for (o in ContentData.contents) {
-                if (o.levelId == t.levelId && o.topicId == t.id && o.languageId == UserManager.getLanguageId( ) ) {
+            for (o in AppState.contents) {
+                if (o.levelId == t.levelId && o.topicId == t.id && o.languageId == Prefs.getLanguageId( ) ) {
                     path = FileStore.instance.getBasePath(W()) + o.folderName + "/content/index.html"
                     break
                 }

@@ -12,10 +12,10 @@ import com.torvirel.dhansamvaad.activity.main.MainActivity
 
 import databinding.FragmentHomeBinding
 
-import helpers.ContentData
-import helpers.GenericAdapter
+import app.ui.AppState
+import app.ui.RowAdapter
 import app.ui.SpacingDecoration
-import helpers.UserManager
+import app.ui.Prefs
 
 import screens.HomeItemBinder
 import screens.HomeItemClickListener
@@ -37,7 +37,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home, 1) {
         super.onViewCreated(view, savedInstanceState)
 
         // Records this screen as the last one shown, under the code 4.
-        UserManager.setLastFragment(4)
+        Prefs.setLastFragment(4)
 
         MainActivity.instance?.K()?.t()
         MainActivity.instance?.updateHeader()
@@ -48,8 +48,8 @@ class HomeFragment : BaseFragment(R.layout.fragment_home, 1) {
         val spacing = resources.getDimensionPixelSize( R.dimen.rowSpacingL ) / Resources.getSystem().displayMetrics.density
         (binding as FragmentHomeBinding).rv.addItemDecoration( SpacingDecoration(spacing.toInt()))
 
-        val categories = ContentData.categories
-        val adapter = GenericAdapter (
+        val categories = AppState.topics
+        val adapter = RowAdapter (
             R.layout.row_card_info,
             categories,
             true,

@@ -12,13 +12,13 @@ import com.torvirel.dhansamvaad.activity.main.MainActivity
 
 import databinding.FragmentLanguageBinding
 
-import helpers.ContentData
-import helpers.DataSection
-import helpers.GenericAdapter
+import app.ui.AppState
+import app.ui.MasterDataType
+import app.ui.RowAdapter
 import app.ui.SpacingDecoration
-import helpers.UserManager
+import app.ui.Prefs
 
-import views.showMessage
+import app.ui.showMessage
 
 import screens.LanguageItemBinder
 import app.quiz.ui.LanguageSelectHandler
@@ -37,17 +37,17 @@ class LanguageFragment : BaseFragment(R.layout.fragment_language, 1) {
         super.onViewCreated(view, savedInstanceState)
 
         // Language data is still being loaded: tell the user and go back
-        val sections = ContentData.loadedSections
+        val sections = AppState.loadedTypes
         // An empty section set passes; otherwise both Language and Translation must be loaded, or
         // the user is sent back.
-        if (sections.size != 0 && !(sections.contains(DataSection.Language) && sections.contains(DataSection.Translation) )) {
+        if (sections.size != 0 && !(sections.contains(MasterDataType.Language) && sections.contains(MasterDataType.Translation) )) {
             (binding as FragmentLanguageBinding).rv.showMessage(getString(R.string.info_loading))
             MainActivity.goBack()
             return
         }
 
         // Records this screen as the last one shown, under the code 9.
-        UserManager.setLastFragment(9)
+        Prefs.setLastFragment(9)
 
         // Calls f() rather than the t() used by the other screens here.
         MainActivity.instance?.K()?.f()
@@ -60,8 +60,8 @@ class LanguageFragment : BaseFragment(R.layout.fragment_language, 1) {
 
         // Copies the languages into an array for the adapter, so later changes to the list are not
         // shown.
-        val languages = ContentData.languages.toTypedArray()
-        val adapter = GenericAdapter (
+        val languages = AppState.languages.toTypedArray()
+        val adapter = RowAdapter (
             R.layout.row_button,
             languages,
             true,

@@ -12,15 +12,15 @@ import com.torvirel.dhansamvaad.activity.main.MainActivity
 
 import databinding.FragmentLevelBinding
 
-import helpers.ContentData
-import helpers.DataSection
-import helpers.GenericAdapter
+import app.ui.AppState
+import app.ui.MasterDataType
+import app.ui.RowAdapter
 import app.ui.SpacingDecoration
-import helpers.UserManager
+import app.ui.Prefs
 
 import java.util.HashMap
 
-import views.showMessage
+import app.ui.showMessage
 
 import app.quiz.ui.LevelItemBinder
 import app.quiz.ui.TopicSelectListener
@@ -44,16 +44,16 @@ class LevelFragment : BaseFragment(R.layout.fragment_level, 1) {
         super.onViewCreated(view, savedInstanceState)
 
         // Level data is still being loaded: tell the user and go back
-        val sections = ContentData.loadedSections
+        val sections = AppState.loadedTypes
         // An empty section set passes; otherwise both Level and Topic must be loaded, or the user
         // goes back.
-        if (sections.size != 0 && !(sections.contains(DataSection.Level) && sections.contains(DataSection.Topic) )) {
+        if (sections.size != 0 && !(sections.contains(MasterDataType.Level) && sections.contains(MasterDataType.Topic) )) {
             (binding as FragmentLevelBinding).rv.showMessage(getString(R.string.info_loading))
             MainActivity.goBack()
             return
         }
 
-        UserManager.setLastFragment(5)
+        Prefs.setLastFragment(5)
 
         MainActivity.instance?.K()?.t()
         MainActivity.instance?.updateHeader()
@@ -66,7 +66,7 @@ class LevelFragment : BaseFragment(R.layout.fragment_level, 1) {
         val spacing = resources.getDimensionPixelSize( R.dimen.rowSpacingL ) / Resources.getSystem().displayMetrics.density
         (binding as FragmentLevelBinding).rv.addItemDecoration( SpacingDecoration(spacing.toInt()))
 
-        val levels = ContentData.levels
+        val levels = AppState.levels
 
         // Attach the video of each level
         if (levels.size > 0) {
@@ -101,8 +101,8 @@ class LevelFragment : BaseFragment(R.layout.fragment_level, 1) {
             levels[5].videoTitle = "Video on Digital Payment Frauds"
         }
 
-        // The last argument to GenericAdapter is false here, unlike the other list screens.
-        val adapter = GenericAdapter(
+        // The last argument to RowAdapter is false here, unlike the other list screens.
+        val adapter = RowAdapter(
             R.layout.row_card_info_elevated,
             levels.toTypedArray(),
             false,

@@ -16,15 +16,15 @@ import com.torvirel.dhansamvaad.ApplicationBase
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 import com.torvirel.dhansamvaad.server.EScoreboard
-import extensions.showMessage
+import app.ui.showMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import model.AnswerSheet
-import model.ProgressRecord
-import model.Question
-import model.ResultInfo
-import model.TopicItem
+import com.torvirel.dhansamvaad.activity.entity.AnswerSheet
+import com.torvirel.dhansamvaad.activity.entity.ScoreboardItem
+import com.torvirel.dhansamvaad.activity.entity.Question
+import com.torvirel.dhansamvaad.activity.entity.ResultInfo
+import com.torvirel.dhansamvaad.activity.entity.TopicItem
 import server.PostRequestTask
 import server.ResponseObj
 import app.quiz.ui.ChoiceBinder
@@ -78,7 +78,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
             // Both are cleared before the matching sheet is searched for. If no sheet matches the
             // topic, currentSheet stays null.
             AppState.currentSheet = null
-            AppState.pending.clear()
+            AppState.answers.clear()
 
             if (AppState.currentTopic != null) {
                 // Work on a shuffled copy of the topic's sheet, limited to five questions
@@ -126,7 +126,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
             }
 
             (binding as PagerDialogBinding).tvMinuteSecond.text =
-                "${TextFormatter.format("Minutes")} : ${TextFormatter.format("Seconds")}"
+                "${TextFormatter.translate("Minutes")} : ${TextFormatter.translate("Seconds")}"
 
             (binding as PagerDialogBinding).btnClose.setOnClickListener {
                 onBackPressed()
@@ -205,7 +205,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
         }
 
         val message = HtmlCompat.fromHtml(
-            TextFormatter.format(getString(R.string.quiz_result_01)) + " $scoreQ/${(viewModel as QuizViewModel).currentLevel!!.questions.size} " + TextFormatter.format(
+            TextFormatter.translate(getString(R.string.quiz_result_01)) + " $scoreQ/${(viewModel as QuizViewModel).currentLevel!!.questions.size} " + TextFormatter.translate(
                 getString(R.string.quiz_result_02)
             ),
             HtmlCompat.FROM_HTML_MODE_LEGACY
@@ -309,9 +309,9 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
             if (!(viewModel as QuizViewModel).isTimerRunning) {
                 GlobalScope.launch(Dispatchers.IO) {
                     val sb = ScoreRepository.load(resultInfo)
-                    val progress = ProgressRecord.create(sb, AppState.userId, AppState.languageId)
+                    val progress = ScoreboardItem.create(sb, Prefs.userId, Prefs.languageId)
 
-                    // A record already in the list, found by ProgressRecord equality, is replaced
+                    // A record already in the list, found by ScoreboardItem equality, is replaced
                     // at the same index so the list order is kept. Otherwise the new record is
                     // appended.
                     val index = AppState.progressRecords.indexOf(progress)

@@ -15,11 +15,11 @@ import app.ui.Prefs
 import app.ui.RowAdapter
 import app.ui.SpacingDecoration
 import app.binding.RecyclerBinding
-import model.ProgressRecord
+import com.torvirel.dhansamvaad.activity.entity.ScoreboardItem
 import app.quiz.ui.ScoreboardItemSelector
 import app.quiz.ui.ScoreboardLevelBinder
 import app.quiz.ui.SettingsViewModel
-import ui.ViewHelper
+import app.ui.ViewHelper
 
 /**
  * Scoreboard screen that folds the per-topic progress records into one row per level.
@@ -38,8 +38,8 @@ class ScoreboardLevelFragment : BaseFragment(R.layout.fragment_scoreboard_level,
         super.onViewCreated(view, savedInstanceState)
         // An empty master-data set skips this check; the list is only built once both level and
         // topic data are loaded, otherwise a loading message is shown instead.
-        if (AppState.loadedMasterData.size != 0 && (!AppState.loadedMasterData
-                .contains(MasterDataType.Level) || !AppState.loadedMasterData
+        if (AppState.loadedTypes.size != 0 && (!AppState.loadedTypes
+                .contains(MasterDataType.Level) || !AppState.loadedTypes
                 .contains(MasterDataType.Topic))
         ) {
             ViewHelper.showMessage((binding as RecyclerBinding).recyclerView, getString(R.string.info_loading))
@@ -48,7 +48,7 @@ class ScoreboardLevelFragment : BaseFragment(R.layout.fragment_scoreboard_level,
         }
         Prefs.setLastFragment(10)
         // This list is used directly, not copied, so the merge below must not change its records.
-        val scores: ArrayList<ProgressRecord> = AppState.levelScores
+        val scores: ArrayList<ScoreboardItem> = AppState.progressRecords
         if (scores.size == 0) {
             ViewHelper.showMessage((binding as RecyclerBinding).recyclerView, getString(R.string.info_no_scoreboard))
             MainActivity.notifyDataChanged()
@@ -74,7 +74,7 @@ class ScoreboardLevelFragment : BaseFragment(R.layout.fragment_scoreboard_level,
                 )
             )
         // Sum up the records that belong to the same level
-        val mergedScores = mutableMapOf<Int, ProgressRecord>()
+        val mergedScores = mutableMapOf<Int, ScoreboardItem>()
         for (score in scores) {
             // Records without a level are dropped from the scoreboard.
             score.level?.let { record ->
@@ -85,12 +85,12 @@ class ScoreboardLevelFragment : BaseFragment(R.layout.fragment_scoreboard_level,
                     }
                 } else {
                     // The first record of a level is copied so that adding points and totals later
-                    // does not change the records in AppState.levelScores.
+                    // does not change the records in AppState.progressRecords.
                     mergedScores[score.level!!.id] = score.copy()
                 }
             }
         }
-        val arrayList = ArrayList<ProgressRecord>()
+        val arrayList = ArrayList<ScoreboardItem>()
         for (entry in mergedScores.entries) {
             arrayList.add(entry.value)
         }

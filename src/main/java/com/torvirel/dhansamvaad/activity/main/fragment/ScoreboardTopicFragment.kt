@@ -14,7 +14,7 @@ import app.ui.Prefs
 import app.ui.RowAdapter
 import app.ui.SpacingDecoration
 import app.binding.RecyclerLinearBinding
-import model.ProgressRecord
+import com.torvirel.dhansamvaad.activity.entity.ScoreboardItem
 import app.quiz.ui.EmptyAction
 import app.quiz.ui.HomeViewModel
 import app.quiz.ui.ScoreboardTopicBinder
@@ -52,7 +52,7 @@ class ScoreboardTopicFragment : BaseFragment(R.layout.fragment_scoreboard_topic,
             )
         val topicScores = AppState.topicScores
         // An empty list gives an empty adapter; no message is shown here.
-        val result = topicScores.toTypedArray<ProgressRecord>() // Array<ProgressRecord>
+        val result = topicScores.toTypedArray<ScoreboardItem>() // Array<ScoreboardItem>
         val adapter = RowAdapter(
             layoutId = R.layout.row_item_scoreboard_topic,
             itemTitles = result,

@@ -50,11 +50,11 @@ class ViewAnswerFragment : BaseFragment(R.layout.fragment_view_answer, 1) {
                     false
                 )
                 val llChoices = questionView.findViewById<LinearLayout>(R.id.llChoices)
-                val title = "$qCount. ${TextFormatter.format(question.text)}"
+                val title = "$qCount. ${TextFormatter.translate(question.text)}"
                 val tvTitle = questionView.findViewById<CustomTextView>(R.id.tvQuestion)
                 tvTitle.text = title
                 // Questions with no stored answer are shown in the unattempted colour.
-                if (!AppState.selectedAnswers.containsKey(question.id)) {
+                if (!AppState.answers.containsKey(question.id)) {
                     tvTitle.setTextColor(
                         resources.getColor(
                             R.color.unattempted_questions,
@@ -71,14 +71,14 @@ class ViewAnswerFragment : BaseFragment(R.layout.fragment_view_answer, 1) {
                     val sOptions = "abcdefghijklmnopqrstuvwxyz"
                     val alphabetLabel =
                         if ((cIndex < sOptions.length)) sOptions.toCharArray()[cIndex].toString() else ""
-                    val text = "$alphabetLabel) ${TextFormatter.format(answer.text)}"
+                    val text = "$alphabetLabel) ${TextFormatter.translate(answer.text)}"
                     val cbTitle = choiceView.findViewById<FontCheckBox>(R.id.cbTitle)
                     cbTitle.text = text
                     // The correct choice is always checked, whatever the user picked.
                     if (question.correctAnswerId == answer.id) {
                         cbTitle.isChecked = true
                     }
-                    val i = AppState.selectedAnswers[question.id]
+                    val i = AppState.answers[question.id]
                     val cId = answer.id
                     if (i != null && cId == i.toInt()) {
                         // A picked choice gets extra ticks and secondary tints only when it is

@@ -29,7 +29,7 @@ import clicks.FragmentClickListener
 import clicks.SignInCompleteListener
 import r5.BaseFragment
 import r5.BaseViewModel
-import u4.ViewHelper
+import app.ui.ViewHelper
 import app.onboarding.CheckNetworkReference
 import app.onboarding.DismissAndLoadDataHandler
 import app.onboarding.LoadDataCoroutine

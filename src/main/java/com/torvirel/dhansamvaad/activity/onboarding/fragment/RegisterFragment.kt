@@ -90,7 +90,7 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register, 1) {
                         if (stateItem.id != userItem.stateId) continue
                         // State ids repeat across languages, so both the id and the language must
                         // match. The first such match wins.
-                        if (stateItem.languageId != AppState.languageId) continue
+                        if (stateItem.languageId != Prefs.languageId) continue
                         (getViewModel() as RegisterViewModel).selectedState = stateItem
                         (getViewModel() as RegisterViewModel).stateName.set(stateItem.name)
                         // Assumes districts is non-null for a matching state, because !! throws
@@ -98,7 +98,7 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register, 1) {
                         for (j in 0 until stateItem.districts!!.size) {
                             val districtItem = stateItem.districts!![j]
                             if (districtItem.id != userItem.districtId) continue
-                            if (districtItem.languageId != AppState.languageId) continue
+                            if (districtItem.languageId != Prefs.languageId) continue
                             (getViewModel() as RegisterViewModel).selectedDistrict = districtItem
                             (getViewModel() as RegisterViewModel).districtName.set(districtItem.name)
                             // Stops at the first district matching both id and language; if none
