@@ -1,6 +1,5 @@
 package server
 
-import androidx.activity.p_2
 
 /**
  * Only the first URL in the array is requested.
@@ -8,6 +7,6 @@ import androidx.activity.p_2
 class AllScoreboardReference : Function1<Array<String>, ResponseObj> {
     override fun invoke(urlList: Array<String>): ResponseObj {
         // Fetch from first link
-        return p_2.g(urlList[0], "GET", null);
+        return HttpHelper.request(urlList[0], "GET", null);
     }
 }

@@ -1,6 +1,5 @@
 package server
 
-import androidx.activity.p_2
 import app.ui.TaskCompletedListener
 import tasks.BaseTask
 
@@ -13,7 +12,7 @@ class PagedFetchTask(private val callback: TaskCompletedListener?) : BaseTask<St
 
     override fun onPostExecute(result: ResponseObj?) {
         if (callback != null) {
-            callback.onTaskCompleted(result!!)
+            callback.onResponse(result!!)
         }
     }
 
@@ -35,11 +34,13 @@ class PagedFetchTask(private val callback: TaskCompletedListener?) : BaseTask<St
                 offset,
             )
         )
-        val thisPage = p_2.g(urlToCall.toString(), "GET", null)
+        val thisPage = HttpHelper.request(urlToCall.toString(), "GET", null)
         var currentResponse = response
         if (thisPage.responseCode != 200) {
-            // A non-200 reply repeats the same offset with no limit on retries.
-            return fetchPages(url, currentResponse, offset)
+            // A non-200 reply ends paging and hands that reply's code and body on as the result.
+            currentResponse.responseCode = thisPage.responseCode
+            currentResponse.response = thisPage.response
+            return currentResponse
         }
         // An empty body or "[]" ends paging and returns what was gathered so far.
         if (thisPage.response == "[]" || thisPage.response.isEmpty()) {

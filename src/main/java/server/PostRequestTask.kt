@@ -1,6 +1,5 @@
 package server
 
-import androidx.activity.p_2
 import app.ui.TaskCompletedListener
 import tasks.BaseTask
 
@@ -13,12 +12,12 @@ class PostRequestTask(private val params: Map<String, Any>?,
         if (this.params == null) {
             return ResponseObj()
         }
-        return p_2.g(params[0], "POST", this.params)
+        return HttpHelper.request(params[0], "POST", this.params)
     }
 
     override fun onPostExecute(result: ResponseObj?) {
         if (callback != null) {
-            callback.onTaskCompleted(result!!)
+            callback.onResponse(result!!)
         }
     }
 }

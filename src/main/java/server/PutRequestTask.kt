@@ -1,6 +1,5 @@
 package server
 
-import androidx.activity.p_2
 import app.ui.TaskCompletedListener
 import tasks.BaseTask
 
@@ -16,12 +15,12 @@ class PutRequestTask(private val params: Map<String, Any>?,
         if (this.params == null) {
             return ResponseObj()
         }
-        return p_2.g(params[0], "PUT", this.params)
+        return HttpHelper.request(params[0], "PUT", this.params)
     }
 
     override fun onPostExecute(result: ResponseObj?) {
         if (callback != null) {
-            callback.onTaskCompleted(result!!)
+            callback.onResponse(result!!)
         }
     }
 

@@ -1,7 +1,6 @@
 package server
 
 import android.util.Base64
-import androidx.activity.p_2
 import app.ui.FunctionAsyncTask
 import app.ui.Prefs
 import app.ui.TaskCompletedListener
@@ -14,8 +13,17 @@ object StudentApi {
         FunctionAsyncTask(::searchStudent, task).execute(String.format("/student/search?email=%s", email))
     }
 
-    private fun searchStudent(params : Array<String>) : ResponseObj {
-        return p_2.g(params[0], "GET", null)
+    private fun searchStudent(params : Array<out String>) : ResponseObj {
+        return HttpHelper.request(params[0], "GET", null)
+    }
+
+    /**
+     * Asks the server for a session; true when it answers 200 and sets the cookie that HttpHelper
+     * then sends with every request.
+     */
+    fun generateCookie(vararg params : Unit) : Boolean {
+        val response = HttpHelper.request("/cookie", "GET", null)
+        return response.responseCode == 200 && HttpHelper.cookie != null
     }
 
     /**

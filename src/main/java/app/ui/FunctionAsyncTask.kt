@@ -13,6 +13,6 @@ class FunctionAsyncTask<T, V>(private val function: (Array<out V>) -> T?, privat
 
     override fun onPostExecute(result: T?) {
         // The listener is optional; a null result is still delivered.
-        callback?.onTaskCompleted(result)
+        callback?.onEvent(result)
     }
 }

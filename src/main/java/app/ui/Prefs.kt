@@ -7,7 +7,7 @@ import com.torvirel.dhansamvaad.ApplicationBase
 
 object Prefs {
     val prefs: SharedPreferences
-    private val editor: SharedPreferences.Editor
+    val editor: SharedPreferences.Editor
 
     init {
         val context = ApplicationBase.mContext
@@ -19,8 +19,8 @@ object Prefs {
     }
 
     /**
-     * Throws NoSuchElementException when the stored id matches no ActivityId, including the
-     * default 0 if none is set.
+     * Throws NoSuchElementException when the stored id matches no ActivityId; with none set it
+     * is Default (0).
      */
     val lastActivity: ActivityId
         get() = ActivityId.values().first { it.id == getInt("LastActivity") }
@@ -43,7 +43,7 @@ object Prefs {
     val email: String?
         get() = getString("email")?.toByteArray()?.let { Base64.decode(it, 0) }?.let { String(it) }
 
-    private fun getBoolean(key: String): Boolean {
+    fun getBoolean(key: String): Boolean {
         return prefs.getBoolean(key, false)
     }
 
@@ -51,7 +51,11 @@ object Prefs {
         return prefs.getInt(key, 0)
     }
 
-    private fun getString(key: String): String? {
+    fun getLong(key: String, defValue: Long): Long {
+        return prefs.getLong(key, defValue)
+    }
+
+    fun getString(key: String): String? {
         return prefs.getString(key, null)
     }
 
@@ -105,19 +109,30 @@ object Prefs {
         setString("LastFragment", lastActivity.id.toString() + "#\$#" + value.id)
     }
 
-    private fun setBoolean(key: String, value: Boolean) {
+    fun setBoolean(key: String, value: Boolean) {
         // apply writes asynchronously; the in-memory value is visible at once.
         editor.putBoolean(key, value)
         editor.apply()
     }
 
-    private fun setInt(key: String, value: Int) {
+    fun setInt(key: String, value: Int) {
         editor.putInt(key, value)
         editor.apply()
     }
 
-    private fun setString(key: String, value: String?) {
+    fun setString(key: String, value: String?) {
         editor.putString(key, value)
         editor.apply()
     }
+}
+
+/** The screen last shown, stored under "LastActivity". */
+enum class ActivityId(val id: Int) {
+    Default(0), OnBoarding(2), Loading(3), Main(4)
+}
+
+/** The fragment last shown, stored under "LastFragment"; Dashboard is shown as Home. */
+enum class FragmentId(val id: Int) {
+    Dashboard(1), Login(2), Register(3), Home(4), Level(5), Content(6), Quiz(7), ViewAnswers(8),
+    Language(9), ScoreboardLevel(10), ScoreboardTopic(11), ContactUs(12)
 }
