@@ -10,7 +10,7 @@ class FadeInCallback(val activity: SplashActivity) : TaskCompletedListener() {
     /**
      * The obj argument is ignored.
      */
-    override fun <T> run(obj: T) {
+    override fun <T> onEvent(obj: T) {
         val fadeInAnim = AnimationUtils.loadAnimation(activity, R.anim.fade_in)
         // Overrides the duration set in the animation resource with the activity's value.
         fadeInAnim.duration = activity.fadeInDuration.toLong()

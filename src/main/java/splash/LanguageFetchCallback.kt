@@ -16,7 +16,7 @@ class LanguageFetchCallback(
     val translationRepository: TTranslationRepository,
     val activity: SplashActivity
 ) : TaskCompletedListener() {
-    override fun handleResponse(respObj: ResponseObj) {
+    override fun onResponse(respObj: ResponseObj) {
         // A non-200 response or an empty item list stops the chain here: translations are never
         // requested and the activity is never notified.
         if (respObj.responseCode == 200 && respObj.items.isNotEmpty()) {

@@ -30,7 +30,7 @@ class TranslationFetchCallback(
     val translationRepository: TTranslationRepository,
     val activity: SplashActivity
 ) : TaskCompletedListener() {
-    override fun handleResponse(respObj: ResponseObj) {
+    override fun onResponse(respObj: ResponseObj) {
         if (respObj.responseCode == 200 && respObj.items.isNotEmpty()) {
             val translations = ETranslation.parseList(respObj.items)
 

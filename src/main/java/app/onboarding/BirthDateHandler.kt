@@ -9,11 +9,11 @@ import app.util.UiHelper
 
 class BirthDateHandler(private val fragment: RegisterFragment) : TaskCompletedListener() {
 
-    override fun onCompleted() {
+    override fun onStart() {
         fragment.progressDialog = null
     }
 
-    override fun <T> onResult(t: T) {
+    override fun <T> onEvent(t: T) {
         val instance = Calendar.getInstance()
         val calendar = t as Calendar
         val selectedYear = calendar[Calendar.YEAR]
@@ -26,7 +26,7 @@ class BirthDateHandler(private val fragment: RegisterFragment) : TaskCompletedLi
         } else {
             fragment.viewModel.dateOfBirth.set(AppUtils.formatDate(calendar))
         }
-        // Cleared on both branches, as onCompleted does.
+        // Cleared on both branches, as onStart does.
         fragment.progressDialog = null
     }
 }

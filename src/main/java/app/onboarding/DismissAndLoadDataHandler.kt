@@ -9,7 +9,7 @@ import app.ui.TaskCompletedListener
 
 class DismissAndLoadDataHandler(private val dialog: Dialog, private val fragment: LoginFragment) : TaskCompletedListener() {
 
-    override fun <T> onResult(t: T) {
+    override fun <T> onEvent(t: T) {
         dialog.dismiss()
         // Loading runs on the IO dispatcher; navigation then switches back to main.
         GlobalScope.launch(Dispatchers.IO) { LoadDataCoroutine(fragment).loadDataAndGoToRegister() }

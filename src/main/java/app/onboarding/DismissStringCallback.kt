@@ -4,14 +4,14 @@ import app.ui.TaskCompletedListener
 import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 
 class DismissStringCallback(val fragment: RegisterFragment) : TaskCompletedListener() {
-    public override fun onDismiss() {
+    public override fun onStart() {
         fragment.progressDialog = null
     }
 
     /**
      * The cast fails with ClassCastException unless the result is a String.
      */
-    public override fun <T> onResult(obj: T) {
+    public override fun <T> onEvent(obj: T) {
         val str = obj as String
         var vm: RegisterViewModel = fragment.viewModel as RegisterViewModel
         vm.genderText.set(str)

@@ -10,11 +10,11 @@ import com.torvirel.dhansamvaad.activity.entity.DistrictItem
 import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 
 class DistrictSelectCallback(val fragment: RegisterFragment) : TaskCompletedListener() {
-    public override fun onDismiss() {
+    public override fun onStart() {
         fragment.progressDialog = null
     }
 
-    public override fun <T> onResult(obj: T) {
+    public override fun <T> onEvent(obj: T) {
         // The selection is stored before the dialog closes, so the view model already holds it
         // when the dismissal happens.
         var district: DistrictItem = obj as DistrictItem

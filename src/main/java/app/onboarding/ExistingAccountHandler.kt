@@ -32,7 +32,7 @@ internal class ExistingAccountHandler(
      * A 200 response with id 0 means no account exists yet, so the first topic is fetched to
      * create one.
      */
-    override fun <T> onResult(result: T) {
+    override fun <T> onEvent(result: T) {
         val resultRes = result as ResponseObj
         if (resultRes.responseCode == 200) {
             val eStudent = EStudent.parseStudent(resultRes.message)
@@ -66,7 +66,7 @@ internal class ExistingAccountHandler(
                 (fragment.binding as ProfileFormBinding).btnSubmit,
                 fragment.getString(R.string.error_server_body)
             )
-            if (callback != null) callback.onResult(false)
+            if (callback != null) callback.onEvent(false)
         }
     }
 
@@ -75,7 +75,7 @@ internal class ExistingAccountHandler(
         private val fragment: RegisterFragment,
         private val callback: TaskCompletedListener?
     ) : TaskCompletedListener() {
-        override fun <T> onResult(result: T) {
+        override fun <T> onEvent(result: T) {
             val resultRes = result as ResponseObj
             if (resultRes.responseCode == 200 && resultRes.message.length > 0) {
                 try {
@@ -95,14 +95,14 @@ internal class ExistingAccountHandler(
                         (fragment.binding as ProfileFormBinding).btnSubmit,
                         fragment.getString(R.string.error_user_creation)
                     )
-                    if (callback != null) callback.onResult(false)
+                    if (callback != null) callback.onEvent(false)
                 }
             } else {
                 ViewHelper.showMessage(
                     (fragment.binding as ProfileFormBinding).btnSubmit,
                     fragment.getString(R.string.error_server_body)
                 )
-                if (callback != null) callback.onResult(false)
+                if (callback != null) callback.onEvent(false)
             }
         }
 
@@ -120,7 +120,7 @@ internal class ExistingAccountHandler(
                     Prefs.setEmail(item.email)
                     Prefs.setMobNo(item.mobile)
                     if (callback != null) {
-                        callback.onResult(true)
+                        callback.onEvent(true)
                     }
                 } else {
                     ViewHelper.showMessage(
@@ -128,7 +128,7 @@ internal class ExistingAccountHandler(
                         fragment.getString(R.string.error_user_creation)
                     )
                     if (callback != null) {
-                        callback.onResult(false)
+                        callback.onEvent(false)
                     }
                 }
             }
@@ -149,7 +149,7 @@ internal class ExistingAccountHandler(
          * The profile comes from the lookup response and the parsed existing item, not from the
          * form data.
          */
-        override fun onDismiss() {
+        override fun onStart() {
             val respObj = result as ResponseObj
             Prefs.setUserJson(respObj.message)
             Prefs.setUserId(item.id)
@@ -157,7 +157,7 @@ internal class ExistingAccountHandler(
             Prefs.setMobNo(item.mobile)
             // This flag marks pending quiz results for SyncWorker to handle.
             SyncWorker.hasPendingQuizResults = true
-            if (callback != null) callback.onResult(true)
+            if (callback != null) callback.onEvent(true)
         }
 
     }
@@ -167,8 +167,8 @@ internal class ExistingAccountHandler(
      */
     internal class FailureCallback(private val callback: TaskCompletedListener?) :
         TaskCompletedListener() {
-        override fun onDismiss() {
-            if (callback != null) callback.onResult(false)
+        override fun onStart() {
+            if (callback != null) callback.onEvent(false)
         }
     }
 }

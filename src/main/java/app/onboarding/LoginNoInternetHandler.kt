@@ -8,7 +8,7 @@ import app.ui.TaskCompletedListener
 
 class LoginNoInternetHandler(private val fragment: LoginFragment) : TaskCompletedListener() {
 
-    override fun <T> onResult(t: T) {
+    override fun <T> onEvent(t: T) {
         // True means the network is up, so loading hides and sign-in shows.
         if (t as Boolean) {
             fragment.viewModel.loadingState.set(View.GONE)
@@ -20,7 +20,7 @@ class LoginNoInternetHandler(private val fragment: LoginFragment) : TaskComplete
     }
 
     class ExitDialogCallback(private val fragment: LoginFragment) : TaskCompletedListener() {
-        override fun onCompleted() {
+        override fun onStart() {
             fragment.progressDialog?.dismiss()
             // Closes every activity in this task, not only the current one.
             fragment.requireActivity().finishAffinity()

@@ -15,7 +15,7 @@ class LoginResponseHandler(private val fragment: LoginFragment, private val call
     /**
      * A 200 response is still rejected when the parsed student id is 0.
      */
-    override fun <T> onResult(t: T) {
+    override fun <T> onEvent(t: T) {
         if ((t as ResponseObj).responseCode == 200) {
             // The message is parsed twice, once for the id check and once for the item.
             if (EStudent.parseStudent(t.message).id != 0) {
@@ -30,12 +30,12 @@ class LoginResponseHandler(private val fragment: LoginFragment, private val call
                 // Marks quiz results for upload by the sync worker after login.
                 SyncWorker.hasPendingQuizResults = true
                 Prefs.setBoolean("isLoggedIn", true)
-                callback?.onResult(true)
-            } else callback?.onResult(false)
+                callback?.onEvent(true)
+            } else callback?.onEvent(false)
         } else {
             // Any other response code shows a server error and reports failure.
             UiHelper.showMessage(fragment.binding.signInButton, fragment.getString(R.string.error_server_body))
-            callback?.onResult(false)
+            callback?.onEvent(false)
         }
     }
 }

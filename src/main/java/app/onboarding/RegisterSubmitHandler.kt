@@ -3,8 +3,8 @@ package app.onboarding
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
-import com.torvirel.dhansamvaad.server.StudentService
-import com.torvirel.dhansamvaad.server.UpdateStudentTask
+import server.StudentApi
+import server.PutRequestTask
 import app.model.ListEntry
 import app.model.StudentProfile
 import app.ui.AppUtils
@@ -15,7 +15,7 @@ import app.util.UiHelper
 
 class RegisterSubmitHandler(private val fragment: RegisterFragment) : TaskCompletedListener() {
 
-    public override fun <T> onResult(t: T) {
+    public override fun <T> onEvent(t: T) {
         // A null or false result is taken as no internet.
         if (t as Boolean? != null && t) {
             val builder = RegisterResultHandler(fragment)
@@ -39,7 +39,7 @@ class RegisterSubmitHandler(private val fragment: RegisterFragment) : TaskComple
             if (RegisterFragment.isEditing) {
                 // An unchanged saved profile skips the server call and counts as success.
                 if (fragment.viewModel.profile.id > 0 && fragment.viewModel.profile == user) {
-                    builder.onResult(true)
+                    builder.onEvent(true)
                 } else {
                     // Assumes AppState.entries holds at least one ListEntry.
                     user.entryFirstValue = (AppState.entries[0] as ListEntry).firstValue
@@ -48,11 +48,11 @@ class RegisterSubmitHandler(private val fragment: RegisterFragment) : TaskComple
                     val endpoint = String.format("/student/update/%d.json", Prefs.getUserId())
 
                     val updateCallback = UpdateCallback(builder, fragment)
-                    UpdateStudentTask(requestData, updateCallback).b(endpoint)
+                    PutRequestTask(requestData, updateCallback).execute(endpoint)
                 }
             } else {
                 // A new registration first checks the e-mail with the server.
-                StudentService.checkEmail(user.email, ResultCallback(fragment, builder, user))
+                StudentApi.searchStudent(user.email, ResultCallback(fragment, builder, user))
             }
         } else {
             fragment.progressDialog?.dismiss()
@@ -64,7 +64,7 @@ class RegisterSubmitHandler(private val fragment: RegisterFragment) : TaskComple
 
     internal class RegisterResultHandler(private val fragment: RegisterFragment) : TaskCompletedListener() {
 
-        override fun <T> onResult(t: T) {
+        override fun <T> onEvent(t: T) {
             val success = t as Boolean
             fragment.progressDialog?.dismiss()
             fragment.progressDialog = null

@@ -10,11 +10,11 @@ import com.torvirel.dhansamvaad.activity.entity.StateItem
 import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 
 class StateSelectCallback(val fragment: RegisterFragment) : TaskCompletedListener() {
-    public override fun onDismiss() {
+    public override fun onStart() {
         fragment.progressDialog = null
     }
 
-    public override fun <T> onResult(obj: T) {
+    public override fun <T> onEvent(obj: T) {
         val state = obj as StateItem
         (fragment.viewModel as RegisterViewModel).selectedState = state
         (fragment.viewModel as RegisterViewModel).stateName.set(state.name)

@@ -31,14 +31,14 @@ internal class StudentSaveResponseHandler(
                 Prefs.setUserId(student.id)
                 Prefs.setEmail(student.email)
                 Prefs.setMobNo(student.mobile)
-                if (callback != null) callback.onResult(true)
+                if (callback != null) callback.onEvent(true)
             }
         } else {
             ViewHelper.showMessage(
                 (fragment.binding as ProfileFormBinding).btnSubmit,
                 fragment.getString(R.string.error_user_update)
             )
-            if (callback != null) callback.onResult(false)
+            if (callback != null) callback.onEvent(false)
         }
     }
 

@@ -19,7 +19,7 @@ import java.net.HttpURLConnection
  */
 class ChoiceResponseHandler(val worker: SyncWorker) : TaskCompletedListener() {
 
-    override fun onTaskCompleted(respObj: ResponseObj) {
+    override fun onResponse(respObj: ResponseObj) {
         // A non-OK code or an empty item list leaves the table untouched, but the sync still
         // advances so one failed master does not stall the rest.
         if (respObj.responseCode == HttpURLConnection.HTTP_OK && respObj.items.isNotEmpty()) {

@@ -20,7 +20,7 @@ import java.net.HttpURLConnection
  */
 class DistrictResponseHandler(val worker: SyncWorker) : TaskCompletedListener() {
 
-    override fun onTaskCompleted(respObj: ResponseObj) {
+    override fun onResponse(respObj: ResponseObj) {
         if (respObj.responseCode == HttpURLConnection.HTTP_OK && respObj.items.isNotEmpty()) {
             // Progress rises and is stored only on a usable response, so a failed page is not
             // recorded as received.

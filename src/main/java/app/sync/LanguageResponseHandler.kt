@@ -17,7 +17,7 @@ import java.net.HttpURLConnection
  */
 class LanguageResponseHandler(val worker: SyncWorker) : TaskCompletedListener() {
 
-    override fun onTaskCompleted(respObj: ResponseObj) {
+    override fun onResponse(respObj: ResponseObj) {
         if (respObj.responseCode == HttpURLConnection.HTTP_OK && respObj.items.isNotEmpty()) {
             // Parsing is left to ELanguage.parseList instead of per-item token parsing.
             val respList = ELanguage.parseList(respObj.items)

@@ -12,7 +12,7 @@ import app.ui.MasterDataType
 import app.ui.TaskCompletedListener
 
 class LevelSyncCallback(val worker: SyncWorker) : TaskCompletedListener() {
-    override fun onTaskCompleted(respObj: ResponseObj) {
+    override fun onResponse(respObj: ResponseObj) {
         // Anything but a 200 with at least one item leaves the local table untouched and only
         // moves the worker on to its next sync step.
         if (respObj.responseCode == 200 && respObj.items.isNotEmpty()) {

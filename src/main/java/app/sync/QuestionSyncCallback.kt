@@ -12,7 +12,7 @@ import app.ui.MasterDataType
 import app.ui.TaskCompletedListener
 
 class QuestionSyncCallback(val worker: SyncWorker) : TaskCompletedListener() {
-    override fun onTaskCompleted(respObj: ResponseObj) {
+    override fun onResponse(respObj: ResponseObj) {
         if (respObj.responseCode == 200 && respObj.items.isNotEmpty()) {
             val items = respObj.items
             val list = mutableListOf<EQuestion>()

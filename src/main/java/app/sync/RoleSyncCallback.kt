@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import server.ResponseObj
 
 class RoleSyncCallback(private val worker: SyncWorker) : TaskCompletedListener() {
-    override fun onTaskCompleted(respObj: ResponseObj) {
+    override fun onResponse(respObj: ResponseObj) {
         // A non-200 reply or an empty item list skips all database changes, but the sync still
         // advances to the next step below.
         if (respObj.responseCode == 200 && respObj.items.isNotEmpty()) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import server.ResponseObj
 
 class ScoreboardSyncCallback(private val worker: SyncWorker) : TaskCompletedListener() {
-    override fun <T : Any?> onTaskCompleted(obj: T) {
+    override fun <T : Any?> onEvent(obj: T) {
         val respObj = obj as ResponseObj
         GlobalScope.launch(Dispatchers.IO) {
             // A non-200 reply or empty message keeps the stored scoreboard and only marks the step

@@ -1,6 +1,6 @@
 package app.sync
 
-import androidx.activity.p_2
+import server.HttpHelper
 import app.database.ScoreBoard
 import app.model.LevelItem
 import app.model.ProgressRecord
@@ -30,7 +30,7 @@ suspend fun ScoreboardUploadCoroutine(worker: SyncWorker) {
         item.timeTaken = it.timeTaken
 
         // Each record is posted separately; one failing request does not stop the others.
-        val response = p_2.g("/topicQuizResult/save.json", "POST", item.toJson())
+        val response = HttpHelper.request("/topicQuizResult/save.json", "POST", item.toJson())
 
         // Only 201 counts as saved; other replies leave that row out of the stored list.
         if (response.responseCode == 201) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import server.ResponseObj
 
 class StateSyncCallback(private val worker: SyncWorker) : TaskCompletedListener() {
-    override fun onTaskCompleted(respObj: ResponseObj) {
+    override fun onResponse(respObj: ResponseObj) {
         if (respObj.responseCode == 200 && respObj.items.isNotEmpty()) {
             // The progress count is bumped and persisted before parsing, so it rises even if
             // parsing yields no states.

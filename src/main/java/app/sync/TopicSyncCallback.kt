@@ -23,7 +23,7 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
      * A failed or empty response skips both the topic and content steps at once, so the status
      * advances by two.
      */
-    override fun onTaskCompleted(respObj: ResponseObj) {
+    override fun onResponse(respObj: ResponseObj) {
         if (respObj.responseCode != 200 || respObj.items.isEmpty()) {
             worker.syncStatus += 2
             worker.launchSyncJob()
@@ -118,8 +118,8 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
                 mappings.toTypedArray(),
                 0,
                 object : TaskCompletedListener() {
-                    override fun onFinished() { worker.stopped = false }
-                    override fun <T> onItemSaved(item: T) {
+                    override fun onStart() { worker.stopped = false }
+                    override fun <T> onEvent(item: T) {
                         if (item != null) worker.pendingRequests.add(item)
                         worker.retryCount++
                         if (Prefs.getLastActivity() == 3 && worker.activity.contains("Loading")) {

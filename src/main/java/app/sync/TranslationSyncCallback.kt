@@ -16,7 +16,7 @@ import server.ResponseObj
  */
 class TranslationSyncCallback(private val worker: SyncWorker) : TaskCompletedListener() {
 
-    override fun onTaskCompleted(respObj: ResponseObj) {
+    override fun onResponse(respObj: ResponseObj) {
         // Unlike the topic callback, only one step is skipped here, so the status advances by one.
         if (respObj.responseCode != 200 || respObj.items.isEmpty()) {
             worker.syncStatus++

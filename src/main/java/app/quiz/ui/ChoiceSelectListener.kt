@@ -10,7 +10,7 @@ import app.ui.TaskCompletedListener
  */
 class ChoiceSelectListener(val fragment: QuizFragment) : TaskCompletedListener() {
 
-    override fun <T> onTaskCompleted(param: T) {
+    override fun <T> onEvent(param: T) {
         val selectedChoice = param as ChoiceItem
 
         (fragment.getViewModel() as QuizViewModel)

@@ -8,7 +8,7 @@ import app.ui.TaskCompletedListener
  */
 class ContentDialogDismisser(private val contentFragment: ContentFragment) : TaskCompletedListener() {
 
-    override fun onDismiss() {
+    override fun onStart() {
         val vm = contentFragment.viewModel
 
         vm.dialog = null

@@ -12,7 +12,7 @@ class ContentQuizNavigator(
     private val contentFragment: ContentFragment
 ) : TaskCompletedListener() {
 
-    override fun onDismiss() {
+    override fun onStart() {
         MainActivity.navigateTo(R.id.FQuiz)
 
         val vm = contentFragment.viewModel

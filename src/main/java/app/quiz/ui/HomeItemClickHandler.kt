@@ -12,7 +12,7 @@ import app.view.ViewHelper
  */
 class HomeItemClickHandler(private val homeFragment: HomeFragment) : TaskCompletedListener() {
 
-    override fun <T> onTaskCompleted(item: T) {
+    override fun <T> onEvent(item: T) {
         when ((item as HomeItem).kind) {
             1 -> {
                 MainActivity.navigateTo(R.id.FLevel)

@@ -21,7 +21,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if(callback != null){
-            callback.onTaskCompleted(item);
+            callback.onEvent(item);
         }
 
         // Each click toggles this item's footer; opening one closes the footers of the other

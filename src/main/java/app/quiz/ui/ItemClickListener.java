@@ -20,14 +20,14 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1:{
                 ProgressRecord item=(ProgressRecord) this.item;
                 if (callback != null) {
-                  callback.onTaskCompleted(item);
+                  callback.onEvent(item);
                 }
                 break;}
             default:{
                 String item=(String) this.item;
                 TaskCompletedListener listener=callback;
                 if (listener != null) {
-                    listener.onTaskCompleted((Object)item);
+                    listener.onEvent((Object)item);
                 }
                 break;
             }
@@ -35,7 +35,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 TaskCompletedListener listener=callback;
                 LanguageEntity item=(LanguageEntity) this.item;
                 if (listener != null) {
-                    listener.onTaskCompleted((Object)item);
+                    listener.onEvent((Object)item);
                 }
                 break;
             }

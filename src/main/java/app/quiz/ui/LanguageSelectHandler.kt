@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  */
 class LanguageSelectHandler : TaskCompletedListener() {
 
-    override fun <T> onTaskCompleted(obj: T) {
+    override fun <T> onEvent(obj: T) {
         val item = obj as TLanguage
 
         PrefsStore.setInt("languageId", item.id)

@@ -9,7 +9,7 @@ class QuizCloseListener(val fragment: QuizFragment) : TaskCompletedListener() {
     /**
      * Closes the quiz panel, then drops the view model's dialog reference.
      */
-    override fun onClose() {
+    override fun onStart() {
         MainActivity.navigator.closeQuizPanel()
         (fragment.getViewModel() as QuizViewModel).dialog = null
     }

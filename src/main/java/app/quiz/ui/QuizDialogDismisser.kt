@@ -10,7 +10,7 @@ class QuizDialogDismisser(
     private val quizFragment: QuizFragment
 ) : TaskCompletedListener() {
 
-    override fun onDismiss() {
+    override fun onStart() {
         val vm = quizFragment.viewModel
 
         vm.dialog = null

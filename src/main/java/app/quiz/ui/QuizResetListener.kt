@@ -8,7 +8,7 @@ import app.ui.TaskCompletedListener
  */
 class QuizResetListener(val fragment: QuizFragment) : TaskCompletedListener() {
 
-    override fun onClose() {
+    override fun onStart() {
         (fragment.getViewModel() as QuizViewModel).dialog = null
     }
 }

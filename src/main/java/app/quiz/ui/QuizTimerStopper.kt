@@ -9,7 +9,7 @@ import app.ui.TaskCompletedListener
  */
 class QuizTimerStopper(private val quizFragment: QuizFragment) : TaskCompletedListener() {
 
-    override fun onDismiss() {
+    override fun onStart() {
 
         val vm = quizFragment.viewModel
 

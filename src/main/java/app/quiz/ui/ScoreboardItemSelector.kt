@@ -11,7 +11,7 @@ import app.ui.AppState
  */
 class ScoreboardItemSelector : TaskCompletedListener() {
 
-    override fun <T> onTaskCompleted(obj: T) {
+    override fun <T> onEvent(obj: T) {
         val item: ScoreboardItem = obj as ScoreboardItem
 
         val list = ArrayList<ScoreboardItem?>()

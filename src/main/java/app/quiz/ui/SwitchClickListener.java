@@ -43,7 +43,7 @@ public final int kind;
                 DistrictItem item=(DistrictItem) owner;
                 TaskCompletedListener listener=(TaskCompletedListener) payload;
                 if (listener != null) {
-                    listener.onTaskCompleted(item);
+                    listener.onEvent(item);
                 }
                 break;
             }
@@ -52,7 +52,7 @@ public final int kind;
                 LanguageEntity item=(LanguageEntity) owner;
                 TaskCompletedListener listener=(TaskCompletedListener) payload;
                 if (listener != null) {
-                    listener.onTaskCompleted((Object)item);
+                    listener.onEvent((Object)item);
                 }
                 break;
             }

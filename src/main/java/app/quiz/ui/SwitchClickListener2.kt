@@ -53,7 +53,7 @@ class SwitchClickListener2 : View.OnClickListener {
                 val callback = target as TaskCompletedListener?
                 val topicItem = item as TopicItem
 
-                callback?.onTaskCompleted(topicItem)
+                callback?.onEvent(topicItem)
             }
 
             1 -> {
@@ -64,7 +64,7 @@ class SwitchClickListener2 : View.OnClickListener {
 
                 answerChoice.checked = (v as MCheckBoxR).isChecked
 
-                callback?.onTaskCompleted(answerChoice)
+                callback?.onEvent(answerChoice)
             }
 
             else -> {

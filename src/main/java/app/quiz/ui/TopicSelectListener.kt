@@ -11,7 +11,7 @@ import app.ui.TaskCompletedListener
  */
 class TopicSelectListener : TaskCompletedListener() {
 
-    override fun <T> onTaskCompleted(param: T) {
+    override fun <T> onEvent(param: T) {
         // The parameter must be a TopicItem, or the cast throws.
         val topic = param as TopicItem
         AppState.selectedTopic = topic

@@ -16,7 +16,7 @@ class SyncEnqueueTask : TaskCompletedListener() {
      * Builds the same one-off sync request as LoadingActivity.onCreate, keyed by the last stored
      * activity id.
      */
-    override fun onTaskCompleted() {
+    override fun onStart() {
         // Enqueue
         val lastActivityId = Prefs.getLastActivity()
         val taskMap = HashMap<String, Any?>()

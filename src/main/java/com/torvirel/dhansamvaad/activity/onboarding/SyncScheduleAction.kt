@@ -16,7 +16,7 @@ import java.util.Objects
  * input.
  */
 class SyncScheduleAction : TaskCompletedListener() {
-    override fun run() {
+    override fun onStart() {
         val map = HashMap<String, Any?>()
         map["wm_key_activity"] = f_2.i(Prefs.getLastActivity())
         val inputData = Data(map)

@@ -75,7 +75,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
                         )
                     }
 
-                }).start(*emptyArray<Unit>())
+                }).execute(*emptyArray<Unit>())
 
         } else {
             val hasInternet = FunctionAsyncTask(::checkNetwork,
@@ -86,7 +86,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
                         if (result != null && result == true) {
                             FunctionAsyncTask(StudentApi::generateCookie,
                                 ServerResponseCallback(this@SplashActivity))
-                                .start(*emptyArray<Unit>())
+                                .execute(*emptyArray<Unit>())
                         } else {
                             // Dismissing this dialog reruns proceedAfterChecks through
                             // RetryAction, so each failed retry shows the dialog again.
@@ -98,7 +98,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
                         }
                     }
                 })
-            hasInternet.start(*emptyArray<Unit>())
+            hasInternet.execute(*emptyArray<Unit>())
         }
     }
 
@@ -324,7 +324,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
         FunctionAsyncTask(
             WaitFooterAnimFunction(this),
             FadeInCallback(this)
-        ).start(*emptyArray<Unit>())
+        ).execute(*emptyArray<Unit>())
     }
 
     /**
@@ -357,7 +357,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
                     RoleCallback(
                         activity
                     )
-                ).start("/role")
+                ).execute("/role")
             }
         }
     }

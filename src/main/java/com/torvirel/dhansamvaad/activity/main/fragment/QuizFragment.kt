@@ -260,14 +260,14 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
 
             val stayOnPage =
                 object : TaskCompletedListener() {
-                    override fun onAction() {
+                    override fun onStart() {
                         (viewModel as QuizViewModel).dialog = null
                         MainActivity.navigator.popBack()
                     }
                 }
             val submitAndGoBack =
                 object : TaskCompletedListener() {
-                    override fun onAction() {
+                    override fun onStart() {
                         (viewModel as QuizViewModel).dialog = null
                         // Completing a topic moves on to the next one. A null next topic means
                         // every topic is done, so the user is sent home.
@@ -286,7 +286,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                 }
             val viewAnswers =
                 object : TaskCompletedListener() {
-                    override fun onAction() {
+                    override fun onStart() {
                         (viewModel as QuizViewModel).dialog = null
                         (viewModel as QuizViewModel).isTimerRunning = true
                         MainActivity.navigator.navigateTo(R.id.FViewAnswers)
@@ -294,7 +294,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                 }
 
             val goHome = object : TaskCompletedListener() {
-                override fun onAction() {
+                override fun onStart() {
                     (viewModel as QuizViewModel).dialog = null
                     MainActivity.navigator.navigateTo(R.id.FHome)
                 }
@@ -341,7 +341,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
 
                         val completedListener =
                             object : TaskCompletedListener() {
-                                override fun onTaskCompleted(respObj: ResponseObj) {
+                                override fun onResponse(respObj: ResponseObj) {
                                     var eScoreboard = EScoreboard()
                                     // Only a 201 response is parsed. For any other code, the
                                     // default EScoreboard is what gets checked below.

@@ -59,7 +59,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
         (getBinding() as FragmentLoginBinding).signInButton!!.setOnClickListener(FragmentClickListener(this, 4))
 
         // The network check runs in the background because DNS resolution blocks.
-        FunctionAsyncTask(CheckNetworkReference(), LoginNoInternetHandler(this)).start()
+        FunctionAsyncTask(CheckNetworkReference(), LoginNoInternetHandler(this)).execute()
     }
 
     val resultLauncher =
@@ -100,7 +100,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
     }
 
     class AuthResultCallback(private val fragment: LoginFragment) : TaskCompletedListener() {
-        override fun <T> onTaskCompleted(result: T) {
+        override fun <T> onEvent(result: T) {
             val authSuccessful = result as Boolean
 
             // Dismisses the dialog opened in onUserSignedIn before any navigation, and nulls the
@@ -144,7 +144,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
                     )
 
                     dialog.show()
-                    FunctionAsyncTask(WaitForSyncWorkerReference(fragment), DismissAndLoadDataHandler(dialog, fragment)).start()
+                    FunctionAsyncTask(WaitForSyncWorkerReference(fragment), DismissAndLoadDataHandler(dialog, fragment)).execute()
                 } else {
                     w4.b_2.u(m7.s0_2.p, m7.j0_2.b, LoadDataCoroutine(fragment, null), 2)
                 }
@@ -231,7 +231,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
         progressDialog = dialog
 
         FunctionAsyncTask(::checkNetwork, object : TaskCompletedListener() {
-            override fun <T> onTaskCompleted(result: T) {
+            override fun <T> onEvent(result: T) {
                 // A null result is treated the same as false, meaning no network.
                 if (result != null && result as Boolean) {
                     // Set only once the network check passes, so the guard above never blocks a
@@ -261,7 +261,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
                     ViewHelper.showMessage((getBinding() as FragmentLoginBinding).signInButton!!, getString(R.string.error_no_internet))
                 }
             }
-        }).start()
+        }).execute()
     }
 
     override fun createViewModel(): BaseViewModel {
