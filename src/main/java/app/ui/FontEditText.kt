@@ -3,13 +3,13 @@ package app.ui
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
-import androidx.appcompat.widget.l
+import androidx.appcompat.widget.AppCompatEditText
 import com.torvirel.dhansamvaad.R
 
 /**
  * Custom edit text whose hint and text pass through [TextFormatter] and whose font can be set from the bundled asset
  */
-abstract class FontEditText (context: Context, attrs: AttributeSet?) : l(context, attrs) {
+abstract class FontEditText (context: Context, attrs: AttributeSet?) : AppCompatEditText(context, attrs) {
 
     init {
         if (attrs != null) {
