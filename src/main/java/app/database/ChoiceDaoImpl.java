@@ -3,14 +3,15 @@ package app.database;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.p_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
 
-import c.a_2;
-import i1.q_2;
-import i1.s_2;
-import m1.f_2;
-import s6.g_2;
-import w6.d_2;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +23,7 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation", "CanBeFinal"})
 public final class ChoiceDaoImpl implements ChoiceDao {
-  public final q_2 __db;
+  public final RoomDatabase __db;
 
   public final ChoiceInsertAdapter __insertAdapterOfChoice;
 
@@ -32,7 +33,7 @@ public final class ChoiceDaoImpl implements ChoiceDao {
 
   public final ChoiceDeleteAll clearStatement;
 
-  public ChoiceDaoImpl(q_2 __db) {
+  public ChoiceDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapterOfChoice = new ChoiceInsertAdapter(__db);
     this.__deletionAdapterOfChoice = new ChoiceDeletionAdapter(__db);
@@ -41,20 +42,20 @@ public final class ChoiceDaoImpl implements ChoiceDao {
   }
 
   @Override
-  public Object getAll(d_2<? super List<Choice>> continuation) {
+  public Object getAll(Continuation<? super List<Choice>> continuation) {
     // Results are ordered by serverId, not by the local id.
     final String _sql = "SELECT * FROM choice ORDER BY serverId ASC";
-    final s_2 _statement = s_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return p_2.j(__db, _cancellationSignal, new Callable<List<Choice>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Choice>>() {
       @Override
       public List<Choice> call() {
-        final Cursor _cursor = a_2.r(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = p_2.m(_cursor, "id");
-          final int _cursorIndexOfServerId = p_2.m(_cursor, "serverId");
-          final int _cursorIndexOfContent = p_2.m(_cursor, "content");
-          final int _cursorIndexOfQuestionId = p_2.m(_cursor, "questionId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "questionId");
           final List<Choice> _result = new ArrayList<Choice>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Choice _item;
@@ -81,82 +82,82 @@ public final class ChoiceDaoImpl implements ChoiceDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object insertAll(final List<Choice> choices, d_2<? super g_2> continuation) {
-    return p_2.k(__db, new Callable<g_2>() {
+  public Object insertAll(final List<Choice> choices, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public g_2 call() {
-        __db.c();
+      public Unit call() {
+        __db.beginTransaction();
         try {
           // The whole list is inserted in one transaction; a failure partway keeps none of it.
-          __insertAdapterOfChoice.h(choices);
-          __db.r();
-          return g_2.a;
+          __insertAdapterOfChoice.insert(choices);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object deleteAll(d_2<? super g_2> continuation) {
-    return p_2.k(__db, new Callable<g_2>() {
+  public Object deleteAll(Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public g_2 call() {
+      public Unit call() {
         // The statement is returned to clearStatement in finally after the transaction ends, even
         // on failure.
-        final f_2 _stmt = clearStatement.a();
-        __db.c();
+        final SupportSQLiteStatement _stmt = clearStatement.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.D();
-          __db.r();
-          return g_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.m();
-          clearStatement.d(_stmt);
+          __db.endTransaction();
+          clearStatement.release(_stmt);
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object updateAll(final List<Choice> choices, d_2<? super g_2> continuation) {
-    return p_2.k(__db, new Callable<g_2>() {
+  public Object updateAll(final List<Choice> choices, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public g_2 call() {
-        __db.c();
+      public Unit call() {
+        __db.beginTransaction();
         try {
           // Choices whose id is absent from the table are skipped without error.
-          __updateAdapterOfChoice.g(choices);
-          __db.r();
-          return g_2.a;
+          __updateAdapterOfChoice.handleMultiple(choices);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object delete(final Choice choice, d_2<? super g_2> continuation) {
-    return p_2.k(__db, new Callable<g_2>() {
+  public Object delete(final Choice choice, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public g_2 call() {
-        __db.c();
+      public Unit call() {
+        __db.beginTransaction();
         try {
           // A choice with a null id binds NULL and deletes nothing.
-          __deletionAdapterOfChoice.f(choice);
-          __db.r();
-          return g_2.a;
+          __deletionAdapterOfChoice.handle(choice);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);

@@ -1,19 +1,19 @@
 package app.database;
 
-import i1.q_2;
-import i1.u;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Parameterless statement that empties the choice table.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ChoiceDeleteAll extends u {
-  public ChoiceDeleteAll(q_2 database) {
+public final class ChoiceDeleteAll extends SharedSQLiteStatement {
+  public ChoiceDeleteAll(RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     // No WHERE clause, so every choice row is removed.
     final String _query = "DELETE FROM choice";
     return _query;

@@ -1,30 +1,30 @@
 package app.database;
 
-import i1.h_2;
-import i1.q_2;
-import m1.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds only the id; a null id binds NULL and removes no row.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ChoiceDeletionAdapter extends h_2 {
-  public ChoiceDeletionAdapter(q_2 database) {
-    super(database, 0);
+public final class ChoiceDeletionAdapter extends EntityDeletionOrUpdateAdapter {
+  public ChoiceDeletionAdapter(RoomDatabase database) {
+    super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "DELETE FROM `choice` WHERE `id` = ?";
   }
 
   @Override
-  public final void e(f_2 statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Object entity) {
     final Choice value = (Choice) entity;
     if (value.id == null) {
-      statement.O(1);
+      statement.bindNull(1);
     } else {
-      statement.w(1, value.id);
+      statement.bindLong(1, value.id);
     }
   }
 }

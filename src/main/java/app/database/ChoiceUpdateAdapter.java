@@ -1,44 +1,44 @@
 package app.database;
 
-import i1.h_2;
-import i1.q_2;
-import m1.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds the four columns and then the id again for the WHERE clause, five slots.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ChoiceUpdateAdapter extends h_2 {
-  public ChoiceUpdateAdapter(q_2 database) {
-    super(database, 0);
+public final class ChoiceUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+  public ChoiceUpdateAdapter(RoomDatabase database) {
+    super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     // OR ABORT fails the statement on a constraint violation.
     return "UPDATE OR ABORT `choice` SET `id` = ?,`serverId` = ?,`content` = ?,`questionId` = ? WHERE `id` = ?";
   }
 
   @Override
-  public final void e(f_2 statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Object entity) {
     final Choice value = (Choice) entity;
     if (value.id == null) {
-      statement.O(1);
+      statement.bindNull(1);
     } else {
-      statement.w(1, value.id);
+      statement.bindLong(1, value.id);
     }
-    statement.w(2, value.serverId);
+    statement.bindLong(2, value.serverId);
     if (value.content == null) {
-      statement.O(3);
+      statement.bindNull(3);
     } else {
-      statement.u(3, value.content);
+      statement.bindString(3, value.content);
     }
-    statement.w(4, value.questionId);
+    statement.bindLong(4, value.questionId);
     // Slot 5 is the WHERE id; a null id matches no row.
     if (value.id == null) {
-      statement.O(5);
+      statement.bindNull(5);
     } else {
-      statement.w(5, value.id);
+      statement.bindLong(5, value.id);
     }
   }
 }

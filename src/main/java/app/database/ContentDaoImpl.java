@@ -3,51 +3,111 @@ package app.database;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.p_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
 
-import c.a_2;
-import i1.q_2;
-import i1.s_2;
-import s6.g_2;
-import w6.d_2;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * DAO for the content table, exposing only reads and bulk inserts.
+ * DAO for the content table.
  */
 @SuppressWarnings({"unchecked", "deprecation", "CanBeFinal"})
 public final class ContentDaoImpl implements ContentDao {
-  public final q_2 __db;
+  public final RoomDatabase __db;
 
   public final ContentInsertAdapter __insertAdapterOfContent;
 
-  public ContentDaoImpl(q_2 __db) {
+  public final ContentDeletionAdapter __deletionAdapterOfContent;
+
+  public final ContentUpdateAdapter __updateAdapterOfContent;
+
+  public final ContentDeleteAll __preparedStmtOfDeleteAll;
+
+  public ContentDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapterOfContent = new ContentInsertAdapter(__db);
-    // These adapters are built but not kept; no method here uses them.
-    new ContentDeletionAdapter(__db);
-    new ContentUpdateAdapter(__db);
-    new ContentDeleteAll(__db);
+    this.__deletionAdapterOfContent = new ContentDeletionAdapter(__db);
+    this.__updateAdapterOfContent = new ContentUpdateAdapter(__db);
+    this.__preparedStmtOfDeleteAll = new ContentDeleteAll(__db);
   }
 
   @Override
-  public Object getAll(d_2<? super List<Content>> continuation) {
+  public Object deleteAll(Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+          __preparedStmtOfDeleteAll.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object updateAll(final List<Content> contents, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() {
+        __db.beginTransaction();
+        try {
+          __updateAdapterOfContent.handleMultiple(contents);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object delete(final Content content, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() {
+        __db.beginTransaction();
+        try {
+          __deletionAdapterOfContent.handle(content);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object getAll(Continuation<? super List<Content>> continuation) {
     final String _sql = "SELECT * FROM content";
-    final s_2 _statement = s_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return p_2.j(__db, _cancellationSignal, new Callable<List<Content>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Content>>() {
       @Override
       public List<Content> call() {
-        final Cursor _cursor = a_2.r(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = p_2.m(_cursor, "id");
-          final int _cursorIndexOfLevelId = p_2.m(_cursor, "levelId");
-          final int _cursorIndexOfTopicId = p_2.m(_cursor, "topicId");
-          final int _cursorIndexOfLanguageId = p_2.m(_cursor, "languageId");
-          final int _cursorIndexOfPath = p_2.m(_cursor, "path");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLevelId = CursorUtil.getColumnIndexOrThrow(_cursor, "levelId");
+          final int _cursorIndexOfTopicId = CursorUtil.getColumnIndexOrThrow(_cursor, "topicId");
+          final int _cursorIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "languageId");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
           // An empty table yields an empty list.
           final List<Content> _result = new ArrayList<Content>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -77,25 +137,25 @@ public final class ContentDaoImpl implements ContentDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object insertAll(final List<Content> contents, d_2<? super g_2> continuation) {
-    return p_2.k(__db, new Callable<g_2>() {
+  public Object insertAll(final List<Content> contents, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public g_2 call() {
-        __db.c();
+      public Unit call() {
+        __db.beginTransaction();
         try {
           // All contents are inserted in one transaction; if one fails, the batch is discarded.
-          __insertAdapterOfContent.h(contents);
-          __db.r();
-          return g_2.a;
+          __insertAdapterOfContent.insert(contents);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);

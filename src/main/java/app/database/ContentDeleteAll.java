@@ -1,19 +1,19 @@
 package app.database;
 
-import i1.q_2;
-import i1.u;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Parameterless statement that removes every row of content.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ContentDeleteAll extends u {
-  public ContentDeleteAll(q_2 database) {
+public final class ContentDeleteAll extends SharedSQLiteStatement {
+  public ContentDeleteAll(RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     // No WHERE clause, so the whole table is cleared.
     final String _query = "DELETE FROM content";
     return _query;

@@ -3,16 +3,16 @@ package app.database;
 /**
  * Clear statement for {@link District}.
  */
-public final class DistrictClearStatement extends i1.u {
+public final class DistrictClearStatement extends androidx.room.SharedSQLiteStatement {
   /**
    * Removes every row in the district table.
    */
-  public DistrictClearStatement(final i1.q_2 database) {
+  public DistrictClearStatement(final androidx.room.RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "DELETE FROM district";
   }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
  * shared database.
  */
 public final class DistrictDao_Impl implements DistrictDao {
-  public final i1.q_2 __db;
+  public final androidx.room.RoomDatabase __db;
 
   public final DistrictInsertAdapter __insertionAdapterOfDistrict;
 
@@ -25,7 +25,7 @@ public final class DistrictDao_Impl implements DistrictDao {
   /**
    * The adapters and the clear statement are built once here and share this object's database.
    */
-  public DistrictDao_Impl(final i1.q_2 __db) {
+  public DistrictDao_Impl(final androidx.room.RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfDistrict = new DistrictInsertAdapter(__db);
     this.__deletionAdapterOfDistrict = new DistrictDeleteAdapter(__db);
@@ -34,25 +34,25 @@ public final class DistrictDao_Impl implements DistrictDao {
   }
 
   @Override
-  public Object getAll(final w6.d_2<? super List<District>> continuation) {
+  public Object getAll(final kotlin.coroutines.Continuation<? super List<District>> continuation) {
     // Rows come back sorted by districtName. Districts are not filtered by stateId here.
     final String _sql = "SELECT * FROM district ORDER BY districtName ASC";
-    final i1.s_2 _statement = i1.s_2.e(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.activity.p_2.j(__db, _cancellationSignal, new Callable<List<District>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<District>>() {
       @Override
       public List<District> call() throws Exception {
         // The cursor and the statement are both released in the finally block, even when mapping a
         // row throws.
-        final Cursor _cursor = c.a_2.r(__db, _statement);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are looked up by name once, before the loop, so the order of columns in
           // the table does not matter.
-          final int _cursorIndexOfId = androidx.activity.p_2.m(_cursor, "id");
-          final int _cursorIndexOfServerId = androidx.activity.p_2.m(_cursor, "serverId");
-          final int _cursorIndexOfStateId = androidx.activity.p_2.m(_cursor, "stateId");
-          final int _cursorIndexOfDistrictName = androidx.activity.p_2.m(_cursor, "districtName");
-          final int _cursorIndexOfDistrictNameHindi = androidx.activity.p_2.m(_cursor, "districtNameHindi");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfServerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+          final int _cursorIndexOfStateId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stateId");
+          final int _cursorIndexOfDistrictName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "districtName");
+          final int _cursorIndexOfDistrictNameHindi = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "districtNameHindi");
           // The list is sized to the row count up front; an empty table gives an empty list.
           final List<District> _result = new ArrayList<District>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -87,84 +87,84 @@ public final class DistrictDao_Impl implements DistrictDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object insert(final List<District> districts, final w6.d_2<? super s6.g_2> continuation) {
-    return androidx.activity.p_2.k(__db, new Callable<s6.g_2>() {
+  public Object insertAll(final List<District> districts, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public s6.g_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         // The whole list is written in one transaction, so a failure partway leaves no rows
         // written.
-        __db.c();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfDistrict.h(districts);
+          __insertionAdapterOfDistrict.insert(districts);
           // Success must be marked before the end call in finally, or the writes are rolled back.
-          __db.r();
-          return s6.g_2.a;
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object deleteAll(final w6.d_2<? super s6.g_2> continuation) {
-    return androidx.activity.p_2.k(__db, new Callable<s6.g_2>() {
+  public Object deleteAll(final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public s6.g_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         // The clear statement is taken before the transaction and handed back in finally, so it
         // can be reused.
-        final m1.f_2 _stmt = __preparedStmtOfDeleteAll.a();
-        __db.c();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.D();
-          __db.r();
-          return s6.g_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.m();
-          __preparedStmtOfDeleteAll.d(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object update(final List<District> districts, final w6.d_2<? super s6.g_2> continuation) {
-    return androidx.activity.p_2.k(__db, new Callable<s6.g_2>() {
+  public Object updateAll(final List<District> districts, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public s6.g_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         // Updates match rows on id, so an entity whose row is missing changes nothing silently.
-        __db.c();
+        __db.beginTransaction();
         try {
-          __updateAdapterOfDistrict.g(districts);
-          __db.r();
-          return s6.g_2.a;
+          __updateAdapterOfDistrict.handleMultiple(districts);
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object delete(final District district, final w6.d_2<? super s6.g_2> continuation) {
-    return androidx.activity.p_2.k(__db, new Callable<s6.g_2>() {
+  public Object delete(final District district, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public s6.g_2 call() throws Exception {
-        __db.c();
+      public kotlin.Unit call() throws Exception {
+        __db.beginTransaction();
         try {
           // Delete matches on id; an entity with a null id deletes nothing.
-          __deletionAdapterOfDistrict.f(district);
-          __db.r();
-          return s6.g_2.a;
+          __deletionAdapterOfDistrict.handle(district);
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);

@@ -3,27 +3,27 @@ package app.database;
 /**
  * Delete adapter for {@link District}.
  */
-public final class DistrictDeleteAdapter extends i1.h_2 {
+public final class DistrictDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
   /**
    * Deletes a single row, chosen by the entity's id.
    */
-  public DistrictDeleteAdapter(final i1.q_2 database) {
-    super(database, 0);
+  public DistrictDeleteAdapter(final androidx.room.RoomDatabase database) {
+    super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "DELETE FROM `district` WHERE `id` = ?";
   }
 
   @Override
-  public final void e(final m1.f_2 statement, final Object item) {
+  public final void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object item) {
     final District entity = (District) item;
     // A null id binds NULL, which matches no row, so nothing is deleted.
     if (entity.id == null) {
-      statement.O(1);
+      statement.bindNull(1);
     } else {
-      statement.w(1, entity.id);
+      statement.bindLong(1, entity.id);
     }
   }
 }

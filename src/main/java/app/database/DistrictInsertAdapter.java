@@ -3,41 +3,41 @@ package app.database;
 /**
  * Insert adapter for {@link District}.
  */
-public final class DistrictInsertAdapter extends i1.h_2 {
+public final class DistrictInsertAdapter extends androidx.room.EntityInsertionAdapter {
   /**
    * OR REPLACE overwrites an existing row that has the same id.
    */
-  public DistrictInsertAdapter(final i1.q_2 database) {
-    super(database, 1);
+  public DistrictInsertAdapter(final androidx.room.RoomDatabase database) {
+    super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "INSERT OR REPLACE INTO `district` (`id`,`serverId`,`stateId`,`districtName`,`districtNameHindi`) VALUES (?,?,?,?,?)";
   }
 
   @Override
-  public final void e(final m1.f_2 statement, final Object item) {
+  public final void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object item) {
     final District entity = (District) item;
     // A null id binds NULL, so SQLite assigns the id for a new row.
     if (entity.id == null) {
-      statement.O(1);
+      statement.bindNull(1);
     } else {
-      statement.w(1, entity.id);
+      statement.bindLong(1, entity.id);
     }
-    statement.w(2, entity.serverId);
+    statement.bindLong(2, entity.serverId);
     // stateId is bound as a plain int. Nothing in this statement checks that a matching state row
     // exists.
-    statement.w(3, entity.stateId);
+    statement.bindLong(3, entity.stateId);
     if (entity.districtName == null) {
-      statement.O(4);
+      statement.bindNull(4);
     } else {
-      statement.u(4, entity.districtName);
+      statement.bindString(4, entity.districtName);
     }
     if (entity.districtNameHindi == null) {
-      statement.O(5);
+      statement.bindNull(5);
     } else {
-      statement.u(5, entity.districtNameHindi);
+      statement.bindString(5, entity.districtNameHindi);
     }
   }
 }

@@ -3,46 +3,46 @@ package app.database;
 /**
  * Update adapter for {@link District}.
  */
-public final class DistrictUpdateAdapter extends i1.h_2 {
+public final class DistrictUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
   /**
    * OR ABORT makes a constraint conflict stop the statement, and the transaction around it rolls
    * back.
    */
-  public DistrictUpdateAdapter(final i1.q_2 database) {
-    super(database, 0);
+  public DistrictUpdateAdapter(final androidx.room.RoomDatabase database) {
+    super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "UPDATE OR ABORT `district` SET `id` = ?,`serverId` = ?,`stateId` = ?,`districtName` = ?,`districtNameHindi` = ? WHERE `id` = ?";
   }
 
   @Override
-  public final void e(final m1.f_2 statement, final Object item) {
+  public final void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object item) {
     final District entity = (District) item;
     // Parameters 1 to 5 are the new values. Parameter 6 repeats the id for the WHERE clause.
     if (entity.id == null) {
-      statement.O(1);
+      statement.bindNull(1);
     } else {
-      statement.w(1, entity.id);
+      statement.bindLong(1, entity.id);
     }
-    statement.w(2, entity.serverId);
-    statement.w(3, entity.stateId);
+    statement.bindLong(2, entity.serverId);
+    statement.bindLong(3, entity.stateId);
     if (entity.districtName == null) {
-      statement.O(4);
+      statement.bindNull(4);
     } else {
-      statement.u(4, entity.districtName);
+      statement.bindString(4, entity.districtName);
     }
     if (entity.districtNameHindi == null) {
-      statement.O(5);
+      statement.bindNull(5);
     } else {
-      statement.u(5, entity.districtNameHindi);
+      statement.bindString(5, entity.districtNameHindi);
     }
     // This is the same id as parameter 1, so the id never changes; a null id updates nothing.
     if (entity.id == null) {
-      statement.O(6);
+      statement.bindNull(6);
     } else {
-      statement.w(6, entity.id);
+      statement.bindLong(6, entity.id);
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.database
 
-class ItemRepository(private val dao: ItemDao) {
+class ItemRepository(val dao: LanguageDao) {
 
     suspend fun insertAll(list: List<LanguageEntity>)
     {

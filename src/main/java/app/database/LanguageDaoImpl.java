@@ -3,23 +3,24 @@ package app.database;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.p_2;
-import c.a_2;
-import i1.q_2;
-import i1.s_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import m1.f_2;
-import s6.g_2;
-import w6.d_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data access for the `language` table. Every write runs inside a try/finally, so the closing call
  * on `__db` happens even when the adapter throws.
  */
 public final class LanguageDaoImpl implements LanguageDao {
-    public final q_2 __db;
+    public final RoomDatabase __db;
 
     public final LanguageInsertAdapter __insertAdapterOfLanguageEntity;
 
@@ -33,7 +34,7 @@ public final class LanguageDaoImpl implements LanguageDao {
      * All four adapters share this same `__db` instance, so every statement they prepare targets
      * one database.
      */
-    public LanguageDaoImpl(final q_2 __db) {
+    public LanguageDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfLanguageEntity = new LanguageInsertAdapter(__db);
         this.__deleteAdapterOfLanguageEntity = new LanguageDeleteAdapter(__db);
@@ -46,17 +47,17 @@ public final class LanguageDaoImpl implements LanguageDao {
      * rather than failing, as the adapter's INSERT OR REPLACE specifies.
      */
     @Override
-    public Object insertAll(final List<LanguageEntity> entityList, final d_2<? super g_2> continuation) {
-        return p_2.k(__db, (Callable<g_2>) () -> {
-            __db.c();
+    public Object insertAll(final List<LanguageEntity> entityList, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
+            __db.beginTransaction();
             try {
-                // `__db.r()` below is reached only if this call returns normally, so an exception
+                // `__db.setTransactionSuccessful()` below is reached only if this call returns normally, so an exception
                 // on any element skips it for the whole batch.
-                __insertAdapterOfLanguageEntity.h(entityList);
-                __db.r();
-                return g_2.a;
+                __insertAdapterOfLanguageEntity.insert(entityList);
+                __db.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                __db.m();
+                __db.endTransaction();
             }
         }, continuation);
     }
@@ -65,19 +66,19 @@ public final class LanguageDaoImpl implements LanguageDao {
      * Removes every row of `language` with one statement.
      */
     @Override
-    public Object deleteAll(final d_2<? super g_2> continuation) {
-        return p_2.k(__db, (Callable<g_2>) () -> {
+    public Object deleteAll(final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
             // The statement is taken before the try and handed back in the finally, after
-            // `__db.m()`. This keeps the acquire and release calls paired on every path.
-            final f_2 _stmt = __deleteAllQuery.a();
-            __db.c();
+            // `__db.endTransaction()`. This keeps the acquire and release calls paired on every path.
+            final SupportSQLiteStatement _stmt = __deleteAllQuery.acquire();
+            __db.beginTransaction();
             try {
-                _stmt.D();
-                __db.r();
-                return g_2.a;
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                __db.m();
-                __deleteAllQuery.d(_stmt);
+                __db.endTransaction();
+                __deleteAllQuery.release(_stmt);
             }
         }, continuation);
     }
@@ -88,17 +89,17 @@ public final class LanguageDaoImpl implements LanguageDao {
      */
     @Override
     public Object updateAll(final List<LanguageEntity> entityList,
-            final d_2<? super g_2> continuation) {
-        return p_2.k(__db, (Callable<g_2>) () -> {
-            __db.c();
+            final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
+            __db.beginTransaction();
             try {
-                // As in insertAll, an exception here skips `__db.r()` and goes straight to the
+                // As in insertAll, an exception here skips `__db.setTransactionSuccessful()` and goes straight to the
                 // finally.
-                __updateAdapterOfLanguageEntity.g(entityList);
-                __db.r();
-                return g_2.a;
+                __updateAdapterOfLanguageEntity.handleMultiple(entityList);
+                __db.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                __db.m();
+                __db.endTransaction();
             }
         }, continuation);
     }
@@ -107,15 +108,15 @@ public final class LanguageDaoImpl implements LanguageDao {
      * Deletes by `id` only; the other fields of the entity play no part in the match.
      */
     @Override
-    public Object delete(final LanguageEntity entity, final d_2<? super g_2> continuation) {
-        return p_2.k(__db, (Callable<g_2>) () -> {
-            __db.c();
+    public Object delete(final LanguageEntity entity, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
+            __db.beginTransaction();
             try {
-                __deleteAdapterOfLanguageEntity.f(entity);
-                __db.r();
-                return g_2.a;
+                __deleteAdapterOfLanguageEntity.handle(entity);
+                __db.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                __db.m();
+                __db.endTransaction();
             }
         }, continuation);
     }
@@ -125,22 +126,22 @@ public final class LanguageDaoImpl implements LanguageDao {
      * sort first.
      */
     @Override
-    public Object getAll(final d_2<? super List<LanguageEntity>> continuation) {
+    public Object getAll(final Continuation<? super List<LanguageEntity>> continuation) {
         final String _sql = "SELECT * FROM language ORDER BY shortName ASC";
         // The query takes no arguments, so the bind count is 0.
-        final s_2 _statement = s_2.e(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return p_2.j(__db, _cancellationSignal, (Callable<List<LanguageEntity>>)() -> {
-            final Cursor _cursor = a_2.r(__db, _statement);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, (Callable<List<LanguageEntity>>)() -> {
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
                 // Columns are looked up by name rather than position, so a change in column order
                 // does not break reading as long as these names exist.
-                final int _cursorIndexOfId = p_2.m(_cursor, "id");
-                final int _cursorIndexOfServerId = p_2.m(_cursor, "serverId");
-                final int _cursorIndexOfName = p_2.m(_cursor, "name");
-                final int _cursorIndexOfShortName = p_2.m(_cursor, "shortName");
-                final int _cursorIndexOfDateCreated = p_2.m(_cursor, "dateCreated");
-                final int _cursorIndexOfLastUpdated = p_2.m(_cursor, "lastUpdated");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+                final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "shortName");
+                final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
+                final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
                 // The initial capacity is the row count. An empty table yields an empty list,
                 // never null.
                 final List<LanguageEntity> _result = new ArrayList<LanguageEntity>(_cursor.getCount());
@@ -189,7 +190,7 @@ public final class LanguageDaoImpl implements LanguageDao {
                 // The cursor is closed first, then the statement, on both the normal path and the
                 // exception path.
                 _cursor.close();
-                _statement.h();
+                _statement.release();
             }
         }, continuation);
     }

@@ -1,14 +1,14 @@
 package app.database;
 
-import i1.q_2;
-import i1.u;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * SQL Query:
  *  DELETE FROM language
  */
-public final class LanguageDeleteAllQuery extends u {
-    public LanguageDeleteAllQuery(final q_2 db) {
+public final class LanguageDeleteAllQuery extends SharedSQLiteStatement {
+    public LanguageDeleteAllQuery(final RoomDatabase db) {
         super(db);
     }
 
@@ -16,7 +16,7 @@ public final class LanguageDeleteAllQuery extends u {
      * Has no WHERE clause, so it empties the whole `language` table.
      */
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM language";
     }
 }

@@ -1,16 +1,16 @@
 package app.database;
 
-import i1.h_2;
-import i1.q_2;
-import m1.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * SQL Query:
  *  INSERT OR REPLACE INTO `language` (`id`,`serverId`,`name`,`shortName`,`dateCreated`,`lastUpdated`) VALUES (?,?,?,?,?,?)
  */
-public final class LanguageInsertAdapter extends h_2 {
-    public LanguageInsertAdapter(final q_2 db) {
-        super(db, 1);
+public final class LanguageInsertAdapter extends EntityInsertionAdapter {
+    public LanguageInsertAdapter(final RoomDatabase db) {
+        super(db);
     }
 
     /**
@@ -18,7 +18,7 @@ public final class LanguageInsertAdapter extends h_2 {
      * not rejected.
      */
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `language` (`id`,`serverId`,`name`,`shortName`,`dateCreated`,`lastUpdated`) VALUES (?,?,?,?,?,?)";
     }
 
@@ -27,36 +27,36 @@ public final class LanguageInsertAdapter extends h_2 {
      * as SQL NULL.
      */
     @Override
-    public final void e(final f_2 statement, final Object item) {
+    public final void bind(final SupportSQLiteStatement statement, final Object item) {
         final LanguageEntity entity = (LanguageEntity) item;
         if (entity.id == null) {
             // A null `id` binds NULL, which leaves SQLite to pick the key if `id` is an integer
             // primary key.
-            statement.O(1);
+            statement.bindNull(1);
         } else {
-            statement.w(1, entity.id);
+            statement.bindLong(1, entity.id);
         }
         // `serverId` is a primitive and is always bound without a null check.
-        statement.w(2, entity.serverId);
+        statement.bindLong(2, entity.serverId);
         if (entity.name == null) {
-            statement.O(3);
+            statement.bindNull(3);
         } else {
-            statement.u(3, entity.name);
+            statement.bindString(3, entity.name);
         }
         if (entity.shortName == null) {
-            statement.O(4);
+            statement.bindNull(4);
         } else {
-            statement.u(4, entity.shortName);
+            statement.bindString(4, entity.shortName);
         }
         if (entity.dateCreated == null) {
-            statement.O(5);
+            statement.bindNull(5);
         } else {
-            statement.u(5, entity.dateCreated);
+            statement.bindString(5, entity.dateCreated);
         }
         if (entity.lastUpdated == null) {
-            statement.O(6);
+            statement.bindNull(6);
         } else {
-            statement.u(6, entity.lastUpdated);
+            statement.bindString(6, entity.lastUpdated);
         }
     }
 }

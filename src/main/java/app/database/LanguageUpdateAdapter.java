@@ -1,23 +1,23 @@
 package app.database;
 
-import i1.h_2;
-import i1.q_2;
-import m1.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * SQL Query:
  *  UPDATE OR ABORT `language` SET `id` = ?,`serverId` = ?,`name` = ?,`shortName` = ?,`dateCreated` = ?,`lastUpdated` = ? WHERE `id` = ?
  */
-public final class LanguageUpdateAdapter extends h_2 {
-    public LanguageUpdateAdapter(final q_2 db) {
-        super(db, 0);
+public final class LanguageUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    public LanguageUpdateAdapter(final RoomDatabase db) {
+        super(db);
     }
 
     /**
      * OR ABORT makes a constraint violation fail the statement instead of replacing rows.
      */
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "UPDATE OR ABORT `language` SET `id` = ?,`serverId` = ?,`name` = ?,`shortName` = ?,`dateCreated` = ?,`lastUpdated` = ? WHERE `id` = ?";
     }
 
@@ -25,40 +25,40 @@ public final class LanguageUpdateAdapter extends h_2 {
      * Binds 7 placeholders: slots 1–6 for the SET list, and slot 7 for the WHERE clause.
      */
     @Override
-    public final void e(final f_2 statement, final Object item) {
+    public final void bind(final SupportSQLiteStatement statement, final Object item) {
         final LanguageEntity entity = (LanguageEntity) item;
         if (entity.id == null) {
-            statement.O(1);
+            statement.bindNull(1);
         } else {
-            statement.w(1, entity.id);
+            statement.bindLong(1, entity.id);
         }
-        statement.w(2, entity.serverId);
+        statement.bindLong(2, entity.serverId);
         if (entity.name == null) {
-            statement.O(3);
+            statement.bindNull(3);
         } else {
-            statement.u(3, entity.name);
+            statement.bindString(3, entity.name);
         }
         if (entity.shortName == null) {
-            statement.O(4);
+            statement.bindNull(4);
         } else {
-            statement.u(4, entity.shortName);
+            statement.bindString(4, entity.shortName);
         }
         if (entity.dateCreated == null) {
-            statement.O(5);
+            statement.bindNull(5);
         } else {
-            statement.u(5, entity.dateCreated);
+            statement.bindString(5, entity.dateCreated);
         }
         if (entity.lastUpdated == null) {
-            statement.O(6);
+            statement.bindNull(6);
         } else {
-            statement.u(6, entity.lastUpdated);
+            statement.bindString(6, entity.lastUpdated);
         }
         // `id` is bound a second time for the WHERE clause. A null `id` matches no row, so nothing
         // is updated.
         if (entity.id == null) {
-            statement.O(7);
+            statement.bindNull(7);
         } else {
-            statement.w(7, entity.id);
+            statement.bindLong(7, entity.id);
         }
     }
 }

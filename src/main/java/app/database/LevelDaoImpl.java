@@ -3,23 +3,24 @@ package app.database;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.p_2;
-import c.a_2;
-import i1.q_2;
-import i1.s_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import m1.f_2;
-import s6.g_2;
-import w6.d_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data access for the `level` table. The write blocks follow the same try/finally pairing with
  * `__db` as the other DAOs.
  */
 public final class LevelDaoImpl implements LevelDao {
-    public final q_2 __db;
+    public final RoomDatabase __db;
 
     public final LevelInsertAdapter __insertAdapterOfTLevel;
 
@@ -29,7 +30,7 @@ public final class LevelDaoImpl implements LevelDao {
 
     public final LevelDeleteAllQuery __deleteAllQuery;
 
-    public LevelDaoImpl(final q_2 __db) {
+    public LevelDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfTLevel = new LevelInsertAdapter(__db);
         this.__deleteAdapterOfTLevel = new LevelDeleteAdapter(__db);
@@ -42,16 +43,16 @@ public final class LevelDaoImpl implements LevelDao {
      * REPLACE.
      */
     @Override
-    public Object insertAll(final List<TLevel> levels, final d_2<? super g_2> continuation) {
-        return p_2.k(__db, (Callable<g_2>) () -> {
-            __db.c();
+    public Object insertAll(final List<TLevel> levels, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
+            __db.beginTransaction();
             try {
-                // An exception for any element skips `__db.r()` and goes straight to the finally.
-                __insertAdapterOfTLevel.h(levels);
-                __db.r();
-                return g_2.a;
+                // An exception for any element skips `__db.setTransactionSuccessful()` and goes straight to the finally.
+                __insertAdapterOfTLevel.insert(levels);
+                __db.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                __db.m();
+                __db.endTransaction();
             }
         }, continuation);
     }
@@ -60,19 +61,19 @@ public final class LevelDaoImpl implements LevelDao {
      * Clears every row of `level`.
      */
     @Override
-    public Object deleteAll(final d_2<? super g_2> continuation) {
-        return p_2.k(__db, (Callable<g_2>) () -> {
-            // Taken before the try and returned in the finally after `__db.m()`, so acquire and
+    public Object deleteAll(final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
+            // Taken before the try and returned in the finally after `__db.endTransaction()`, so acquire and
             // release stay paired on every path.
-            final f_2 _stmt = __deleteAllQuery.a();
-            __db.c();
+            final SupportSQLiteStatement _stmt = __deleteAllQuery.acquire();
+            __db.beginTransaction();
             try {
-                _stmt.D();
-                __db.r();
-                return g_2.a;
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                __db.m();
-                __deleteAllQuery.d(_stmt);
+                __db.endTransaction();
+                __deleteAllQuery.release(_stmt);
             }
         }, continuation);
     }
@@ -81,29 +82,29 @@ public final class LevelDaoImpl implements LevelDao {
      * Batch update keyed on `id`, under UPDATE OR ABORT.
      */
     @Override
-    public Object updateAll(final List<TLevel> levels, final d_2<? super g_2> continuation) {
-        return p_2.k(__db, (Callable<g_2>) () -> {
-            __db.c();
+    public Object updateAll(final List<TLevel> levels, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
+            __db.beginTransaction();
             try {
-                __updateAdapterOfTLevel.g(levels);
-                __db.r();
-                return g_2.a;
+                __updateAdapterOfTLevel.handleMultiple(levels);
+                __db.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                __db.m();
+                __db.endTransaction();
             }
         }, continuation);
     }
 
     @Override
-    public Object insert(final TLevel level, final d_2<? super g_2> continuation) {
-        return p_2.k(__db, (Callable<g_2>) () -> {
-            __db.c();
+    public Object delete(final TLevel level, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
+            __db.beginTransaction();
             try {
-                __deleteAdapterOfTLevel.f(level);
-                __db.r();
-                return g_2.a;
+                __deleteAdapterOfTLevel.handle(level);
+                __db.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                __db.m();
+                __db.endTransaction();
             }
         }, continuation);
     }
@@ -112,22 +113,22 @@ public final class LevelDaoImpl implements LevelDao {
      * Returns every level sorted by `serverId`, ascending.
      */
     @Override
-    public Object getAll(final d_2<? super List<TLevel>> continuation) {
+    public Object getAll(final Continuation<? super List<TLevel>> continuation) {
         final String _sql = "SELECT * FROM level ORDER BY serverId ASC";
         // There is nothing to bind, so the argument count is 0.
-        final s_2 _statement = s_2.e(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return p_2.j(__db, _cancellationSignal, (Callable<List<TLevel>>)() -> {
-            final Cursor _cursor = a_2.r(__db, _statement);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, (Callable<List<TLevel>>)() -> {
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
                 // Columns are looked up by name, so the reader does not depend on column order.
-                final int _cursorIndexOfId = p_2.m(_cursor, "id");
-                final int _cursorIndexOfServerId = p_2.m(_cursor, "serverId");
-                final int _cursorIndexOfLanguageId = p_2.m(_cursor, "languageId");
-                final int _cursorIndexOfTopicIds = p_2.m(_cursor, "topicIds");
-                final int _cursorIndexOfIcon = p_2.m(_cursor, "icon");
-                final int _cursorIndexOfDateCreated = p_2.m(_cursor, "dateCreated");
-                final int _cursorIndexOfLastUpdated = p_2.m(_cursor, "lastUpdated");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+                final int _cursorIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "languageId");
+                final int _cursorIndexOfTopicIds = CursorUtil.getColumnIndexOrThrow(_cursor, "topicIds");
+                final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
+                final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
                 // Sized to the row count. No rows gives an empty list.
                 final List<TLevel> _result = new ArrayList<TLevel>(_cursor.getCount());
                 while (_cursor.moveToNext()) {
@@ -182,7 +183,7 @@ public final class LevelDaoImpl implements LevelDao {
             } finally {
                 // The cursor and the statement are released even if mapping a row throws.
                 _cursor.close();
-                _statement.h();
+                _statement.release();
             }
         }, continuation);
     }

@@ -1,35 +1,35 @@
 package app.database;
 
-import i1.h_2;
-import i1.q_2;
-import m1.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * SQL Query:
  *  DELETE FROM `level` WHERE `id` = ?
  */
-public final class LevelDeleteAdapter extends h_2 {
-    public LevelDeleteAdapter(final q_2 db) {
-        super(db, 0);
+public final class LevelDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public LevelDeleteAdapter(final RoomDatabase db) {
+        super(db);
     }
 
     /**
      * The delete matches on `id` alone.
      */
     @Override
-    public final String c() {
+    public final String createQuery() {
         final String _query = "DELETE FROM `level` WHERE `id` = ?";
         return _query;
     }
 
     @Override
-    public final void e(final f_2 statement, final Object item) {
+    public final void bind(final SupportSQLiteStatement statement, final Object item) {
         final TLevel entity = (TLevel) item;
         // A null `id` binds NULL, which matches no row, so the delete has no effect.
         if (entity.id == null) {
-            statement.O(1);
+            statement.bindNull(1);
         } else {
-            statement.w(1, entity.id);
+            statement.bindLong(1, entity.id);
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.database;
 
-import i1.q_2;
-import i1.u;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * SQL Query:
  *  DELETE FROM level
  */
-public final class LevelDeleteAllQuery extends u {
-    public LevelDeleteAllQuery(final q_2 db) {
+public final class LevelDeleteAllQuery extends SharedSQLiteStatement {
+    public LevelDeleteAllQuery(final RoomDatabase db) {
         super(db);
     }
 
@@ -16,7 +16,7 @@ public final class LevelDeleteAllQuery extends u {
      * Has no WHERE clause, so the whole `level` table is emptied.
      */
     @Override
-    public final String c() {
+    public final String createQuery() {
         final String _query = "DELETE FROM level";
         return _query;
     }

@@ -1,23 +1,23 @@
 package app.database;
 
-import i1.h_2;
-import i1.q_2;
-import m1.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * SQL Query:
  *  INSERT OR REPLACE INTO `level` (`id`,`serverId`,`languageId`,`topicIds`,`icon`,`dateCreated`,`lastUpdated`) VALUES (?,?,?,?,?,?,?)
  */
-public final class LevelInsertAdapter extends h_2 {
-    public LevelInsertAdapter(final q_2 db) {
-        super(db, 1);
+public final class LevelInsertAdapter extends EntityInsertionAdapter {
+    public LevelInsertAdapter(final RoomDatabase db) {
+        super(db);
     }
 
     /**
      * With OR REPLACE, a row with a conflicting key replaces the stored one.
      */
     @Override
-    public final String c() {
+    public final String createQuery() {
         final String _query = "INSERT OR REPLACE INTO `level` (`id`,`serverId`,`languageId`,`topicIds`,`icon`,`dateCreated`,`lastUpdated`) VALUES (?,?,?,?,?,?,?)";
         return _query;
     }
@@ -26,39 +26,39 @@ public final class LevelInsertAdapter extends h_2 {
      * Binds placeholders 1–7 in the column order of the SQL. Absent nullable fields bind as NULL.
      */
     @Override
-    public final void e(final f_2 statement, final Object item) {
+    public final void bind(final SupportSQLiteStatement statement, final Object item) {
         final TLevel entity = (TLevel) item;
         if (entity.id == null) {
-            statement.O(1);
+            statement.bindNull(1);
         } else {
-            statement.w(1, entity.id);
+            statement.bindLong(1, entity.id);
         }
-        statement.w(2, entity.serverId);
+        statement.bindLong(2, entity.serverId);
         if (entity.name == null) {
-            statement.O(3);
+            statement.bindNull(3);
         } else {
-            statement.u(3, entity.name);
+            statement.bindString(3, entity.name);
         }
         if (entity.topicIds == null) {
-            statement.O(4);
+            statement.bindNull(4);
         } else {
-            statement.u(4, entity.topicIds);
+            statement.bindString(4, entity.topicIds);
         }
         // Slot 5 is the `icon` column and is bound as a blob.
         if (entity.payload == null) {
-            statement.O(5);
+            statement.bindNull(5);
         } else {
-            statement.M(5, entity.payload);
+            statement.bindBlob(5, entity.payload);
         }
         if (entity.dateCreated == null) {
-            statement.O(6);
+            statement.bindNull(6);
         } else {
-            statement.u(6, entity.dateCreated);
+            statement.bindString(6, entity.dateCreated);
         }
         if (entity.lastUpdated == null) {
-            statement.O(7);
+            statement.bindNull(7);
         } else {
-            statement.u(7, entity.lastUpdated);
+            statement.bindString(7, entity.lastUpdated);
         }
     }
 }

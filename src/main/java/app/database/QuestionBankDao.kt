@@ -1,35 +1,36 @@
 package app.database
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 
 @Dao
-interface QuestionBankDao {
+interface QuestionBankDao : TableDao<TQuestionBank> {
 
-    @Query("SELECT * FROM table_question_bank ")
-    suspend fun getAll(): List<TQuestionBank>
+    @Query("SELECT * FROM questionBank ORDER BY serverId ASC")
+    override suspend fun getAll(): List<TQuestionBank>
 
-    @Query("DELETE FROM table_question_bank ")
-    suspend fun deleteAll()
+    @Query("DELETE FROM questionBank")
+    override suspend fun deleteAll()
 
     /**
      * REPLACE lets a resync overwrite existing banks by primary key instead of failing on a
      * conflict.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAll(list: List<TQuestionBank>)
+    override suspend fun insertAll(list: List<TQuestionBank>)
 
     /**
      * Rows are matched by primary key, so entities built with a null id update nothing.
      */
     @Update
-    suspend fun updateAll(list: List<TQuestionBank>)
+    override suspend fun updateAll(list: List<TQuestionBank>)
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(item: TQuestionBank)
+    @Delete
+    override suspend fun delete(item: TQuestionBank)
 
 
 

@@ -3,13 +3,14 @@ package app.database;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.p_2;
-import c.a_2;
-import i1.q_2;
-import i1.s_2;
-import m1.f_2;
-import s6.Unit;
-import w6.d_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +21,7 @@ import java.util.concurrent.Callable;
  * the constructor.
  */
 public final class QuestionBankDaoImpl implements QuestionBankDao {
-    public final q_2 db;
+    public final RoomDatabase db;
     public final QuestionBankInsertAdapter insertAdapter;
     public final QuestionBankDeleteAdapter deleteAdapter;
     public final QuestionBankUpdateAdapter updateAdapter;
@@ -30,7 +31,7 @@ public final class QuestionBankDaoImpl implements QuestionBankDao {
      * All four helpers share the handle passed in here, so they run against the same database as
      * the DAO.
      */
-    public QuestionBankDaoImpl(q_2 __db) {
+    public QuestionBankDaoImpl(RoomDatabase __db) {
         this.db = __db;
         insertAdapter = new QuestionBankInsertAdapter(__db);
         deleteAdapter = new QuestionBankDeleteAdapter(__db);
@@ -39,27 +40,27 @@ public final class QuestionBankDaoImpl implements QuestionBankDao {
     }
 
     @Override
-    public Object getAll(final d_2<? super List<TQuestionBank>> $completion) {
+    public Object getAll(final Continuation<? super List<TQuestionBank>> $completion) {
         // Rows come back in ascending `serverId` order, not in `id` or insertion order.
         final String sql = "SELECT * FROM questionBank ORDER BY serverId ASC";
         // The SQL has no `?` placeholders, which is why the argument count passed here is 0.
-        final s_2 statement = s_2.e(sql, 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return p_2.j(db, cancellationSignal, new Callable<List<TQuestionBank>>() {
+        return CoroutinesRoom.execute(db, false, cancellationSignal, new Callable<List<TQuestionBank>>() {
             @Override
             public List<TQuestionBank> call() throws Exception {
                 // The cursor is opened inside the callable, so the query runs only when the
                 // callable runs, not when `getAll` is called.
-                final Cursor _cursor = a_2.r(db, statement);
+                final Cursor _cursor = DBUtil.query(db, statement, false, null);
                 try {
                     // Column indexes are looked up by name once, before the loop, so the order of
                     // columns in `SELECT *` does not matter.
-                    final int _cursorIndexOfId = p_2.m(_cursor, "id");
-                    final int _cursorIndexOfServerId = p_2.m(_cursor, "serverId");
-                    final int _cursorIndexOfLanguageId = p_2.m(_cursor, "languageId");
-                    final int _cursorIndexOfQuestionIds = p_2.m(_cursor, "questionIds");
-                    final int _cursorIndexOfDateCreated = p_2.m(_cursor, "dateCreated");
-                    final int _cursorIndexOfLastUpdated = p_2.m(_cursor, "lastUpdated");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+                    final int _cursorIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "languageId");
+                    final int _cursorIndexOfQuestionIds = CursorUtil.getColumnIndexOrThrow(_cursor, "questionIds");
+                    final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
+                    final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
                     // The list is sized to the row count up front; an empty table gives an empty
                     // list, never null.
                     final List<TQuestionBank> _result = new ArrayList<TQuestionBank>(_cursor.getCount());
@@ -107,7 +108,7 @@ public final class QuestionBankDaoImpl implements QuestionBankDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    statement.h();
+                    statement.release();
                 }
             }
         }, $completion);
@@ -115,41 +116,41 @@ public final class QuestionBankDaoImpl implements QuestionBankDao {
 
     @Override
     public Object insertAll(final List<TQuestionBank> questionBanks,
-        final d_2<? super Unit> $completion) {
-        return p_2.k(db, new Callable<Unit>() {
+        final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The calls in `c()`, `r()` and `m()` are ordered so that `r()` runs only if the
                 // write did not throw, while `m()` always runs in `finally`.
-                db.c();
+                db.beginTransaction();
                 try {
-                    insertAdapter.h(questionBanks);
-                    db.r();
+                    insertAdapter.insert(questionBanks);
+                    db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    db.m();
+                    db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object deleteAll(final d_2<? super Unit> $completion) {
-        return p_2.k(db, new Callable<Unit>() {
+    public Object deleteAll(final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The statement is taken before the `try` block and handed back in `finally`, so
                 // it is returned even when the delete fails.
-                final f_2 _stmt = deleteAllQuery.a();
-                db.c();
+                final SupportSQLiteStatement _stmt = deleteAllQuery.acquire();
+                db.beginTransaction();
                 try {
                     // An empty table is not an error here; the delete simply removes nothing.
-                    _stmt.D();
-                    db.r();
+                    _stmt.executeUpdateDelete();
+                    db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    db.m();
-                    deleteAllQuery.d(_stmt);
+                    db.endTransaction();
+                    deleteAllQuery.release(_stmt);
                 }
             }
         }, $completion);
@@ -157,34 +158,34 @@ public final class QuestionBankDaoImpl implements QuestionBankDao {
 
     @Override
     public Object updateAll(final List<TQuestionBank> questionBanks,
-        final d_2<? super Unit> $completion) {
-        return p_2.k(db, new Callable<Unit>() {
+        final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                db.c();
+                db.beginTransaction();
                 try {
-                    updateAdapter.g(questionBanks);
-                    db.r();
+                    updateAdapter.handleMultiple(questionBanks);
+                    db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    db.m();
+                    db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object insert(final TQuestionBank questionBank, final d_2<? super Unit> $completion) {
-        return p_2.k(db, new Callable<Unit>() {
+    public Object delete(final TQuestionBank questionBank, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                db.c();
+                db.beginTransaction();
                 try {
-                    deleteAdapter.f(questionBank);
-                    db.r();
+                    deleteAdapter.handle(questionBank);
+                    db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    db.m();
+                    db.endTransaction();
                 }
             }
         }, $completion);

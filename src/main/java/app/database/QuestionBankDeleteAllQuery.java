@@ -1,18 +1,18 @@
 package app.database;
 
-import i1.q_2;
-import i1.u;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Clears every row of `questionBank` in one statement.
  */
-public final class QuestionBankDeleteAllQuery extends u {
-    public QuestionBankDeleteAllQuery(q_2 database) {
+public final class QuestionBankDeleteAllQuery extends SharedSQLiteStatement {
+    public QuestionBankDeleteAllQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM questionBank";
     }
 }

@@ -1,55 +1,55 @@
 package app.database;
 
-import i1.h_2;
-import i1.q_2;
-import m1.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes rows into `questionBank` with INSERT OR REPLACE, so a row whose key conflicts with an
  * existing row replaces it instead of failing.
  */
-public final class QuestionBankInsertAdapter extends h_2 {
-    public QuestionBankInsertAdapter(q_2 database) {
-        super(database, 1);
+public final class QuestionBankInsertAdapter extends EntityInsertionAdapter {
+    public QuestionBankInsertAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Placeholders 1 to 6 follow the column order listed here; `e` must bind the values in the
         // same order.
         return "INSERT OR REPLACE INTO `questionBank` (`id`,`serverId`,`languageId`,`questionIds`,`dateCreated`,`lastUpdated`) VALUES (?,?,?,?,?,?)";
     }
 
     @Override
-    public void e(f_2 statement, Object o) {
+    public void bind(SupportSQLiteStatement statement, Object o) {
         TQuestionBank entity = (TQuestionBank) o;
         // A null `id` is bound as SQL NULL, not as 0.
         if (entity.id == null) {
-            statement.O(1);
+            statement.bindNull(1);
         } else {
-            statement.w(1, entity.id);
+            statement.bindLong(1, entity.id);
         }
         // `serverId` is a primitive int, so it is bound directly with no null case.
-        statement.w(2, entity.serverId);
+        statement.bindLong(2, entity.serverId);
         if (entity.languageId == null) {
-            statement.O(3);
+            statement.bindNull(3);
         } else {
-            statement.u(3, entity.languageId);
+            statement.bindString(3, entity.languageId);
         }
         if (entity.questionIds == null) {
-            statement.O(4);
+            statement.bindNull(4);
         } else {
-            statement.u(4, entity.questionIds);
+            statement.bindString(4, entity.questionIds);
         }
         if (entity.dateCreated == null) {
-            statement.O(5);
+            statement.bindNull(5);
         } else {
-            statement.u(5, entity.dateCreated);
+            statement.bindString(5, entity.dateCreated);
         }
         if (entity.lastUpdated == null) {
-            statement.O(6);
+            statement.bindNull(6);
         } else {
-            statement.u(6, entity.lastUpdated);
+            statement.bindString(6, entity.lastUpdated);
         }
     }
 }

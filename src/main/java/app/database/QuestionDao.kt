@@ -1,31 +1,32 @@
 package app.database
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 
 @Dao
-interface QuestionDao {
+interface QuestionDao : TableDao<TQuestion> {
 
-    @Query("SELECT * FROM table_question ")
-    suspend fun getAll(): List<TQuestion>
+    @Query("SELECT * FROM question ORDER BY serverId ASC")
+    override suspend fun getAll(): List<TQuestion>
 
-    @Query("DELETE FROM table_question ")
-    suspend fun deleteAll()
+    @Query("DELETE FROM question")
+    override suspend fun deleteAll()
 
     /**
      * A conflicting primary key makes REPLACE drop the old question row before inserting.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAll(list: List<TQuestion>)
+    override suspend fun insertAll(list: List<TQuestion>)
 
     @Update
-    suspend fun updateAll(list: List<TQuestion>)
+    override suspend fun updateAll(list: List<TQuestion>)
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(item: TQuestion)
+    @Delete
+    override suspend fun delete(item: TQuestion)
 
 
 

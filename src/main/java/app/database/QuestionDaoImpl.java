@@ -3,13 +3,14 @@ package app.database;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.p_2;
-import c.a_2;
-import i1.q_2;
-import i1.s_2;
-import m1.f_2;
-import s6.Unit;
-import w6.d_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +21,7 @@ import java.util.concurrent.Callable;
  * constructor.
  */
 public final class QuestionDaoImpl implements QuestionDao {
-    public final q_2 db;
+    public final RoomDatabase db;
     public final QuestionInsertAdapter insertAdapter;
     public final QuestionDeleteAdapter deleteAdapter;
     public final QuestionUpdateAdapter updateAdapter;
@@ -30,7 +31,7 @@ public final class QuestionDaoImpl implements QuestionDao {
      * All four helpers share the handle passed in here, so they run against the same database as
      * the DAO.
      */
-    public QuestionDaoImpl(q_2 __db) {
+    public QuestionDaoImpl(RoomDatabase __db) {
         this.db = __db;
         insertAdapter = new QuestionInsertAdapter(__db);
         deleteAdapter = new QuestionDeleteAdapter(__db);
@@ -39,29 +40,29 @@ public final class QuestionDaoImpl implements QuestionDao {
     }
 
     @Override
-    public Object getAll(final d_2<? super List<TQuestion>> $completion) {
+    public Object getAll(final Continuation<? super List<TQuestion>> $completion) {
         // Rows come back in ascending `serverId` order, not in `id` or insertion order.
         final String sql = "SELECT * FROM question ORDER BY serverId ASC";
         // The SQL has no `?` placeholders, which is why the argument count passed here is 0.
-        final s_2 statement = s_2.e(sql, 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return p_2.j(db, cancellationSignal, new Callable<List<TQuestion>>() {
+        return CoroutinesRoom.execute(db, false, cancellationSignal, new Callable<List<TQuestion>>() {
             @Override
             public List<TQuestion> call() throws Exception {
                 // The cursor is opened inside the callable, so the query runs only when the
                 // callable runs, not when `getAll` is called.
-                final Cursor _cursor = a_2.r(db, statement);
+                final Cursor _cursor = DBUtil.query(db, statement, false, null);
                 try {
                     // Column indexes are looked up by name once, before the loop, so the order of
                     // columns in `SELECT *` does not matter.
-                    final int _cursorIndexOfId = p_2.m(_cursor, "id");
-                    final int _cursorIndexOfServerId = p_2.m(_cursor, "serverId");
-                    final int _cursorIndexOfContent = p_2.m(_cursor, "content");
-                    final int _cursorIndexOfQuestionBankId = p_2.m(_cursor, "questionBankId");
-                    final int _cursorIndexOfAnswerId = p_2.m(_cursor, "answerId");
-                    final int _cursorIndexOfChoiceIds = p_2.m(_cursor, "choiceIds");
-                    final int _cursorIndexOfDateCreated = p_2.m(_cursor, "dateCreated");
-                    final int _cursorIndexOfLastUpdated = p_2.m(_cursor, "lastUpdated");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfQuestionBankId = CursorUtil.getColumnIndexOrThrow(_cursor, "questionBankId");
+                    final int _cursorIndexOfAnswerId = CursorUtil.getColumnIndexOrThrow(_cursor, "answerId");
+                    final int _cursorIndexOfChoiceIds = CursorUtil.getColumnIndexOrThrow(_cursor, "choiceIds");
+                    final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
+                    final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
                     // The list is sized to the row count up front; an empty table gives an empty
                     // list, never null.
                     final List<TQuestion> _result = new ArrayList<TQuestion>(_cursor.getCount());
@@ -113,82 +114,82 @@ public final class QuestionDaoImpl implements QuestionDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    statement.h();
+                    statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object insertAll(final List<TQuestion> questions, final d_2<? super Unit> $completion) {
-        return p_2.k(db, new Callable<Unit>() {
+    public Object insertAll(final List<TQuestion> questions, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The calls in `c()`, `r()` and `m()` are ordered so that `r()` runs only if the
                 // write did not throw, while `m()` always runs in `finally`.
-                db.c();
+                db.beginTransaction();
                 try {
-                    insertAdapter.h(questions);
-                    db.r();
+                    insertAdapter.insert(questions);
+                    db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    db.m();
+                    db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object deleteAll(final d_2<? super Unit> $completion) {
-        return p_2.k(db, new Callable<Unit>() {
+    public Object deleteAll(final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The statement is taken before the `try` block and handed back in `finally`, so
                 // it is returned even when the delete fails.
-                final f_2 _stmt = deleteAllQuery.a();
-                db.c();
+                final SupportSQLiteStatement _stmt = deleteAllQuery.acquire();
+                db.beginTransaction();
                 try {
                     // An empty table is not an error here; the delete simply removes nothing.
-                    _stmt.D();
-                    db.r();
+                    _stmt.executeUpdateDelete();
+                    db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    db.m();
-                    deleteAllQuery.d(_stmt);
+                    db.endTransaction();
+                    deleteAllQuery.release(_stmt);
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object updateAll(final List<TQuestion> questions, final d_2<? super Unit> $completion) {
-        return p_2.k(db, new Callable<Unit>() {
+    public Object updateAll(final List<TQuestion> questions, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                db.c();
+                db.beginTransaction();
                 try {
-                    updateAdapter.g(questions);
-                    db.r();
+                    updateAdapter.handleMultiple(questions);
+                    db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    db.m();
+                    db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object insert(final TQuestion question, final d_2<? super Unit> $completion) {
-        return p_2.k(db, new Callable<Unit>() {
+    public Object delete(final TQuestion question, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                db.c();
+                db.beginTransaction();
                 try {
-                    deleteAdapter.f(question);
-                    db.r();
+                    deleteAdapter.handle(question);
+                    db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    db.m();
+                    db.endTransaction();
                 }
             }
         }, $completion);

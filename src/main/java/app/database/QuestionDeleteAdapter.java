@@ -1,31 +1,31 @@
 package app.database;
 
-import i1.h_2;
-import i1.q_2;
-import m1.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Removes one `question` row, matched by `id`.
  */
-public final class QuestionDeleteAdapter extends h_2 {
-    public QuestionDeleteAdapter(q_2 database) {
-        super(database, 0);
+public final class QuestionDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public QuestionDeleteAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM `question` WHERE `id` = ?";
     }
 
     @Override
-    public void e(f_2 statement, Object o) {
+    public void bind(SupportSQLiteStatement statement, Object o) {
         TQuestion entity = (TQuestion) o;
         // If `id` is null, the bound NULL matches no row, because `id = NULL` is never true in
         // SQL.
         if (entity.id == null) {
-            statement.O(1);
+            statement.bindNull(1);
         } else {
-            statement.w(1, entity.id);
+            statement.bindLong(1, entity.id);
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.database;
 
-import i1.q_2;
-import i1.u;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Clears every row of `question` in one statement.
  */
-public final class QuestionDeleteAllQuery extends u {
-    public QuestionDeleteAllQuery(q_2 database) {
+public final class QuestionDeleteAllQuery extends SharedSQLiteStatement {
+    public QuestionDeleteAllQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM question";
     }
 }

@@ -3,13 +3,14 @@ package app.database;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.p_2;
-import c.a_2;
-import i1.q_2;
-import i1.s_2;
-import m1.f_2;
-import s6.Unit;
-import w6.d_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +20,8 @@ import java.util.concurrent.Callable;
  * Each DAO method works only on the `role` table, through the statement helpers built in the
  * constructor.
  */
-public final class RoleDaoImpl implements RoleDao2 {
-    public final q_2 db;
+public final class RoleDaoImpl implements RoleDao {
+    public final RoomDatabase db;
     public final RoleInsertAdapter insertAdapter;
     public final RoleDeleteAdapter deleteAdapter;
     public final RoleUpdateAdapter updateAdapter;
@@ -30,7 +31,7 @@ public final class RoleDaoImpl implements RoleDao2 {
      * All four helpers share the handle passed in here, so they run against the same database as
      * the DAO.
      */
-    public RoleDaoImpl(q_2 __db) {
+    public RoleDaoImpl(RoomDatabase __db) {
         this.db = __db;
         insertAdapter = new RoleInsertAdapter(__db);
         deleteAdapter = new RoleDeleteAdapter(__db);
@@ -39,23 +40,23 @@ public final class RoleDaoImpl implements RoleDao2 {
     }
 
     @Override
-    public Object getAll(final d_2<? super List<TRole>> $completion) {
+    public Object getAll(final Continuation<? super List<TRole>> $completion) {
         // Rows come back in ascending `serverId` order, not in `id` or insertion order.
         final String sql = "SELECT * FROM role ORDER BY serverId ASC";
         // The SQL has no `?` placeholders, which is why the argument count passed here is 0.
-        final s_2 statement = s_2.e(sql, 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return p_2.j(db, cancellationSignal, new Callable<List<TRole>>() {
+        return CoroutinesRoom.execute(db, false, cancellationSignal, new Callable<List<TRole>>() {
             @Override
             public List<TRole> call() throws Exception {
-                final Cursor _cursor = a_2.r(db, statement);
+                final Cursor _cursor = DBUtil.query(db, statement, false, null);
                 try {
                     // Column indexes are looked up by name once, before the loop, so the order of
                     // columns in `SELECT *` does not matter.
-                    final int _cursorIndexOfId = p_2.m(_cursor, "id");
-                    final int _cursorIndexOfServerId = p_2.m(_cursor, "serverId");
-                    final int _cursorIndexOfName = p_2.m(_cursor, "name");
-                    final int _cursorIndexOfAuthority = p_2.m(_cursor, "authority");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfAuthority = CursorUtil.getColumnIndexOrThrow(_cursor, "authority");
                     // The list is sized to the row count up front; an empty table gives an empty
                     // list, never null.
                     final List<TRole> _result = new ArrayList<TRole>(_cursor.getCount());
@@ -91,81 +92,81 @@ public final class RoleDaoImpl implements RoleDao2 {
                     return _result;
                 } finally {
                     _cursor.close();
-                    statement.h();
+                    statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object insertAll(final List<TRole> roles, final d_2<? super Unit> $completion) {
-        return p_2.k(db, new Callable<Unit>() {
+    public Object insertAll(final List<TRole> roles, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The calls in `c()`, `r()` and `m()` are ordered so that `r()` runs only if the
                 // write did not throw, while `m()` always runs in `finally`.
-                db.c();
+                db.beginTransaction();
                 try {
-                    insertAdapter.h(roles);
-                    db.r();
+                    insertAdapter.insert(roles);
+                    db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    db.m();
+                    db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object deleteAll(final d_2<? super Unit> $completion) {
-        return p_2.k(db, new Callable<Unit>() {
+    public Object deleteAll(final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The statement is taken before the `try` block and handed back in `finally`, so
                 // it is returned even when the delete fails.
-                final f_2 _stmt = deleteAllQuery.a();
-                db.c();
+                final SupportSQLiteStatement _stmt = deleteAllQuery.acquire();
+                db.beginTransaction();
                 try {
-                    _stmt.D();
-                    db.r();
+                    _stmt.executeUpdateDelete();
+                    db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    db.m();
-                    deleteAllQuery.d(_stmt);
+                    db.endTransaction();
+                    deleteAllQuery.release(_stmt);
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object updateAll(final List<TRole> roles, final d_2<? super Unit> $completion) {
-        return p_2.k(db, new Callable<Unit>() {
+    public Object updateAll(final List<TRole> roles, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                db.c();
+                db.beginTransaction();
                 try {
-                    updateAdapter.g(roles);
-                    db.r();
+                    updateAdapter.handleMultiple(roles);
+                    db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    db.m();
+                    db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object insert(final TRole role, final d_2<? super Unit> $completion) {
-        return p_2.k(db, new Callable<Unit>() {
+    public Object delete(final TRole role, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                db.c();
+                db.beginTransaction();
                 try {
-                    deleteAdapter.f(role);
-                    db.r();
+                    deleteAdapter.handle(role);
+                    db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    db.m();
+                    db.endTransaction();
                 }
             }
         }, $completion);

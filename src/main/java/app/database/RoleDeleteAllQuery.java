@@ -1,18 +1,18 @@
 package app.database;
 
-import i1.q_2;
-import i1.u;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Clears every row of `role` in one statement.
  */
-public final class RoleDeleteAllQuery extends u {
-    public RoleDeleteAllQuery(q_2 database) {
+public final class RoleDeleteAllQuery extends SharedSQLiteStatement {
+    public RoleDeleteAllQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM role";
     }
 }

@@ -1,44 +1,44 @@
 package app.database;
 
-import i1.h_2;
-import i1.q_2;
-import m1.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes rows into `role` with INSERT OR REPLACE, so a row whose key conflicts with an existing
  * row replaces it instead of failing.
  */
-public final class RoleInsertAdapter extends h_2 {
-    public RoleInsertAdapter(q_2 database) {
-        super(database, 1);
+public final class RoleInsertAdapter extends EntityInsertionAdapter {
+    public RoleInsertAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Placeholders 1 to 4 follow the column order listed here; `e` must bind the values in the
         // same order.
         return "INSERT OR REPLACE INTO `role` (`id`,`serverId`,`name`,`authority`) VALUES (?,?,?,?)";
     }
 
     @Override
-    public void e(f_2 statement, Object o) {
+    public void bind(SupportSQLiteStatement statement, Object o) {
         TRole entity = (TRole) o;
         // A null `id` is bound as SQL NULL, not as 0.
         if (entity.id == null) {
-            statement.O(1);
+            statement.bindNull(1);
         } else {
-            statement.w(1, entity.id);
+            statement.bindLong(1, entity.id);
         }
-        statement.w(2, entity.serverId);
+        statement.bindLong(2, entity.serverId);
         if (entity.name == null) {
-            statement.O(3);
+            statement.bindNull(3);
         } else {
-            statement.u(3, entity.name);
+            statement.bindString(3, entity.name);
         }
         if (entity.authority == null) {
-            statement.O(4);
+            statement.bindNull(4);
         } else {
-            statement.u(4, entity.authority);
+            statement.bindString(4, entity.authority);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.database
 
-class RoleRepository(private val dao: RoleDao2) {
+class RoleRepository(val dao: RoleDao) {
 
     suspend fun insertAll(list: List<TRole>)
     {

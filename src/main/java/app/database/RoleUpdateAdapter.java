@@ -1,50 +1,50 @@
 package app.database;
 
-import i1.h_2;
-import i1.q_2;
-import m1.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Rewrites every column of the `role` row that matches `id`. The OR ABORT clause makes a
  * constraint conflict fail the statement.
  */
-public final class RoleUpdateAdapter extends h_2 {
-    public RoleUpdateAdapter(q_2 database) {
-        super(database, 0);
+public final class RoleUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    public RoleUpdateAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // There are 5 placeholders: 1 to 4 are the new values, and 5 is the `id` in the WHERE
         // clause.
         return "UPDATE OR ABORT `role` SET `id` = ?,`serverId` = ?,`name` = ?,`authority` = ? WHERE `id` = ?";
     }
 
     @Override
-    public void e(f_2 statement, Object o) {
+    public void bind(SupportSQLiteStatement statement, Object o) {
         TRole entity = (TRole) o;
         if (entity.id == null) {
-            statement.O(1);
+            statement.bindNull(1);
         } else {
-            statement.w(1, entity.id);
+            statement.bindLong(1, entity.id);
         }
-        statement.w(2, entity.serverId);
+        statement.bindLong(2, entity.serverId);
         if (entity.name == null) {
-            statement.O(3);
+            statement.bindNull(3);
         } else {
-            statement.u(3, entity.name);
+            statement.bindString(3, entity.name);
         }
         if (entity.authority == null) {
-            statement.O(4);
+            statement.bindNull(4);
         } else {
-            statement.u(4, entity.authority);
+            statement.bindString(4, entity.authority);
         }
         // Placeholder 5 repeats `id` to find the target row. A null `id` therefore updates
         // nothing.
         if (entity.id == null) {
-            statement.O(5);
+            statement.bindNull(5);
         } else {
-            statement.w(5, entity.id);
+            statement.bindLong(5, entity.id);
         }
     }
 }

@@ -1,40 +1,40 @@
 package app.database;
 
-import i1.h_2;
-import i1.q_2;
-import m1.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds ScoreBoard fields to the insert SQL; bind indexes are 1-based and follow the column list
  * order.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ScoreBoardInsertAdapter extends h_2 {
-  public ScoreBoardInsertAdapter(q_2 database) {
-    super(database, 1);
+public final class ScoreBoardInsertAdapter extends EntityInsertionAdapter {
+  public ScoreBoardInsertAdapter(RoomDatabase database) {
+    super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     // OR REPLACE means an existing row with the same id is overwritten instead of failing.
     return "INSERT OR REPLACE INTO `scoreBoard` (`id`,`levelId`,`topicId`,`runs`,`wickets`,`noOfAttempts`,`synced`) VALUES (?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final void e(f_2 statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Object entity) {
     final ScoreBoard value = (ScoreBoard) entity;
     // A null id is bound as NULL so SQLite picks a new row id.
     if (value.id == null) {
-      statement.O(1);
+      statement.bindNull(1);
     } else {
-      statement.w(1, value.id);
+      statement.bindLong(1, value.id);
     }
-    statement.w(2, value.levelId);
-    statement.w(3, value.topicId);
-    statement.w(4, value.runs);
-    statement.w(5, value.wickets);
-    statement.w(6, value.noOfAttempts);
+    statement.bindLong(2, value.levelId);
+    statement.bindLong(3, value.topicId);
+    statement.bindLong(4, value.runs);
+    statement.bindLong(5, value.wickets);
+    statement.bindLong(6, value.noOfAttempts);
     final int _tmp = value.synced ? 1 : 0;
-    statement.w(7, _tmp);
+    statement.bindLong(7, _tmp);
   }
 }

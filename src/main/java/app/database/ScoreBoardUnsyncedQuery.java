@@ -2,10 +2,11 @@ package app.database;
 
 import android.database.Cursor;
 
-import androidx.activity.p_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
 
-import c.a_2;
-import i1.s_2;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,10 +21,10 @@ public final class ScoreBoardUnsyncedQuery implements Callable<List<ScoreBoard>>
   // Only owner.__db is used, to run the query on the same database the DAO writes to.
   public final ScoreBoardDaoImpl owner;
 
-  public final s_2 statement;
+  public final RoomSQLiteQuery statement;
 
   public ScoreBoardUnsyncedQuery(final ScoreBoardDaoImpl owner,
-      final s_2 statement) {
+      final RoomSQLiteQuery statement) {
     this.owner = owner;
     this.statement = statement;
   }
@@ -31,15 +32,15 @@ public final class ScoreBoardUnsyncedQuery implements Callable<List<ScoreBoard>>
   @Override
   public List<ScoreBoard> call() {
     // The statement already carries the bound synced=0 argument from getUnsynced.
-    final Cursor _cursor = a_2.r(owner.__db, statement);
+    final Cursor _cursor = DBUtil.query(owner.__db, statement, false, null);
     try {
-      final int _cursorIndexOfId = p_2.m(_cursor, "id");
-      final int _cursorIndexOfLevelId = p_2.m(_cursor, "levelId");
-      final int _cursorIndexOfTopicId = p_2.m(_cursor, "topicId");
-      final int _cursorIndexOfRuns = p_2.m(_cursor, "runs");
-      final int _cursorIndexOfWickets = p_2.m(_cursor, "wickets");
-      final int _cursorIndexOfNoOfAttempts = p_2.m(_cursor, "noOfAttempts");
-      final int _cursorIndexOfSynced = p_2.m(_cursor, "synced");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLevelId = CursorUtil.getColumnIndexOrThrow(_cursor, "levelId");
+      final int _cursorIndexOfTopicId = CursorUtil.getColumnIndexOrThrow(_cursor, "topicId");
+      final int _cursorIndexOfRuns = CursorUtil.getColumnIndexOrThrow(_cursor, "runs");
+      final int _cursorIndexOfWickets = CursorUtil.getColumnIndexOrThrow(_cursor, "wickets");
+      final int _cursorIndexOfNoOfAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "noOfAttempts");
+      final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
       // Rows with synced=0 only; an empty result gives an empty list.
       final List<ScoreBoard> _result = new ArrayList<ScoreBoard>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -73,7 +74,7 @@ public final class ScoreBoardUnsyncedQuery implements Callable<List<ScoreBoard>>
     } finally {
       // The statement is released here, so this callable must not be run twice.
       _cursor.close();
-      statement.h();
+      statement.release();
     }
   }
 }

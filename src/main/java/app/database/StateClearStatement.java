@@ -3,16 +3,16 @@ package app.database;
 /**
  * Clear statement for {@link State}.
  */
-public final class StateClearStatement extends i1.u {
+public final class StateClearStatement extends androidx.room.SharedSQLiteStatement {
   /**
    * Removes every row in the state table in one statement.
    */
-  public StateClearStatement(final i1.q_2 database) {
+  public StateClearStatement(final androidx.room.RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "DELETE FROM state";
   }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
  * database, and reads use a fresh statement each call.
  */
 public final class StateDao_Impl implements StateDao {
-  public final i1.q_2 __db;
+  public final androidx.room.RoomDatabase __db;
 
   public final StateInsertAdapter __insertionAdapterOfState;
 
@@ -26,7 +26,7 @@ public final class StateDao_Impl implements StateDao {
    * The adapters and the clear statement are built once here and hold on to the same database as
    * this object.
    */
-  public StateDao_Impl(final i1.q_2 __db) {
+  public StateDao_Impl(final androidx.room.RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfState = new StateInsertAdapter(__db);
     this.__deletionAdapterOfState = new StateDeleteAdapter(__db);
@@ -35,25 +35,25 @@ public final class StateDao_Impl implements StateDao {
   }
 
   @Override
-  public Object getAll(final w6.d_2<? super List<State>> continuation) {
+  public Object getAll(final kotlin.coroutines.Continuation<? super List<State>> continuation) {
     // Rows come back sorted by stateName, so callers get the list in alphabetical order rather
     // than in insert order.
     final String _sql = "SELECT * FROM state ORDER BY stateName ASC";
-    final i1.s_2 _statement = i1.s_2.e(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.activity.p_2.j(__db, _cancellationSignal, new Callable<List<State>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<State>>() {
       @Override
       public List<State> call() throws Exception {
         // The cursor and the statement are both released in the finally block, so an exception
         // while mapping rows does not leak either one.
-        final Cursor _cursor = c.a_2.r(__db, _statement);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are looked up by name once, before the loop, so the order of columns in
           // the table does not matter.
-          final int _cursorIndexOfId = androidx.activity.p_2.m(_cursor, "id");
-          final int _cursorIndexOfServerId = androidx.activity.p_2.m(_cursor, "serverId");
-          final int _cursorIndexOfStateName = androidx.activity.p_2.m(_cursor, "stateName");
-          final int _cursorIndexOfStateNameHindi = androidx.activity.p_2.m(_cursor, "stateNameHindi");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfServerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+          final int _cursorIndexOfStateName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stateName");
+          final int _cursorIndexOfStateNameHindi = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stateNameHindi");
           // The list is sized to the row count up front; an empty table gives an empty list, never
           // null.
           final List<State> _result = new ArrayList<State>(_cursor.getCount());
@@ -87,86 +87,86 @@ public final class StateDao_Impl implements StateDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object insert(final List<State> states, final w6.d_2<? super s6.g_2> continuation) {
-    return androidx.activity.p_2.k(__db, new Callable<s6.g_2>() {
+  public Object insertAll(final List<State> states, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public s6.g_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         // The whole list is written in one transaction, so a failure part way through leaves none
         // of the rows in place.
-        __db.c();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfState.h(states);
+          __insertionAdapterOfState.insert(states);
           // Marking the transaction successful must come after the write and before the end call
           // in finally, or the rows are rolled back.
-          __db.r();
-          return s6.g_2.a;
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object deleteAll(final w6.d_2<? super s6.g_2> continuation) {
-    return androidx.activity.p_2.k(__db, new Callable<s6.g_2>() {
+  public Object deleteAll(final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public s6.g_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         // The clear statement is taken before the transaction starts and handed back in finally,
         // so it can be reused by later calls.
-        final m1.f_2 _stmt = __preparedStmtOfDeleteAll.a();
-        __db.c();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.D();
-          __db.r();
-          return s6.g_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.m();
-          __preparedStmtOfDeleteAll.d(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object update(final List<State> states, final w6.d_2<? super s6.g_2> continuation) {
-    return androidx.activity.p_2.k(__db, new Callable<s6.g_2>() {
+  public Object updateAll(final List<State> states, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public s6.g_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         // Updates match rows on id, so an entity whose row is missing changes nothing and raises
         // no error.
-        __db.c();
+        __db.beginTransaction();
         try {
-          __updateAdapterOfState.g(states);
-          __db.r();
-          return s6.g_2.a;
+          __updateAdapterOfState.handleMultiple(states);
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object delete(final State state, final w6.d_2<? super s6.g_2> continuation) {
-    return androidx.activity.p_2.k(__db, new Callable<s6.g_2>() {
+  public Object delete(final State state, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public s6.g_2 call() throws Exception {
-        __db.c();
+      public kotlin.Unit call() throws Exception {
+        __db.beginTransaction();
         try {
           // Delete matches on id; an entity with a null id binds NULL, which matches no row.
-          __deletionAdapterOfState.f(state);
-          __db.r();
-          return s6.g_2.a;
+          __deletionAdapterOfState.handle(state);
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);

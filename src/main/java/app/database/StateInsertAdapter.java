@@ -3,39 +3,39 @@ package app.database;
 /**
  * Insert adapter for {@link State}.
  */
-public final class StateInsertAdapter extends i1.h_2 {
+public final class StateInsertAdapter extends androidx.room.EntityInsertionAdapter {
   /**
    * The insert SQL uses OR REPLACE, so a row whose id already exists is overwritten instead of
    * causing a conflict.
    */
-  public StateInsertAdapter(final i1.q_2 database) {
-    super(database, 1);
+  public StateInsertAdapter(final androidx.room.RoomDatabase database) {
+    super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "INSERT OR REPLACE INTO `state` (`id`,`serverId`,`stateName`,`stateNameHindi`) VALUES (?,?,?,?)";
   }
 
   @Override
-  public final void e(final m1.f_2 statement, final Object item) {
+  public final void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object item) {
     final State entity = (State) item;
     // A null id binds NULL, which lets SQLite pick the id for a new row.
     if (entity.id == null) {
-      statement.O(1);
+      statement.bindNull(1);
     } else {
-      statement.w(1, entity.id);
+      statement.bindLong(1, entity.id);
     }
-    statement.w(2, entity.serverId);
+    statement.bindLong(2, entity.serverId);
     if (entity.stateName == null) {
-      statement.O(3);
+      statement.bindNull(3);
     } else {
-      statement.u(3, entity.stateName);
+      statement.bindString(3, entity.stateName);
     }
     if (entity.stateNameHindi == null) {
-      statement.O(4);
+      statement.bindNull(4);
     } else {
-      statement.u(4, entity.stateNameHindi);
+      statement.bindString(4, entity.stateNameHindi);
     }
   }
 }

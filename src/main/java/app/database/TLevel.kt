@@ -4,16 +4,24 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "table_level")
+@Entity(tableName = "level")
 class TLevel(
     @PrimaryKey(autoGenerate = true)
+    @JvmField
     val id: Int? = null,
+    @JvmField
     val serverId: Int,
+    @ColumnInfo(name = "languageId")
+    @JvmField
     val name: String,
+    @JvmField
     val topicIds: String,
-    @ColumnInfo(typeAffinity = ColumnInfo.BLOB)
+    @ColumnInfo(name = "icon", typeAffinity = ColumnInfo.BLOB)
+    @JvmField
     val payload: ByteArray?,
+    @JvmField
     val dateCreated: String,
+    @JvmField
     val lastUpdated: String,
 ) {
       /**

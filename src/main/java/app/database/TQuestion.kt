@@ -3,16 +3,24 @@ package app.database
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "table_question")
+@Entity(tableName = "question")
 class TQuestion(
     @PrimaryKey(autoGenerate = true)
+    @JvmField
     val id: Int? = null,
+    @JvmField
     val serverId: Int,
+    @JvmField
     val content: String,
-    val topicId: Int,
-    val levelId: Int,
+    @JvmField
+    val questionBankId: Int,
+    @JvmField
+    val answerId: Int,
+    @JvmField
     val choiceIds: String,
+    @JvmField
     val dateCreated: String,
+    @JvmField
     val lastUpdated: String,
 ) {
       /**

@@ -3,14 +3,20 @@ package app.database
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "table_question_bank")
+@Entity(tableName = "questionBank")
 class TQuestionBank(
     @PrimaryKey(autoGenerate = true)
+    @JvmField
     val id: Int? = null,
+    @JvmField
     val serverId: Int,
-    val name: String,
+    @JvmField
+    val languageId: String,
+    @JvmField
     val questionIds: String,
+    @JvmField
     val dateCreated: String,
+    @JvmField
     val lastUpdated: String,
 ) {
       /**

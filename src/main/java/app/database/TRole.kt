@@ -3,12 +3,16 @@ package app.database
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "table_role")
+@Entity(tableName = "role")
 class TRole(
     @PrimaryKey(autoGenerate = true)
+    @JvmField
     val id: Int? = null,
+    @JvmField
     val serverId: Int,
+    @JvmField
     val name: String,
+    @JvmField
     val authority: String,
 ) {
 

@@ -2,7 +2,7 @@ package app.database
 
 import java.util.Locale
 
-class TTranslationRepository(private val dao: TranslationDao) {
+class TTranslationRepository(val dao: TranslationDao) {
 
     /**
      * Keys are lowercased with the English locale, so lookups must lowercase the same way, and
@@ -13,7 +13,7 @@ class TTranslationRepository(private val dao: TranslationDao) {
         val list = dao.getAll()
         for (p in list) {
             if(lang == p.languageId)
-                map[p.key.lowercase(Locale.ENGLISH)] = p.value
+                map[p.originalText.lowercase(Locale.ENGLISH)] = p.translatedText
         }
         return map
     }

@@ -3,16 +3,16 @@ package app.database;
 /**
  * Clear statement for {@link Topic}.
  */
-public final class TopicClearStatement extends i1.u {
+public final class TopicClearStatement extends androidx.room.SharedSQLiteStatement {
   /**
    * Removes every row in the topic table.
    */
-  public TopicClearStatement(final i1.q_2 database) {
+  public TopicClearStatement(final androidx.room.RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "DELETE FROM topic";
   }
 }

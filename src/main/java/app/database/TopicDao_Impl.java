@@ -8,11 +8,11 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Reads and writes for the topic table, although the class implements LanguageDao. Every write
+ * Reads and writes for the topic table. Every write
  * runs inside its own transaction.
  */
-public final class TopicDao_Impl implements LanguageDao {
-  public final i1.q_2 __db;
+public final class TopicDao_Impl implements TopicDao {
+  public final androidx.room.RoomDatabase __db;
 
   public final TopicInsertAdapter __insertionAdapterOfTopic;
 
@@ -25,7 +25,7 @@ public final class TopicDao_Impl implements LanguageDao {
   /**
    * The adapters and the clear statement are built once here and share this object's database.
    */
-  public TopicDao_Impl(final i1.q_2 __db) {
+  public TopicDao_Impl(final androidx.room.RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfTopic = new TopicInsertAdapter(__db);
     this.__deletionAdapterOfTopic = new TopicDeleteAdapter(__db);
@@ -34,30 +34,30 @@ public final class TopicDao_Impl implements LanguageDao {
   }
 
   @Override
-  public Object getAll(final w6.d_2<? super List<Topic>> continuation) {
+  public Object getAll(final kotlin.coroutines.Continuation<? super List<Topic>> continuation) {
     // Rows are sorted by serverId rather than by name, unlike the state and district reads.
     final String _sql = "SELECT * FROM topic ORDER BY serverId ASC";
-    final i1.s_2 _statement = i1.s_2.e(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.activity.p_2.j(__db, _cancellationSignal, new Callable<List<Topic>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Topic>>() {
       @Override
       public List<Topic> call() throws Exception {
         // The cursor and the statement are both released in the finally block, even when mapping a
         // row throws.
-        final Cursor _cursor = c.a_2.r(__db, _statement);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are looked up by name once. The Topic constructor takes these ten
           // values in the order shown below.
-          final int _cursorIndexOfId = androidx.activity.p_2.m(_cursor, "id");
-          final int _cursorIndexOfServerId = androidx.activity.p_2.m(_cursor, "serverId");
-          final int _cursorIndexOfName = androidx.activity.p_2.m(_cursor, "name");
-          final int _cursorIndexOfLanguageId = androidx.activity.p_2.m(_cursor, "languageId");
-          final int _cursorIndexOfLevelId = androidx.activity.p_2.m(_cursor, "levelId");
-          final int _cursorIndexOfQuestionBankId = androidx.activity.p_2.m(_cursor, "questionBankId");
-          final int _cursorIndexOfNoOfQuestions = androidx.activity.p_2.m(_cursor, "noOfQuestions");
-          final int _cursorIndexOfContent = androidx.activity.p_2.m(_cursor, "content");
-          final int _cursorIndexOfDateCreated = androidx.activity.p_2.m(_cursor, "dateCreated");
-          final int _cursorIndexOfLastUpdated = androidx.activity.p_2.m(_cursor, "lastUpdated");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfServerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLanguageId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "languageId");
+          final int _cursorIndexOfLevelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "levelId");
+          final int _cursorIndexOfQuestionBankId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "questionBankId");
+          final int _cursorIndexOfNoOfQuestions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "noOfQuestions");
+          final int _cursorIndexOfContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfDateCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
+          final int _cursorIndexOfLastUpdated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
           // The list is sized to the row count up front; an empty table gives an empty list.
           final List<Topic> _result = new ArrayList<Topic>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -112,84 +112,84 @@ public final class TopicDao_Impl implements LanguageDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object insert(final List<Topic> topics, final w6.d_2<? super s6.g_2> continuation) {
-    return androidx.activity.p_2.k(__db, new Callable<s6.g_2>() {
+  public Object insertAll(final List<Topic> topics, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public s6.g_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         // The whole list is written in one transaction, so a failure partway leaves no rows
         // written.
-        __db.c();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfTopic.h(topics);
+          __insertionAdapterOfTopic.insert(topics);
           // Success must be marked before the end call in finally, or the writes are rolled back.
-          __db.r();
-          return s6.g_2.a;
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object deleteAll(final w6.d_2<? super s6.g_2> continuation) {
-    return androidx.activity.p_2.k(__db, new Callable<s6.g_2>() {
+  public Object deleteAll(final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public s6.g_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         // The clear statement is taken before the transaction and handed back in finally, so it
         // can be reused.
-        final m1.f_2 _stmt = __preparedStmtOfDeleteAll.a();
-        __db.c();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.D();
-          __db.r();
-          return s6.g_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.m();
-          __preparedStmtOfDeleteAll.d(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object update(final List<Topic> topics, final w6.d_2<? super s6.g_2> continuation) {
-    return androidx.activity.p_2.k(__db, new Callable<s6.g_2>() {
+  public Object updateAll(final List<Topic> topics, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public s6.g_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         // Updates match rows on id, so an entity whose row is missing changes nothing.
-        __db.c();
+        __db.beginTransaction();
         try {
-          __updateAdapterOfTopic.g(topics);
-          __db.r();
-          return s6.g_2.a;
+          __updateAdapterOfTopic.handleMultiple(topics);
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object delete(final Topic topic, final w6.d_2<? super s6.g_2> continuation) {
-    return androidx.activity.p_2.k(__db, new Callable<s6.g_2>() {
+  public Object delete(final Topic topic, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public s6.g_2 call() throws Exception {
-        __db.c();
+      public kotlin.Unit call() throws Exception {
+        __db.beginTransaction();
         try {
           // Delete matches on id; an entity with a null id deletes nothing.
-          __deletionAdapterOfTopic.f(topic);
-          __db.r();
-          return s6.g_2.a;
+          __deletionAdapterOfTopic.handle(topic);
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);

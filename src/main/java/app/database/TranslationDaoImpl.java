@@ -3,23 +3,24 @@ package app.database;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.p_2;
-import c.a_2;
-import i1.q_2;
-import i1.s_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import m1.f_2;
-import s6.g_2;
-import w6.d_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data access for the `translation` table. The write blocks keep the same try/finally pairing with
  * `__db` as the other DAOs.
  */
 public final class TranslationDaoImpl implements TranslationDao {
-    public final q_2 __db;
+    public final RoomDatabase __db;
 
     public final TranslationInsertAdapter __insertAdapterOfTTranslation;
 
@@ -29,7 +30,7 @@ public final class TranslationDaoImpl implements TranslationDao {
 
     public final TranslationDeleteAllQuery __deleteAllQuery;
 
-    public TranslationDaoImpl(final q_2 __db) {
+    public TranslationDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfTTranslation = new TranslationInsertAdapter(__db);
         this.__deleteAdapterOfTTranslation = new TranslationDeleteAdapter(__db);
@@ -42,16 +43,16 @@ public final class TranslationDaoImpl implements TranslationDao {
      * OR REPLACE.
      */
     @Override
-    public Object insertAll(final List<TTranslation> entityList, final d_2<? super g_2> continuation) {
-        return p_2.k(__db, (Callable<g_2>) () -> {
-            __db.c();
+    public Object insertAll(final List<TTranslation> entityList, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
+            __db.beginTransaction();
             try {
-                // `__db.r()` runs only if every element in the list was written without throwing.
-                __insertAdapterOfTTranslation.h(entityList);
-                __db.r();
-                return g_2.a;
+                // `__db.setTransactionSuccessful()` runs only if every element in the list was written without throwing.
+                __insertAdapterOfTTranslation.insert(entityList);
+                __db.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                __db.m();
+                __db.endTransaction();
             }
         }, continuation);
     }
@@ -60,19 +61,19 @@ public final class TranslationDaoImpl implements TranslationDao {
      * Clears the whole `translation` table with one statement.
      */
     @Override
-    public Object deleteAll(final d_2<? super g_2> continuation) {
-        return p_2.k(__db, (Callable<g_2>) () -> {
-            // Acquired before the try and released in the finally after `__db.m()`, so the
+    public Object deleteAll(final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
+            // Acquired before the try and released in the finally after `__db.endTransaction()`, so the
             // statement is handed back on every path.
-            final f_2 _stmt = __deleteAllQuery.a();
-            __db.c();
+            final SupportSQLiteStatement _stmt = __deleteAllQuery.acquire();
+            __db.beginTransaction();
             try {
-                _stmt.D();
-                __db.r();
-                return g_2.a;
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                __db.m();
-                __deleteAllQuery.d(_stmt);
+                __db.endTransaction();
+                __deleteAllQuery.release(_stmt);
             }
         }, continuation);
     }
@@ -83,29 +84,29 @@ public final class TranslationDaoImpl implements TranslationDao {
      */
     @Override
     public Object updateAll(final List<TTranslation> entityList,
-            final d_2<? super g_2> continuation) {
-        return p_2.k(__db, (Callable<g_2>) () -> {
-            __db.c();
+            final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
+            __db.beginTransaction();
             try {
-                __updateAdapterOfTTranslation.g(entityList);
-                __db.r();
-                return g_2.a;
+                __updateAdapterOfTTranslation.handleMultiple(entityList);
+                __db.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                __db.m();
+                __db.endTransaction();
             }
         }, continuation);
     }
 
     @Override
-    public Object insert(final TTranslation translation, final d_2<? super g_2> continuation) {
-        return p_2.k(__db, (Callable<g_2>) () -> {
-            __db.c();
+    public Object delete(final TTranslation translation, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
+            __db.beginTransaction();
             try {
-                __deleteAdapterOfTTranslation.f(translation);
-                __db.r();
-                return g_2.a;
+                __deleteAdapterOfTTranslation.handle(translation);
+                __db.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                __db.m();
+                __db.endTransaction();
             }
         }, continuation);
     }
@@ -114,21 +115,21 @@ public final class TranslationDaoImpl implements TranslationDao {
      * Returns every translation sorted by `serverId`, ascending.
      */
     @Override
-    public Object getAll(final d_2<? super List<TTranslation>> continuation) {
+    public Object getAll(final Continuation<? super List<TTranslation>> continuation) {
         final String _sql = "SELECT * FROM translation ORDER BY serverId ASC";
         // The query has no placeholders, hence a count of 0.
-        final s_2 _statement = s_2.e(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return p_2.j(__db, _cancellationSignal, (Callable<List<TTranslation>>)() -> {
-            final Cursor _cursor = a_2.r(__db, _statement);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, (Callable<List<TTranslation>>)() -> {
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
                 // Columns are resolved by name, so the reader does not depend on their order in
                 // the table.
-                final int _cursorIndexOfId = p_2.m(_cursor, "id");
-                final int _cursorIndexOfServerId = p_2.m(_cursor, "serverId");
-                final int _cursorIndexOfLanguageId = p_2.m(_cursor, "languageId");
-                final int _cursorIndexOfOriginalText = p_2.m(_cursor, "originalText");
-                final int _cursorIndexOfTranslatedText = p_2.m(_cursor, "translatedText");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+                final int _cursorIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "languageId");
+                final int _cursorIndexOfOriginalText = CursorUtil.getColumnIndexOrThrow(_cursor, "originalText");
+                final int _cursorIndexOfTranslatedText = CursorUtil.getColumnIndexOrThrow(_cursor, "translatedText");
                 // Sized to the row count. An empty table gives an empty list.
                 final List<TTranslation> _result = new ArrayList<TTranslation>(_cursor.getCount());
                 while (_cursor.moveToNext()) {
@@ -166,7 +167,7 @@ public final class TranslationDaoImpl implements TranslationDao {
             } finally {
                 // The cursor and the statement are both released, even if mapping a row throws.
                 _cursor.close();
-                _statement.h();
+                _statement.release();
             }
         }, continuation);
     }

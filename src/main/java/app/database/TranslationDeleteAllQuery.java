@@ -1,14 +1,14 @@
 package app.database;
 
-import i1.q_2;
-import i1.u;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * SQL Query:
  *  DELETE FROM translation
  */
-public final class TranslationDeleteAllQuery extends u {
-    public TranslationDeleteAllQuery(final q_2 db) {
+public final class TranslationDeleteAllQuery extends SharedSQLiteStatement {
+    public TranslationDeleteAllQuery(final RoomDatabase db) {
         super(db);
     }
 
@@ -16,7 +16,7 @@ public final class TranslationDeleteAllQuery extends u {
      * Has no WHERE clause, so every row in `translation` is removed.
      */
     @Override
-    public final String c() {
+    public final String createQuery() {
         final String _query = "DELETE FROM translation";
         return _query;
     }

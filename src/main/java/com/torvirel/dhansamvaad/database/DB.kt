@@ -1,7 +1,7 @@
 package com.torvirel.dhansamvaad.database
 
 import android.content.Context
-import com.google.gson.internal.c_2
+import androidx.room.Room
 import com.torvirel.dhansamvaad.R
 import app.database.ChoiceDao
 import app.database.ContentDao
@@ -11,16 +11,16 @@ import app.database.LevelDao
 import app.database.QuestionBankDao
 import app.database.QuestionDao
 import app.database.RoleDao
-import database.ScoreboardDao
+import app.database.ScoreBoardDao
 import app.database.StateDao
-import database.TopicDao
-import database.UserDao
-import persistence.BaseDatabase
+import app.database.TopicDao
+import app.database.TranslationDao
+import androidx.room.RoomDatabase
 
 /**
  * Database with a single process-wide instance, reached through Provider.getInstance.
  */
-abstract class DB: BaseDatabase() {
+abstract class DB: RoomDatabase() {
     companion object Provider {
         @Volatile
         private var instance: DB? = null
@@ -30,11 +30,11 @@ abstract class DB: BaseDatabase() {
             // Inside the lock the instance is not checked again, so two threads racing on the
             // first call can each build one, and the later assignment wins.
             return instance ?: synchronized (this) {
-                val db = c_2.m(
+                val db = Room.databaseBuilder(
                     context.applicationContext,
                     DB::class.java,
                     "${context.applicationContext.getString(R.string.app_name)}.db"
-                ).b() as DB
+                ).build() as DB
                 instance = db
                 db
             }
@@ -50,9 +50,9 @@ abstract class DB: BaseDatabase() {
 
     abstract fun getQuestionDao(): QuestionDao
     abstract fun getRoleDao(): RoleDao
-    abstract fun getScoreboardDao(): ScoreboardDao
+    abstract fun getScoreboardDao(): ScoreBoardDao
     abstract fun getStateDao(): StateDao
     abstract fun getTopicDao(): TopicDao
 
-    abstract fun getUserDao(): UserDao
+    abstract fun getTranslationDao(): TranslationDao
 }

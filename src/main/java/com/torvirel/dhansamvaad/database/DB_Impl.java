@@ -8,7 +8,6 @@ import app.database.ContentDao;
 import app.database.ContentDaoImpl;
 import app.database.DistrictDao;
 import app.database.DistrictDao_Impl;
-import app.database.ItemDao;
 import app.database.LanguageDao;
 import app.database.LanguageDaoImpl;
 import app.database.LevelDao;
@@ -18,18 +17,27 @@ import app.database.QuestionBankDaoImpl;
 import app.database.QuestionDao;
 import app.database.QuestionDaoImpl;
 import app.database.RoleDao;
-import app.database.RoleDao2;
 import app.database.RoleDaoImpl;
+import app.database.ScoreBoardDao;
 import app.database.ScoreBoardDaoImpl;
 import app.database.StateDao;
 import app.database.StateDao_Impl;
+import app.database.TopicDao;
 import app.database.TopicDao_Impl;
 import app.database.TranslationDao;
 import app.database.TranslationDaoImpl;
 
-import g3.s7_2;
+import androidx.room.migration.AutoMigrationSpec;
 
-import i1.r_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -40,7 +48,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import l4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Database class that creates every table, checks the stored schema on open, and hands out one
@@ -70,7 +78,7 @@ public final class DB_Impl extends DB {
     * instance, so only one DAO is built per field even when threads race.
     */
    @Override
-   public final RoleDao2 getTopicDao() {
+   public final RoleDao getRoleDao() {
       // Fast path: once the field is set, no lock is taken.
       if (this.scoreBoardDao != null) {
          return this.scoreBoardDao;
@@ -86,7 +94,7 @@ public final class DB_Impl extends DB {
    }
 
    @Override
-   public final RoleDao getScoreboardDao() {
+   public final ScoreBoardDao getScoreboardDao() {
       if (this.roleDao != null) {
          return this.roleDao;
       }
@@ -99,7 +107,7 @@ public final class DB_Impl extends DB {
    }
 
    @Override
-   public final StateDao getLevelDao() {
+   public final StateDao getStateDao() {
       if (this.stateDao != null) {
          return this.stateDao;
       }
@@ -112,7 +120,7 @@ public final class DB_Impl extends DB {
    }
 
    @Override
-   public final LanguageDao getQuestionDao() {
+   public final TopicDao getTopicDao() {
       if (this.languageDao != null) {
          return this.languageDao;
       }
@@ -125,7 +133,7 @@ public final class DB_Impl extends DB {
    }
 
    @Override
-   public final TranslationDao getChoiceDao() {
+   public final TranslationDao getTranslationDao() {
       if (this.questionBankDao != null) {
          return this.questionBankDao;
       }
@@ -138,7 +146,7 @@ public final class DB_Impl extends DB {
    }
 
    @Override
-   public final i1.l d() {
+   protected final InvalidationTracker createInvalidationTracker() {
       // Both maps are empty, so no table is tracked under a shadow name and no view depends on any
       // table.
       HashMap<String, String> shadowTables = new HashMap<>(0);
@@ -146,68 +154,68 @@ public final class DB_Impl extends DB {
       // This list of table names must stay in step with the CREATE and DROP statements and with
       // the schema check in g. A table left out here is missing from the tracker this object is
       // built for.
-      return new i1.l(this, shadowTables, viewTables, "language", "translation", "level", "topic", "questionBank", "question", "choice", "scoreBoard", "role", "state", "district", "content");
+      return new InvalidationTracker(this, shadowTables, viewTables, "language", "translation", "level", "topic", "questionBank", "question", "choice", "scoreBoard", "role", "state", "district", "content");
    }
 
    @Override
-   public final m1.c_2 e(i1.f_2 configuration) {
+   protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
       // The 1 passed here is the schema version. Raise it whenever a table or column changes, or
       // the identity check can refuse the existing file.
-      r_2 openHelperCallback = new r_2(configuration, new r_2.a_2(1) {
+      RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
          @Override
-         public final void a(m1.b_2 database) {
-            n1.c_2 db = (n1.c_2) database;
+         public final void createAllTables(SupportSQLiteDatabase database) {
+            FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) database;
             // All tables are created with IF NOT EXISTS, so running this on a file that already
             // has some of them only adds what is missing.
-            db.r("CREATE TABLE IF NOT EXISTS `language` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `serverId` INTEGER NOT NULL, `name` TEXT NOT NULL, `shortName` TEXT NOT NULL, `dateCreated` TEXT NOT NULL, `lastUpdated` TEXT NOT NULL)");
-            db.r("CREATE TABLE IF NOT EXISTS `translation` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `serverId` INTEGER NOT NULL, `languageId` INTEGER NOT NULL, `originalText` TEXT NOT NULL, `translatedText` TEXT NOT NULL)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `language` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `serverId` INTEGER NOT NULL, `name` TEXT NOT NULL, `shortName` TEXT NOT NULL, `dateCreated` TEXT NOT NULL, `lastUpdated` TEXT NOT NULL)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `translation` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `serverId` INTEGER NOT NULL, `languageId` INTEGER NOT NULL, `originalText` TEXT NOT NULL, `translatedText` TEXT NOT NULL)");
             // In level and questionBank, languageId is TEXT, while translation, topic and content
             // store it as INTEGER. The check in g expects exactly these types, so changing one
             // here without changing it there fails validation.
-            db.r("CREATE TABLE IF NOT EXISTS `level` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `serverId` INTEGER NOT NULL, `languageId` TEXT NOT NULL, `topicIds` TEXT NOT NULL, `icon` BLOB, `dateCreated` TEXT NOT NULL, `lastUpdated` TEXT NOT NULL)");
-            db.r("CREATE TABLE IF NOT EXISTS `topic` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `serverId` INTEGER NOT NULL, `name` TEXT NOT NULL, `languageId` INTEGER NOT NULL, `levelId` INTEGER NOT NULL, `questionBankId` INTEGER NOT NULL, `noOfQuestions` INTEGER NOT NULL, `content` TEXT, `dateCreated` TEXT NOT NULL, `lastUpdated` TEXT NOT NULL)");
-            db.r("CREATE TABLE IF NOT EXISTS `questionBank` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `serverId` INTEGER NOT NULL, `languageId` TEXT NOT NULL, `questionIds` TEXT NOT NULL, `dateCreated` TEXT NOT NULL, `lastUpdated` TEXT NOT NULL)");
-            db.r("CREATE TABLE IF NOT EXISTS `question` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `serverId` INTEGER NOT NULL, `content` TEXT NOT NULL, `questionBankId` INTEGER NOT NULL, `answerId` INTEGER NOT NULL, `choiceIds` TEXT NOT NULL, `dateCreated` TEXT NOT NULL, `lastUpdated` TEXT NOT NULL)");
-            db.r("CREATE TABLE IF NOT EXISTS `choice` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `serverId` INTEGER NOT NULL, `content` TEXT NOT NULL, `questionId` INTEGER NOT NULL)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `level` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `serverId` INTEGER NOT NULL, `languageId` TEXT NOT NULL, `topicIds` TEXT NOT NULL, `icon` BLOB, `dateCreated` TEXT NOT NULL, `lastUpdated` TEXT NOT NULL)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `topic` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `serverId` INTEGER NOT NULL, `name` TEXT NOT NULL, `languageId` INTEGER NOT NULL, `levelId` INTEGER NOT NULL, `questionBankId` INTEGER NOT NULL, `noOfQuestions` INTEGER NOT NULL, `content` TEXT, `dateCreated` TEXT NOT NULL, `lastUpdated` TEXT NOT NULL)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `questionBank` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `serverId` INTEGER NOT NULL, `languageId` TEXT NOT NULL, `questionIds` TEXT NOT NULL, `dateCreated` TEXT NOT NULL, `lastUpdated` TEXT NOT NULL)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `question` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `serverId` INTEGER NOT NULL, `content` TEXT NOT NULL, `questionBankId` INTEGER NOT NULL, `answerId` INTEGER NOT NULL, `choiceIds` TEXT NOT NULL, `dateCreated` TEXT NOT NULL, `lastUpdated` TEXT NOT NULL)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `choice` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `serverId` INTEGER NOT NULL, `content` TEXT NOT NULL, `questionId` INTEGER NOT NULL)");
             // synced is an INTEGER NOT NULL column, so any true/false value has to be written as a
             // number.
-            db.r("CREATE TABLE IF NOT EXISTS `scoreBoard` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `levelId` INTEGER NOT NULL, `topicId` INTEGER NOT NULL, `runs` INTEGER NOT NULL, `wickets` INTEGER NOT NULL, `noOfAttempts` INTEGER NOT NULL, `synced` INTEGER NOT NULL)");
-            db.r("CREATE TABLE IF NOT EXISTS `role` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `serverId` INTEGER NOT NULL, `name` TEXT NOT NULL, `authority` TEXT NOT NULL)");
-            db.r("CREATE TABLE IF NOT EXISTS `state` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `serverId` INTEGER NOT NULL, `stateName` TEXT NOT NULL, `stateNameHindi` TEXT NOT NULL)");
-            db.r("CREATE TABLE IF NOT EXISTS `district` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `serverId` INTEGER NOT NULL, `stateId` INTEGER NOT NULL, `districtName` TEXT NOT NULL, `districtNameHindi` TEXT NOT NULL)");
-            db.r("CREATE TABLE IF NOT EXISTS `content` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `levelId` INTEGER NOT NULL, `topicId` INTEGER NOT NULL, `languageId` INTEGER NOT NULL, `path` TEXT NOT NULL)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `scoreBoard` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `levelId` INTEGER NOT NULL, `topicId` INTEGER NOT NULL, `runs` INTEGER NOT NULL, `wickets` INTEGER NOT NULL, `noOfAttempts` INTEGER NOT NULL, `synced` INTEGER NOT NULL)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `role` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `serverId` INTEGER NOT NULL, `name` TEXT NOT NULL, `authority` TEXT NOT NULL)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `state` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `serverId` INTEGER NOT NULL, `stateName` TEXT NOT NULL, `stateNameHindi` TEXT NOT NULL)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `district` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `serverId` INTEGER NOT NULL, `stateId` INTEGER NOT NULL, `districtName` TEXT NOT NULL, `districtNameHindi` TEXT NOT NULL)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `content` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `levelId` INTEGER NOT NULL, `topicId` INTEGER NOT NULL, `languageId` INTEGER NOT NULL, `path` TEXT NOT NULL)");
             // The master table holds a single row under the fixed id 42. INSERT OR REPLACE below
             // overwrites that row instead of adding a second one.
-            db.r("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
             // This hash literal must equal the first hash passed with this callback further down.
             // If one is edited without the other, the stored identity no longer matches.
-            db.r("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fc535f7c6b158b338ae54420b43dd517')");
+            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fc535f7c6b158b338ae54420b43dd517')");
          }
 
          @Override
-         public final void b(m1.b_2 database) {
-            n1.c_2 db = (n1.c_2) database;
+         public final void dropAllTables(SupportSQLiteDatabase database) {
+            FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) database;
             // Drops every table created in a. It runs with IF EXISTS, so tables that are already
             // gone do not stop it. Any data in them is lost.
-            db.r("DROP TABLE IF EXISTS `language`");
-            db.r("DROP TABLE IF EXISTS `translation`");
-            db.r("DROP TABLE IF EXISTS `level`");
-            db.r("DROP TABLE IF EXISTS `topic`");
-            db.r("DROP TABLE IF EXISTS `questionBank`");
-            db.r("DROP TABLE IF EXISTS `question`");
-            db.r("DROP TABLE IF EXISTS `choice`");
-            db.r("DROP TABLE IF EXISTS `scoreBoard`");
-            db.r("DROP TABLE IF EXISTS `role`");
-            db.r("DROP TABLE IF EXISTS `state`");
-            db.r("DROP TABLE IF EXISTS `district`");
-            db.r("DROP TABLE IF EXISTS `content`");
+            db.execSQL("DROP TABLE IF EXISTS `language`");
+            db.execSQL("DROP TABLE IF EXISTS `translation`");
+            db.execSQL("DROP TABLE IF EXISTS `level`");
+            db.execSQL("DROP TABLE IF EXISTS `topic`");
+            db.execSQL("DROP TABLE IF EXISTS `questionBank`");
+            db.execSQL("DROP TABLE IF EXISTS `question`");
+            db.execSQL("DROP TABLE IF EXISTS `choice`");
+            db.execSQL("DROP TABLE IF EXISTS `scoreBoard`");
+            db.execSQL("DROP TABLE IF EXISTS `role`");
+            db.execSQL("DROP TABLE IF EXISTS `state`");
+            db.execSQL("DROP TABLE IF EXISTS `district`");
+            db.execSQL("DROP TABLE IF EXISTS `content`");
             // Each registered callback is only checked for null here. Nothing is called on it, so
             // a null entry throws NullPointerException and stops the loop.
-            List callbacks = DB_Impl.this.g;
+            List callbacks = DB_Impl.this.mCallbacks;
             if (callbacks != null) {
                int size = callbacks.size();
                for (int i = 0; i < size; i++) {
-                  Objects.requireNonNull(DB_Impl.this.g.get(i));
+                  Objects.requireNonNull(DB_Impl.this.mCallbacks.get(i));
                }
             }
          }
@@ -215,12 +223,12 @@ public final class DB_Impl extends DB {
          // Same null-only pass over the callbacks as in b, with no table work. A null entry throws
          // here as well.
          @Override
-         public final void c(m1.b_2 database) {
-            List callbacks = DB_Impl.this.g;
+         public final void onCreate(SupportSQLiteDatabase database) {
+            List callbacks = DB_Impl.this.mCallbacks;
             if (callbacks != null) {
                int size = callbacks.size();
                for (int i = 0; i < size; i++) {
-                  Objects.requireNonNull(DB_Impl.this.g.get(i));
+                  Objects.requireNonNull(DB_Impl.this.mCallbacks.get(i));
                }
             }
          }
@@ -228,236 +236,236 @@ public final class DB_Impl extends DB {
          // Keeps the opened database on the outer object first, so n and each callback see the
          // live handle.
          @Override
-         public final void d(m1.b_2 database) {
-            DB_Impl.this.a = database;
-            DB_Impl.this.n(database);
-            List callbacks = DB_Impl.this.g;
+         public final void onOpen(SupportSQLiteDatabase database) {
+            DB_Impl.this.mDatabase = database;
+            DB_Impl.this.internalInitInvalidationTracker(database);
+            List callbacks = DB_Impl.this.mCallbacks;
             if (callbacks != null) {
                int size = callbacks.size();
                for (int i = 0; i < size; i++) {
                   // Callbacks run in list order. A null entry throws here and the callbacks after
                   // it are skipped.
-                  DB_Impl.this.g.get(i).a(database);
+                  DB_Impl.this.mCallbacks.get(i).onOpen(database);
                }
             }
          }
 
          // Intentionally empty. No work is done at this step.
          @Override
-         public final void e() {
+         public final void onPostMigrate(SupportSQLiteDatabase database) {
          }
 
-         // Hands the database to c.a_2.i. The step exists only for that call.
+         // Hands the database to DBUtil.dropFtsSyncTriggers. The step exists only for that call.
          @Override
-         public final void f(m1.b_2 database) {
-            c.a_2.i(database);
+         public final void onPreMigrate(SupportSQLiteDatabase database) {
+            DBUtil.dropFtsSyncTriggers(database);
          }
 
          // Compares every table found in the database with the schema this class expects.
          @Override
-         public final r_2.b_2 g(m1.b_2 database) {
+         public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
             // Column arguments are name, type, whether NOT NULL, primary key position (1 for id, 0
             // for other columns), default value (none), and an origin flag that is 1 throughout.
-            HashMap<String, k1.a_2.a_3> languageColumns = new HashMap<>(6);
+            HashMap<String, TableInfo.Column> languageColumns = new HashMap<>(6);
             // id is false for NOT NULL because the CREATE statement declares it only as PRIMARY
             // KEY AUTOINCREMENT, and the comparison goes by declared constraints.
-            languageColumns.put("id", new k1.a_2.a_3("id", "INTEGER", false, 1, null, 1));
-            languageColumns.put("serverId", new k1.a_2.a_3("serverId", "INTEGER", true, 0, null, 1));
-            languageColumns.put("name", new k1.a_2.a_3("name", "TEXT", true, 0, null, 1));
-            languageColumns.put("shortName", new k1.a_2.a_3("shortName", "TEXT", true, 0, null, 1));
-            languageColumns.put("dateCreated", new k1.a_2.a_3("dateCreated", "TEXT", true, 0, null, 1));
-            languageColumns.put("lastUpdated", new k1.a_2.a_3("lastUpdated", "TEXT", true, 0, null, 1));
+            languageColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+            languageColumns.put("serverId", new TableInfo.Column("serverId", "INTEGER", true, 0, null, 1));
+            languageColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+            languageColumns.put("shortName", new TableInfo.Column("shortName", "TEXT", true, 0, null, 1));
+            languageColumns.put("dateCreated", new TableInfo.Column("dateCreated", "TEXT", true, 0, null, 1));
+            languageColumns.put("lastUpdated", new TableInfo.Column("lastUpdated", "TEXT", true, 0, null, 1));
             // Foreign key and index sets are empty because the CREATE statements declare neither.
             // Adding one to a table means adding it to that table's set here too.
-            HashSet<k1.a_2.b_2> languageForeignKeys = new HashSet<>(0);
-            HashSet<k1.a_2.d_2> languageIndices = new HashSet<>(0);
-            k1.a_2 languageExpected = new k1.a_2("language", languageColumns, languageForeignKeys, languageIndices);
+            HashSet<TableInfo.ForeignKey> languageForeignKeys = new HashSet<>(0);
+            HashSet<TableInfo.Index> languageIndices = new HashSet<>(0);
+            TableInfo languageExpected = new TableInfo("language", languageColumns, languageForeignKeys, languageIndices);
             // Reads the table's live column layout from the open database, so the equals call
             // compares what is actually on disk.
-            k1.a_2 languageFound = k1.a_2.a(database, "language");
+            TableInfo languageFound = TableInfo.read(database, "language");
             if (!languageExpected.equals(languageFound)) {
                // The failure message holds the entity name with the expected and found layouts
                // side by side, so the differing column can be read straight from it.
-               return new r_2.b_2(false, "language(com.torvirel.dhansamvaad.database.entity.TLanguage).\n Expected:\n" + languageExpected + "\n Found:\n" + languageFound);
+               return new RoomOpenHelper.ValidationResult(false, "language(com.torvirel.dhansamvaad.database.entity.TLanguage).\n Expected:\n" + languageExpected + "\n Found:\n" + languageFound);
             }
-            HashMap<String, k1.a_2.a_3> translationColumns = new HashMap<>(5);
-            translationColumns.put("id", new k1.a_2.a_3("id", "INTEGER", false, 1, null, 1));
-            translationColumns.put("serverId", new k1.a_2.a_3("serverId", "INTEGER", true, 0, null, 1));
-            translationColumns.put("languageId", new k1.a_2.a_3("languageId", "INTEGER", true, 0, null, 1));
-            translationColumns.put("originalText", new k1.a_2.a_3("originalText", "TEXT", true, 0, null, 1));
-            translationColumns.put("translatedText", new k1.a_2.a_3("translatedText", "TEXT", true, 0, null, 1));
-            HashSet<k1.a_2.b_2> translationForeignKeys = new HashSet<>(0);
-            HashSet<k1.a_2.d_2> translationIndices = new HashSet<>(0);
-            k1.a_2 translationExpected = new k1.a_2("translation", translationColumns, translationForeignKeys, translationIndices);
-            k1.a_2 translationFound = k1.a_2.a(database, "translation");
+            HashMap<String, TableInfo.Column> translationColumns = new HashMap<>(5);
+            translationColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+            translationColumns.put("serverId", new TableInfo.Column("serverId", "INTEGER", true, 0, null, 1));
+            translationColumns.put("languageId", new TableInfo.Column("languageId", "INTEGER", true, 0, null, 1));
+            translationColumns.put("originalText", new TableInfo.Column("originalText", "TEXT", true, 0, null, 1));
+            translationColumns.put("translatedText", new TableInfo.Column("translatedText", "TEXT", true, 0, null, 1));
+            HashSet<TableInfo.ForeignKey> translationForeignKeys = new HashSet<>(0);
+            HashSet<TableInfo.Index> translationIndices = new HashSet<>(0);
+            TableInfo translationExpected = new TableInfo("translation", translationColumns, translationForeignKeys, translationIndices);
+            TableInfo translationFound = TableInfo.read(database, "translation");
             if (!translationExpected.equals(translationFound)) {
-               return new r_2.b_2(false, "translation(com.torvirel.dhansamvaad.database.entity.TTranslation).\n Expected:\n" + translationExpected + "\n Found:\n" + translationFound);
+               return new RoomOpenHelper.ValidationResult(false, "translation(com.torvirel.dhansamvaad.database.entity.TTranslation).\n Expected:\n" + translationExpected + "\n Found:\n" + translationFound);
             }
-            HashMap<String, k1.a_2.a_3> levelColumns = new HashMap<>(7);
-            levelColumns.put("id", new k1.a_2.a_3("id", "INTEGER", false, 1, null, 1));
-            levelColumns.put("serverId", new k1.a_2.a_3("serverId", "INTEGER", true, 0, null, 1));
-            levelColumns.put("languageId", new k1.a_2.a_3("languageId", "TEXT", true, 0, null, 1));
-            levelColumns.put("topicIds", new k1.a_2.a_3("topicIds", "TEXT", true, 0, null, 1));
+            HashMap<String, TableInfo.Column> levelColumns = new HashMap<>(7);
+            levelColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+            levelColumns.put("serverId", new TableInfo.Column("serverId", "INTEGER", true, 0, null, 1));
+            levelColumns.put("languageId", new TableInfo.Column("languageId", "TEXT", true, 0, null, 1));
+            levelColumns.put("topicIds", new TableInfo.Column("topicIds", "TEXT", true, 0, null, 1));
             // icon is the only column in level that may be null, matching BLOB with no NOT NULL in
             // the CREATE statement.
-            levelColumns.put("icon", new k1.a_2.a_3("icon", "BLOB", false, 0, null, 1));
-            levelColumns.put("dateCreated", new k1.a_2.a_3("dateCreated", "TEXT", true, 0, null, 1));
-            levelColumns.put("lastUpdated", new k1.a_2.a_3("lastUpdated", "TEXT", true, 0, null, 1));
-            HashSet<k1.a_2.b_2> levelForeignKeys = new HashSet<>(0);
-            HashSet<k1.a_2.d_2> levelIndices = new HashSet<>(0);
-            k1.a_2 levelExpected = new k1.a_2("level", levelColumns, levelForeignKeys, levelIndices);
-            k1.a_2 levelFound = k1.a_2.a(database, "level");
+            levelColumns.put("icon", new TableInfo.Column("icon", "BLOB", false, 0, null, 1));
+            levelColumns.put("dateCreated", new TableInfo.Column("dateCreated", "TEXT", true, 0, null, 1));
+            levelColumns.put("lastUpdated", new TableInfo.Column("lastUpdated", "TEXT", true, 0, null, 1));
+            HashSet<TableInfo.ForeignKey> levelForeignKeys = new HashSet<>(0);
+            HashSet<TableInfo.Index> levelIndices = new HashSet<>(0);
+            TableInfo levelExpected = new TableInfo("level", levelColumns, levelForeignKeys, levelIndices);
+            TableInfo levelFound = TableInfo.read(database, "level");
             if (!levelExpected.equals(levelFound)) {
-               return new r_2.b_2(false, "level(com.torvirel.dhansamvaad.database.entity.TLevel).\n Expected:\n" + levelExpected + "\n Found:\n" + levelFound);
+               return new RoomOpenHelper.ValidationResult(false, "level(com.torvirel.dhansamvaad.database.entity.TLevel).\n Expected:\n" + levelExpected + "\n Found:\n" + levelFound);
             }
-            HashMap<String, k1.a_2.a_3> topicColumns = new HashMap<>(10);
-            topicColumns.put("id", new k1.a_2.a_3("id", "INTEGER", false, 1, null, 1));
-            topicColumns.put("serverId", new k1.a_2.a_3("serverId", "INTEGER", true, 0, null, 1));
-            topicColumns.put("name", new k1.a_2.a_3("name", "TEXT", true, 0, null, 1));
-            topicColumns.put("languageId", new k1.a_2.a_3("languageId", "INTEGER", true, 0, null, 1));
-            topicColumns.put("levelId", new k1.a_2.a_3("levelId", "INTEGER", true, 0, null, 1));
-            topicColumns.put("questionBankId", new k1.a_2.a_3("questionBankId", "INTEGER", true, 0, null, 1));
-            topicColumns.put("noOfQuestions", new k1.a_2.a_3("noOfQuestions", "INTEGER", true, 0, null, 1));
+            HashMap<String, TableInfo.Column> topicColumns = new HashMap<>(10);
+            topicColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+            topicColumns.put("serverId", new TableInfo.Column("serverId", "INTEGER", true, 0, null, 1));
+            topicColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+            topicColumns.put("languageId", new TableInfo.Column("languageId", "INTEGER", true, 0, null, 1));
+            topicColumns.put("levelId", new TableInfo.Column("levelId", "INTEGER", true, 0, null, 1));
+            topicColumns.put("questionBankId", new TableInfo.Column("questionBankId", "INTEGER", true, 0, null, 1));
+            topicColumns.put("noOfQuestions", new TableInfo.Column("noOfQuestions", "INTEGER", true, 0, null, 1));
             // content in topic is nullable, unlike content in question and choice, which are NOT
             // NULL.
-            topicColumns.put("content", new k1.a_2.a_3("content", "TEXT", false, 0, null, 1));
-            topicColumns.put("dateCreated", new k1.a_2.a_3("dateCreated", "TEXT", true, 0, null, 1));
-            topicColumns.put("lastUpdated", new k1.a_2.a_3("lastUpdated", "TEXT", true, 0, null, 1));
-            HashSet<k1.a_2.b_2> topicForeignKeys = new HashSet<>(0);
-            HashSet<k1.a_2.d_2> topicIndices = new HashSet<>(0);
-            k1.a_2 topicExpected = new k1.a_2("topic", topicColumns, topicForeignKeys, topicIndices);
-            k1.a_2 topicFound = k1.a_2.a(database, "topic");
+            topicColumns.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, 1));
+            topicColumns.put("dateCreated", new TableInfo.Column("dateCreated", "TEXT", true, 0, null, 1));
+            topicColumns.put("lastUpdated", new TableInfo.Column("lastUpdated", "TEXT", true, 0, null, 1));
+            HashSet<TableInfo.ForeignKey> topicForeignKeys = new HashSet<>(0);
+            HashSet<TableInfo.Index> topicIndices = new HashSet<>(0);
+            TableInfo topicExpected = new TableInfo("topic", topicColumns, topicForeignKeys, topicIndices);
+            TableInfo topicFound = TableInfo.read(database, "topic");
             if (!topicExpected.equals(topicFound)) {
-               return new r_2.b_2(false, "topic(com.torvirel.dhansamvaad.database.entity.TTopic).\n Expected:\n" + topicExpected + "\n Found:\n" + topicFound);
+               return new RoomOpenHelper.ValidationResult(false, "topic(com.torvirel.dhansamvaad.database.entity.TTopic).\n Expected:\n" + topicExpected + "\n Found:\n" + topicFound);
             }
-            HashMap<String, k1.a_2.a_3> questionBankColumns = new HashMap<>(6);
-            questionBankColumns.put("id", new k1.a_2.a_3("id", "INTEGER", false, 1, null, 1));
-            questionBankColumns.put("serverId", new k1.a_2.a_3("serverId", "INTEGER", true, 0, null, 1));
-            questionBankColumns.put("languageId", new k1.a_2.a_3("languageId", "TEXT", true, 0, null, 1));
-            questionBankColumns.put("questionIds", new k1.a_2.a_3("questionIds", "TEXT", true, 0, null, 1));
-            questionBankColumns.put("dateCreated", new k1.a_2.a_3("dateCreated", "TEXT", true, 0, null, 1));
-            questionBankColumns.put("lastUpdated", new k1.a_2.a_3("lastUpdated", "TEXT", true, 0, null, 1));
-            HashSet<k1.a_2.b_2> questionBankForeignKeys = new HashSet<>(0);
-            HashSet<k1.a_2.d_2> questionBankIndices = new HashSet<>(0);
-            k1.a_2 questionBankExpected = new k1.a_2("questionBank", questionBankColumns, questionBankForeignKeys, questionBankIndices);
-            k1.a_2 questionBankFound = k1.a_2.a(database, "questionBank");
+            HashMap<String, TableInfo.Column> questionBankColumns = new HashMap<>(6);
+            questionBankColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+            questionBankColumns.put("serverId", new TableInfo.Column("serverId", "INTEGER", true, 0, null, 1));
+            questionBankColumns.put("languageId", new TableInfo.Column("languageId", "TEXT", true, 0, null, 1));
+            questionBankColumns.put("questionIds", new TableInfo.Column("questionIds", "TEXT", true, 0, null, 1));
+            questionBankColumns.put("dateCreated", new TableInfo.Column("dateCreated", "TEXT", true, 0, null, 1));
+            questionBankColumns.put("lastUpdated", new TableInfo.Column("lastUpdated", "TEXT", true, 0, null, 1));
+            HashSet<TableInfo.ForeignKey> questionBankForeignKeys = new HashSet<>(0);
+            HashSet<TableInfo.Index> questionBankIndices = new HashSet<>(0);
+            TableInfo questionBankExpected = new TableInfo("questionBank", questionBankColumns, questionBankForeignKeys, questionBankIndices);
+            TableInfo questionBankFound = TableInfo.read(database, "questionBank");
             if (!questionBankExpected.equals(questionBankFound)) {
-               return new r_2.b_2(false, "questionBank(com.torvirel.dhansamvaad.database.entity.TQuestionBank).\n Expected:\n" + questionBankExpected + "\n Found:\n" + questionBankFound);
+               return new RoomOpenHelper.ValidationResult(false, "questionBank(com.torvirel.dhansamvaad.database.entity.TQuestionBank).\n Expected:\n" + questionBankExpected + "\n Found:\n" + questionBankFound);
             }
-            HashMap<String, k1.a_2.a_3> questionColumns = new HashMap<>(8);
-            questionColumns.put("id", new k1.a_2.a_3("id", "INTEGER", false, 1, null, 1));
-            questionColumns.put("serverId", new k1.a_2.a_3("serverId", "INTEGER", true, 0, null, 1));
-            questionColumns.put("content", new k1.a_2.a_3("content", "TEXT", true, 0, null, 1));
-            questionColumns.put("questionBankId", new k1.a_2.a_3("questionBankId", "INTEGER", true, 0, null, 1));
-            questionColumns.put("answerId", new k1.a_2.a_3("answerId", "INTEGER", true, 0, null, 1));
-            questionColumns.put("choiceIds", new k1.a_2.a_3("choiceIds", "TEXT", true, 0, null, 1));
-            questionColumns.put("dateCreated", new k1.a_2.a_3("dateCreated", "TEXT", true, 0, null, 1));
-            questionColumns.put("lastUpdated", new k1.a_2.a_3("lastUpdated", "TEXT", true, 0, null, 1));
-            HashSet<k1.a_2.b_2> questionForeignKeys = new HashSet<>(0);
-            HashSet<k1.a_2.d_2> questionIndices = new HashSet<>(0);
-            k1.a_2 questionExpected = new k1.a_2("question", questionColumns, questionForeignKeys, questionIndices);
-            k1.a_2 questionFound = k1.a_2.a(database, "question");
+            HashMap<String, TableInfo.Column> questionColumns = new HashMap<>(8);
+            questionColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+            questionColumns.put("serverId", new TableInfo.Column("serverId", "INTEGER", true, 0, null, 1));
+            questionColumns.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
+            questionColumns.put("questionBankId", new TableInfo.Column("questionBankId", "INTEGER", true, 0, null, 1));
+            questionColumns.put("answerId", new TableInfo.Column("answerId", "INTEGER", true, 0, null, 1));
+            questionColumns.put("choiceIds", new TableInfo.Column("choiceIds", "TEXT", true, 0, null, 1));
+            questionColumns.put("dateCreated", new TableInfo.Column("dateCreated", "TEXT", true, 0, null, 1));
+            questionColumns.put("lastUpdated", new TableInfo.Column("lastUpdated", "TEXT", true, 0, null, 1));
+            HashSet<TableInfo.ForeignKey> questionForeignKeys = new HashSet<>(0);
+            HashSet<TableInfo.Index> questionIndices = new HashSet<>(0);
+            TableInfo questionExpected = new TableInfo("question", questionColumns, questionForeignKeys, questionIndices);
+            TableInfo questionFound = TableInfo.read(database, "question");
             if (!questionExpected.equals(questionFound)) {
-               return new r_2.b_2(false, "question(com.torvirel.dhansamvaad.database.entity.TQuestion).\n Expected:\n" + questionExpected + "\n Found:\n" + questionFound);
+               return new RoomOpenHelper.ValidationResult(false, "question(com.torvirel.dhansamvaad.database.entity.TQuestion).\n Expected:\n" + questionExpected + "\n Found:\n" + questionFound);
             }
-            HashMap<String, k1.a_2.a_3> choiceColumns = new HashMap<>(4);
-            choiceColumns.put("id", new k1.a_2.a_3("id", "INTEGER", false, 1, null, 1));
-            choiceColumns.put("serverId", new k1.a_2.a_3("serverId", "INTEGER", true, 0, null, 1));
-            choiceColumns.put("content", new k1.a_2.a_3("content", "TEXT", true, 0, null, 1));
-            choiceColumns.put("questionId", new k1.a_2.a_3("questionId", "INTEGER", true, 0, null, 1));
-            HashSet<k1.a_2.b_2> choiceForeignKeys = new HashSet<>(0);
-            HashSet<k1.a_2.d_2> choiceIndices = new HashSet<>(0);
-            k1.a_2 choiceExpected = new k1.a_2("choice", choiceColumns, choiceForeignKeys, choiceIndices);
-            k1.a_2 choiceFound = k1.a_2.a(database, "choice");
+            HashMap<String, TableInfo.Column> choiceColumns = new HashMap<>(4);
+            choiceColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+            choiceColumns.put("serverId", new TableInfo.Column("serverId", "INTEGER", true, 0, null, 1));
+            choiceColumns.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
+            choiceColumns.put("questionId", new TableInfo.Column("questionId", "INTEGER", true, 0, null, 1));
+            HashSet<TableInfo.ForeignKey> choiceForeignKeys = new HashSet<>(0);
+            HashSet<TableInfo.Index> choiceIndices = new HashSet<>(0);
+            TableInfo choiceExpected = new TableInfo("choice", choiceColumns, choiceForeignKeys, choiceIndices);
+            TableInfo choiceFound = TableInfo.read(database, "choice");
             if (!choiceExpected.equals(choiceFound)) {
-               return new r_2.b_2(false, "choice(com.torvirel.dhansamvaad.database.entity.TChoice).\n Expected:\n" + choiceExpected + "\n Found:\n" + choiceFound);
+               return new RoomOpenHelper.ValidationResult(false, "choice(com.torvirel.dhansamvaad.database.entity.TChoice).\n Expected:\n" + choiceExpected + "\n Found:\n" + choiceFound);
             }
             // scoreBoard has no serverId column, unlike most tables. Its columns are levelId,
             // topicId, runs, wickets, noOfAttempts and synced.
-            HashMap<String, k1.a_2.a_3> scoreBoardColumns = new HashMap<>(7);
-            scoreBoardColumns.put("id", new k1.a_2.a_3("id", "INTEGER", false, 1, null, 1));
-            scoreBoardColumns.put("levelId", new k1.a_2.a_3("levelId", "INTEGER", true, 0, null, 1));
-            scoreBoardColumns.put("topicId", new k1.a_2.a_3("topicId", "INTEGER", true, 0, null, 1));
-            scoreBoardColumns.put("runs", new k1.a_2.a_3("runs", "INTEGER", true, 0, null, 1));
-            scoreBoardColumns.put("wickets", new k1.a_2.a_3("wickets", "INTEGER", true, 0, null, 1));
-            scoreBoardColumns.put("noOfAttempts", new k1.a_2.a_3("noOfAttempts", "INTEGER", true, 0, null, 1));
-            scoreBoardColumns.put("synced", new k1.a_2.a_3("synced", "INTEGER", true, 0, null, 1));
-            HashSet<k1.a_2.b_2> scoreBoardForeignKeys = new HashSet<>(0);
-            HashSet<k1.a_2.d_2> scoreBoardIndices = new HashSet<>(0);
-            k1.a_2 scoreBoardExpected = new k1.a_2("scoreBoard", scoreBoardColumns, scoreBoardForeignKeys, scoreBoardIndices);
-            k1.a_2 scoreBoardFound = k1.a_2.a(database, "scoreBoard");
+            HashMap<String, TableInfo.Column> scoreBoardColumns = new HashMap<>(7);
+            scoreBoardColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+            scoreBoardColumns.put("levelId", new TableInfo.Column("levelId", "INTEGER", true, 0, null, 1));
+            scoreBoardColumns.put("topicId", new TableInfo.Column("topicId", "INTEGER", true, 0, null, 1));
+            scoreBoardColumns.put("runs", new TableInfo.Column("runs", "INTEGER", true, 0, null, 1));
+            scoreBoardColumns.put("wickets", new TableInfo.Column("wickets", "INTEGER", true, 0, null, 1));
+            scoreBoardColumns.put("noOfAttempts", new TableInfo.Column("noOfAttempts", "INTEGER", true, 0, null, 1));
+            scoreBoardColumns.put("synced", new TableInfo.Column("synced", "INTEGER", true, 0, null, 1));
+            HashSet<TableInfo.ForeignKey> scoreBoardForeignKeys = new HashSet<>(0);
+            HashSet<TableInfo.Index> scoreBoardIndices = new HashSet<>(0);
+            TableInfo scoreBoardExpected = new TableInfo("scoreBoard", scoreBoardColumns, scoreBoardForeignKeys, scoreBoardIndices);
+            TableInfo scoreBoardFound = TableInfo.read(database, "scoreBoard");
             if (!scoreBoardExpected.equals(scoreBoardFound)) {
-               return new r_2.b_2(false, "scoreBoard(com.torvirel.dhansamvaad.database.entity.TScoreboard).\n Expected:\n" + scoreBoardExpected + "\n Found:\n" + scoreBoardFound);
+               return new RoomOpenHelper.ValidationResult(false, "scoreBoard(com.torvirel.dhansamvaad.database.entity.TScoreboard).\n Expected:\n" + scoreBoardExpected + "\n Found:\n" + scoreBoardFound);
             }
-            HashMap<String, k1.a_2.a_3> roleColumns = new HashMap<>(4);
-            roleColumns.put("id", new k1.a_2.a_3("id", "INTEGER", false, 1, null, 1));
-            roleColumns.put("serverId", new k1.a_2.a_3("serverId", "INTEGER", true, 0, null, 1));
-            roleColumns.put("name", new k1.a_2.a_3("name", "TEXT", true, 0, null, 1));
-            roleColumns.put("authority", new k1.a_2.a_3("authority", "TEXT", true, 0, null, 1));
-            HashSet<k1.a_2.b_2> roleForeignKeys = new HashSet<>(0);
-            HashSet<k1.a_2.d_2> roleIndices = new HashSet<>(0);
-            k1.a_2 roleExpected = new k1.a_2("role", roleColumns, roleForeignKeys, roleIndices);
-            k1.a_2 roleFound = k1.a_2.a(database, "role");
+            HashMap<String, TableInfo.Column> roleColumns = new HashMap<>(4);
+            roleColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+            roleColumns.put("serverId", new TableInfo.Column("serverId", "INTEGER", true, 0, null, 1));
+            roleColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+            roleColumns.put("authority", new TableInfo.Column("authority", "TEXT", true, 0, null, 1));
+            HashSet<TableInfo.ForeignKey> roleForeignKeys = new HashSet<>(0);
+            HashSet<TableInfo.Index> roleIndices = new HashSet<>(0);
+            TableInfo roleExpected = new TableInfo("role", roleColumns, roleForeignKeys, roleIndices);
+            TableInfo roleFound = TableInfo.read(database, "role");
             if (!roleExpected.equals(roleFound)) {
-               return new r_2.b_2(false, "role(com.torvirel.dhansamvaad.database.entity.TRole).\n Expected:\n" + roleExpected + "\n Found:\n" + roleFound);
+               return new RoomOpenHelper.ValidationResult(false, "role(com.torvirel.dhansamvaad.database.entity.TRole).\n Expected:\n" + roleExpected + "\n Found:\n" + roleFound);
             }
-            HashMap<String, k1.a_2.a_3> stateColumns = new HashMap<>(4);
-            stateColumns.put("id", new k1.a_2.a_3("id", "INTEGER", false, 1, null, 1));
-            stateColumns.put("serverId", new k1.a_2.a_3("serverId", "INTEGER", true, 0, null, 1));
-            stateColumns.put("stateName", new k1.a_2.a_3("stateName", "TEXT", true, 0, null, 1));
-            stateColumns.put("stateNameHindi", new k1.a_2.a_3("stateNameHindi", "TEXT", true, 0, null, 1));
-            HashSet<k1.a_2.b_2> stateForeignKeys = new HashSet<>(0);
-            HashSet<k1.a_2.d_2> stateIndices = new HashSet<>(0);
-            k1.a_2 stateExpected = new k1.a_2("state", stateColumns, stateForeignKeys, stateIndices);
-            k1.a_2 stateFound = k1.a_2.a(database, "state");
+            HashMap<String, TableInfo.Column> stateColumns = new HashMap<>(4);
+            stateColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+            stateColumns.put("serverId", new TableInfo.Column("serverId", "INTEGER", true, 0, null, 1));
+            stateColumns.put("stateName", new TableInfo.Column("stateName", "TEXT", true, 0, null, 1));
+            stateColumns.put("stateNameHindi", new TableInfo.Column("stateNameHindi", "TEXT", true, 0, null, 1));
+            HashSet<TableInfo.ForeignKey> stateForeignKeys = new HashSet<>(0);
+            HashSet<TableInfo.Index> stateIndices = new HashSet<>(0);
+            TableInfo stateExpected = new TableInfo("state", stateColumns, stateForeignKeys, stateIndices);
+            TableInfo stateFound = TableInfo.read(database, "state");
             if (!stateExpected.equals(stateFound)) {
-               return new r_2.b_2(false, "state(com.torvirel.dhansamvaad.database.entity.TState).\n Expected:\n" + stateExpected + "\n Found:\n" + stateFound);
+               return new RoomOpenHelper.ValidationResult(false, "state(com.torvirel.dhansamvaad.database.entity.TState).\n Expected:\n" + stateExpected + "\n Found:\n" + stateFound);
             }
-            HashMap<String, k1.a_2.a_3> districtColumns = new HashMap<>(5);
-            districtColumns.put("id", new k1.a_2.a_3("id", "INTEGER", false, 1, null, 1));
-            districtColumns.put("serverId", new k1.a_2.a_3("serverId", "INTEGER", true, 0, null, 1));
-            districtColumns.put("stateId", new k1.a_2.a_3("stateId", "INTEGER", true, 0, null, 1));
-            districtColumns.put("districtName", new k1.a_2.a_3("districtName", "TEXT", true, 0, null, 1));
-            districtColumns.put("districtNameHindi", new k1.a_2.a_3("districtNameHindi", "TEXT", true, 0, null, 1));
-            HashSet<k1.a_2.b_2> districtForeignKeys = new HashSet<>(0);
-            HashSet<k1.a_2.d_2> districtIndices = new HashSet<>(0);
-            k1.a_2 districtExpected = new k1.a_2("district", districtColumns, districtForeignKeys, districtIndices);
-            k1.a_2 districtFound = k1.a_2.a(database, "district");
+            HashMap<String, TableInfo.Column> districtColumns = new HashMap<>(5);
+            districtColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+            districtColumns.put("serverId", new TableInfo.Column("serverId", "INTEGER", true, 0, null, 1));
+            districtColumns.put("stateId", new TableInfo.Column("stateId", "INTEGER", true, 0, null, 1));
+            districtColumns.put("districtName", new TableInfo.Column("districtName", "TEXT", true, 0, null, 1));
+            districtColumns.put("districtNameHindi", new TableInfo.Column("districtNameHindi", "TEXT", true, 0, null, 1));
+            HashSet<TableInfo.ForeignKey> districtForeignKeys = new HashSet<>(0);
+            HashSet<TableInfo.Index> districtIndices = new HashSet<>(0);
+            TableInfo districtExpected = new TableInfo("district", districtColumns, districtForeignKeys, districtIndices);
+            TableInfo districtFound = TableInfo.read(database, "district");
             if (!districtExpected.equals(districtFound)) {
-               return new r_2.b_2(false, "district(com.torvirel.dhansamvaad.database.entity.TDistrict).\n Expected:\n" + districtExpected + "\n Found:\n" + districtFound);
+               return new RoomOpenHelper.ValidationResult(false, "district(com.torvirel.dhansamvaad.database.entity.TDistrict).\n Expected:\n" + districtExpected + "\n Found:\n" + districtFound);
             }
             // content also has no serverId. It ties a path to a level, a topic and a language.
-            HashMap<String, k1.a_2.a_3> contentColumns = new HashMap<>(5);
-            contentColumns.put("id", new k1.a_2.a_3("id", "INTEGER", false, 1, null, 1));
-            contentColumns.put("levelId", new k1.a_2.a_3("levelId", "INTEGER", true, 0, null, 1));
-            contentColumns.put("topicId", new k1.a_2.a_3("topicId", "INTEGER", true, 0, null, 1));
-            contentColumns.put("languageId", new k1.a_2.a_3("languageId", "INTEGER", true, 0, null, 1));
-            contentColumns.put("path", new k1.a_2.a_3("path", "TEXT", true, 0, null, 1));
-            HashSet<k1.a_2.b_2> contentForeignKeys = new HashSet<>(0);
-            HashSet<k1.a_2.d_2> contentIndices = new HashSet<>(0);
-            k1.a_2 contentExpected = new k1.a_2("content", contentColumns, contentForeignKeys, contentIndices);
-            k1.a_2 contentFound = k1.a_2.a(database, "content");
+            HashMap<String, TableInfo.Column> contentColumns = new HashMap<>(5);
+            contentColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+            contentColumns.put("levelId", new TableInfo.Column("levelId", "INTEGER", true, 0, null, 1));
+            contentColumns.put("topicId", new TableInfo.Column("topicId", "INTEGER", true, 0, null, 1));
+            contentColumns.put("languageId", new TableInfo.Column("languageId", "INTEGER", true, 0, null, 1));
+            contentColumns.put("path", new TableInfo.Column("path", "TEXT", true, 0, null, 1));
+            HashSet<TableInfo.ForeignKey> contentForeignKeys = new HashSet<>(0);
+            HashSet<TableInfo.Index> contentIndices = new HashSet<>(0);
+            TableInfo contentExpected = new TableInfo("content", contentColumns, contentForeignKeys, contentIndices);
+            TableInfo contentFound = TableInfo.read(database, "content");
             if (!contentExpected.equals(contentFound)) {
-               return new r_2.b_2(false, "content(com.torvirel.dhansamvaad.database.entity.TContent).\n Expected:\n" + contentExpected + "\n Found:\n" + contentFound);
+               return new RoomOpenHelper.ValidationResult(false, "content(com.torvirel.dhansamvaad.database.entity.TContent).\n Expected:\n" + contentExpected + "\n Found:\n" + contentFound);
             }
             // Returned only when all twelve tables match.
-            return new r_2.b_2(true, null);
+            return new RoomOpenHelper.ValidationResult(true, null);
          }
       }, "fc535f7c6b158b338ae54420b43dd517", "8df679b205086035e2a42c0b9fae61e4");
-      Context context = configuration.a;
-      // Checks context with the call on e_2 before the helper configuration is built from it.
-      e_2.n(context, "context");
-      String name = configuration.b;
-      // Both false flags are passed to the m1.c_2.b_2 constructor as they stand. The helper gets
+      Context context = configuration.context;
+      // Checks context with Intrinsics.checkNotNullParameter before the helper configuration is built from it.
+      Intrinsics.checkNotNullParameter(context, "context");
+      String name = configuration.name;
+      // Both false flags are passed to the SupportSQLiteOpenHelper.Configuration constructor as they stand. The helper gets
       // the configured name and the callback above.
-      m1.c_2.b_2 helperConfiguration = new m1.c_2.b_2(context, name, openHelperCallback, false, false);
+      SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, name, openHelperCallback, false, false);
       // The factory held in configuration.c builds the helper, so the opening logic is chosen by
       // the caller's configuration, not by this class.
-      return configuration.c.b(helperConfiguration);
+      return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
    }
 
    @Override
-   public final ChoiceDao getStateDao() {
+   public final ChoiceDao getChoiceDao() {
       if (this.choiceDao != null) {
          return this.choiceDao;
       }
@@ -470,7 +478,7 @@ public final class DB_Impl extends DB {
    }
 
    @Override
-   public final ContentDao getDistrictDao() {
+   public final ContentDao getContentDao() {
       if (this.questionDao != null) {
          return this.questionDao;
       }
@@ -483,7 +491,7 @@ public final class DB_Impl extends DB {
    }
 
    @Override
-   public final DistrictDao getLanguageDao() {
+   public final DistrictDao getDistrictDao() {
       if (this.levelDao != null) {
          return this.levelDao;
       }
@@ -496,7 +504,7 @@ public final class DB_Impl extends DB {
    }
 
    @Override
-   public final ItemDao getRoleDao() {
+   public final LanguageDao getLanguageDao() {
       if (this.translationDao != null) {
          return this.translationDao;
       }
@@ -509,7 +517,7 @@ public final class DB_Impl extends DB {
    }
 
    @Override
-   public final LevelDao getQuestionBankDao() {
+   public final LevelDao getLevelDao() {
       if (this.districtDao != null) {
          return this.districtDao;
       }
@@ -522,7 +530,7 @@ public final class DB_Impl extends DB {
    }
 
    @Override
-   public final QuestionBankDao getAnswerDao() {
+   public final QuestionBankDao getQuestionBankDao() {
       if (this.topicDao != null) {
          return this.topicDao;
       }
@@ -535,7 +543,7 @@ public final class DB_Impl extends DB {
    }
 
    @Override
-   public final QuestionDao getUserDao() {
+   public final QuestionDao getQuestionDao() {
       if (this.contentDao != null) {
          return this.contentDao;
       }
@@ -548,19 +556,41 @@ public final class DB_Impl extends DB {
    }
 
    /**
+    * Empties every table in one transaction, then checkpoints and compacts the file.
+    */
+   @Override
+   public final void clearAllTables() {
+      super.assertNotMainThread();
+      final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+      try {
+         super.beginTransaction();
+         for (String table : new String[] {"language", "translation", "level", "topic", "questionBank", "question", "choice", "scoreBoard", "role", "state", "district", "content"}) {
+            _db.execSQL("DELETE FROM `" + table + "`");
+         }
+         super.setTransactionSuccessful();
+      } finally {
+         super.endTransaction();
+         _db.query("PRAGMA wal_checkpoint(FULL)").close();
+         if (!_db.inTransaction()) {
+            _db.execSQL("VACUUM");
+         }
+      }
+   }
+
+   /**
     * No automatic migrations are supplied, so the returned list is always empty. Version changes
     * rely on whatever else the configuration provides.
     */
    @Override
-   public final List<j1.a_2> f(Map<Class<? extends s7_2>, s7_2> autoMigrationSpecs) {
-      return Arrays.asList(new j1.a_2[0]);
+   public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+      return Arrays.asList(new Migration[0]);
    }
 
    /**
     * Always returns a new empty set: no migration spec classes are needed.
     */
    @Override
-   public final Set<Class<? extends s7_2>> i() {
+   public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
       return new HashSet<>();
    }
 
@@ -569,17 +599,17 @@ public final class DB_Impl extends DB {
     * entry here when a new DAO interface is added.
     */
    @Override
-   public final Map<Class<?>, List<Class<?>>> j() {
+   protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
       HashMap typeConverters = new HashMap<>();
-      typeConverters.put(ItemDao.class, Collections.emptyList());
+      typeConverters.put(LanguageDao.class, Collections.emptyList());
       typeConverters.put(TranslationDao.class, Collections.emptyList());
       typeConverters.put(LevelDao.class, Collections.emptyList());
-      typeConverters.put(LanguageDao.class, Collections.emptyList());
+      typeConverters.put(TopicDao.class, Collections.emptyList());
       typeConverters.put(QuestionBankDao.class, Collections.emptyList());
       typeConverters.put(QuestionDao.class, Collections.emptyList());
       typeConverters.put(ChoiceDao.class, Collections.emptyList());
+      typeConverters.put(ScoreBoardDao.class, Collections.emptyList());
       typeConverters.put(RoleDao.class, Collections.emptyList());
-      typeConverters.put(RoleDao2.class, Collections.emptyList());
       typeConverters.put(StateDao.class, Collections.emptyList());
       typeConverters.put(DistrictDao.class, Collections.emptyList());
       typeConverters.put(ContentDao.class, Collections.emptyList());

@@ -1,8 +1,8 @@
 package com.torvirel.dhansamvaad.server
 
-import reflection.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps List<EChoice> as a runtime type so Gson can parse arrays.
  */
-class ChoiceListTypeToken: TypeHolder<List<EChoice>>()
+class ChoiceListTypeToken: TypeToken<List<EChoice>>()

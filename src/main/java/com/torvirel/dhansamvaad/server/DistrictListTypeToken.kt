@@ -1,8 +1,8 @@
 package com.torvirel.dhansamvaad.server
 
-import reflection.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps List<EDistrict> as a runtime type so Gson can parse arrays.
  */
-class DistrictListTypeToken: TypeHolder<List<EDistrict>>()
+class DistrictListTypeToken: TypeToken<List<EDistrict>>()

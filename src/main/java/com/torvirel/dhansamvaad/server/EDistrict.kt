@@ -1,14 +1,14 @@
 package com.torvirel.dhansamvaad.server
 
 import com.google.gson.Gson
-import com.google.gson.j_2
+import com.google.gson.JsonObject
 import app.database.District
 
 /**
  * Server form of a district. The state is nested, and only its id is stored.
  */
 class EDistrict {
-    var state: j_2? = null
+    var state: JsonObject? = null
 
     var id: Int = 0
 
@@ -16,7 +16,7 @@ class EDistrict {
 
     var districtNameHindi = ""
 
-    fun getTableObj(pk: Int?): District {
+    fun getTableObj(pk: Int? = null): District {
         return District(
             pk,
             id,
@@ -30,7 +30,7 @@ class EDistrict {
      * Falls back to 0 when no state is present, so the row always has a non-null state id.
      */
     private val stateId: Int
-        get() = state?.j()?.e() ?: 0
+        get() = state?.get("id")?.asInt ?: 0
 
     companion object {
         val gSon = Gson()

@@ -18,7 +18,7 @@ class ELanguage {
 
     var lastUpdated: String = ""
 
-    fun getTableObj(pk: Int?): LanguageEntity {
+    fun getTableObj(pk: Int? = null): LanguageEntity {
         return LanguageEntity(
             pk,
             id,

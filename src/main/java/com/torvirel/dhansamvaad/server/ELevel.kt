@@ -1,14 +1,14 @@
 package com.torvirel.dhansamvaad.server
 
 import com.google.gson.Gson
-import com.google.gson.e_2
+import com.google.gson.JsonArray
 import app.database.TLevel
 
 /**
  * Server form of a level. The topics arrive as a nested JSON value and are stored as text.
  */
 class ELevel {
-    var topics: e_2? = null
+    var topics: JsonArray? = null
 
     var iconBytes: ByteArray? = null
 
@@ -20,7 +20,7 @@ class ELevel {
 
     var lastUpdated: String = ""
 
-    fun getTableObj(pk: Int?): TLevel {
+    fun getTableObj(pk: Int? = null): TLevel {
         return TLevel(
             pk,
             id,

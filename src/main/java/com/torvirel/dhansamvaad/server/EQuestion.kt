@@ -1,8 +1,8 @@
 package com.torvirel.dhansamvaad.server
 
 import com.google.gson.Gson
-import com.google.gson.e_2
-import com.google.gson.j_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import app.database.TQuestion
 
 /**
@@ -10,11 +10,11 @@ import app.database.TQuestion
  * text.
  */
 class EQuestion {
-    var questionBank: j_2? = null
+    var questionBank: JsonObject? = null
 
-    var choices: e_2? = null
+    var choices: JsonArray? = null
 
-    var answer: j_2? = null
+    var answer: JsonObject? = null
 
     var id: Int = 0
 
@@ -24,7 +24,7 @@ class EQuestion {
 
     var lastUpdated: String = ""
 
-    fun getTableObj(pk: Int?): TQuestion {
+    fun getTableObj(pk: Int? = null): TQuestion {
         return TQuestion(
             pk,
             id,
@@ -41,7 +41,7 @@ class EQuestion {
      * Each id getter falls back to 0 when its nested object is absent.
      */
     private val answerId: Int
-        get() = answer?.j()?.e() ?: 0
+        get() = answer?.get("id")?.asInt ?: 0
 
     /**
      * A missing or empty choices value becomes "[]", so stored rows always hold a list literal.
@@ -50,7 +50,7 @@ class EQuestion {
         get() = if (choices == null || choices.toString().isEmpty()) "[]" else choices.toString()
 
     private val questionBankId: Int
-        get() = questionBank?.j()?.e() ?: 0
+        get() = questionBank?.get("id")?.asInt ?: 0
 
     companion object {
         val gSon = Gson()

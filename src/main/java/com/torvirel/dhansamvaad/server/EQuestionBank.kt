@@ -1,14 +1,14 @@
 package com.torvirel.dhansamvaad.server
 
 import com.google.gson.Gson
-import com.google.gson.e_2
+import com.google.gson.JsonArray
 import app.database.TQuestionBank
 
 /**
  * Server form of a question bank. Its questions are kept as a text list.
  */
 class EQuestionBank {
-    var questions: e_2? = null
+    var questions: JsonArray? = null
 
     var id: Int = 0
 
@@ -18,7 +18,7 @@ class EQuestionBank {
 
     var lastUpdated: String = ""
 
-    fun getTableObj(pk: Int?): TQuestionBank {
+    fun getTableObj(pk: Int? = null): TQuestionBank {
         return TQuestionBank(
             pk,
             id,

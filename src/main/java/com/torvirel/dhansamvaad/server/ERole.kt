@@ -14,7 +14,7 @@ class ERole {
 
     var authority: String = ""
 
-    fun getTableObj(pk: Int?): TRole {
+    fun getTableObj(pk: Int? = null): TRole {
         return TRole(
             pk,
             id,

@@ -1,16 +1,16 @@
 package com.torvirel.dhansamvaad.server
 
 import com.google.gson.Gson
-import com.google.gson.j_2
+import com.google.gson.JsonObject
 import app.database.ScoreBoard
 
 /**
  * Server form of a scoreboard entry. Level and topic arrive nested, and only their ids are stored.
  */
 class EScoreboard {
-    var level: j_2? = null
+    var level: JsonObject? = null
 
-    var topic: j_2? = null
+    var topic: JsonObject? = null
 
     var id: Int = 0
 
@@ -20,7 +20,7 @@ class EScoreboard {
 
     var wickets: Int = 0
 
-    fun getTableObj(pk: Int?): ScoreBoard {
+    fun getTableObj(pk: Int? = null): ScoreBoard {
         // The trailing true is always set for rows built from server data.
         return ScoreBoard(pk, levelId, topicId, runs, wickets, noOfAttempts, true)
     }
@@ -29,10 +29,10 @@ class EScoreboard {
      * A missing level or topic yields id 0.
      */
     private val levelId: Int
-        get() = level?.j()?.e() ?: 0
+        get() = level?.get("id")?.asInt ?: 0
 
     private val topicId: Int
-        get() = topic?.j()?.e() ?: 0
+        get() = topic?.get("id")?.asInt ?: 0
 
     companion object {
         val gSon = Gson()

@@ -13,7 +13,7 @@ class EState {
 
     var stateNameHindi = ""
 
-    fun getTableObj(pk: Int?): State {
+    fun getTableObj(pk: Int? = null): State {
         return State(
             pk,
             id,

@@ -1,19 +1,19 @@
 package com.torvirel.dhansamvaad.server
 
 import com.google.gson.Gson
-import com.google.gson.j_2
+import com.google.gson.JsonObject
 import java.util.Calendar
-import model.StudentItem
+import com.torvirel.dhansamvaad.activity.entity.StudentProfile
 import app.ui.AppUtils
 
 /**
  * Student record filled by Gson from server JSON. The item property converts it to a local
- * StudentItem.
+ * StudentProfile.
  */
 class EStudent {
 
     var id: Int = 0
-    var role: j_2? = null
+    var role: JsonObject? = null
     var name: String = ""
     var username: String = ""
     var password: String = ""
@@ -21,10 +21,10 @@ class EStudent {
     var email: String = ""
     var gender: String = ""
     var dateOfBirth: String = ""
-    var state: j_2? = null
-    var district: j_2? = null
-    var level: j_2? = null
-    var topic: j_2? = null
+    var state: JsonObject? = null
+    var district: JsonObject? = null
+    var level: JsonObject? = null
+    var topic: JsonObject? = null
     var dateCreated: String = ""
     var passwordExpired: Boolean = false
     var accountExpired: Boolean = false
@@ -37,17 +37,17 @@ class EStudent {
      */
     private val postDOB: String
         get() {
-            val dob = AppUtils.instance.parseDate(dateOfBirth) ?: return ""
+            val dob = AppUtils.parseDate(dateOfBirth) ?: return ""
             // Calendar months are zero-based
             return "${dob[Calendar.YEAR]}-${dob[Calendar.MONTH] + 1}-${dob[Calendar.DAY_OF_MONTH]}T00:00:00Z"
         }
 
     /**
-     * A new StudentItem is built on every read, so edits to it do not flow back here. Nested
+     * A new StudentProfile is built on every read, so edits to it do not flow back here. Nested
      * references are flattened to ids, which are 0 when absent.
      */
-    val item: StudentItem
-        get() = StudentItem().also { it ->
+    val item: StudentProfile
+        get() = StudentProfile().also { it ->
             it.id = id
             it.name = name
             it.username = username
@@ -85,9 +85,9 @@ class EStudent {
     /**
      * Each id is 0 when the reference or its inner value is null, so 0 means "not set".
      */
-    private val stateId: Int get() = state?.j()?.e() ?: 0
-    private val districtId: Int get() = district?.j()?.e() ?: 0
-    private val levelId: Int get() = level?.j()?.e() ?: 0
-    private val topicId: Int get() = topic?.j()?.e() ?: 0
-    private val roleId: Int get() = role?.j()?.e() ?: 0
+    private val stateId: Int get() = state?.get("id")?.asInt ?: 0
+    private val districtId: Int get() = district?.get("id")?.asInt ?: 0
+    private val levelId: Int get() = level?.get("id")?.asInt ?: 0
+    private val topicId: Int get() = topic?.get("id")?.asInt ?: 0
+    private val roleId: Int get() = role?.get("id")?.asInt ?: 0
 }

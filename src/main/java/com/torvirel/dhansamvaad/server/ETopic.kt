@@ -1,18 +1,18 @@
 package com.torvirel.dhansamvaad.server
 
 import com.google.gson.Gson
-import com.google.gson.j_2
+import com.google.gson.JsonObject
 import app.database.Topic
-import reflection.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Topic record from the server. getTableObj maps it to a local Topic row.
  */
 class ETopic {
     var id: Int = 0
-    var language: j_2? = null
-    var level: j_2? = null
-    var questionBank: j_2? = null
+    var language: JsonObject? = null
+    var level: JsonObject? = null
+    var questionBank: JsonObject? = null
     var name: String = ""
     var noOfQuizQuestions: Int = 0
     var content: String? = null
@@ -23,17 +23,17 @@ class ETopic {
      * Returns 0 when the language or its inner value is missing.
      */
     private val languageId: Int
-        get() = language?.j()?.e() ?: 0
+        get() = language?.get("id")?.asInt ?: 0
     private val questionBankId: Int
-        get() = questionBank?.j()?.e() ?: 0
+        get() = questionBank?.get("id")?.asInt ?: 0
     val levelId: Int
-        get() = level?.j()?.e() ?: 0
+        get() = level?.get("id")?.asInt ?: 0
 
     /**
      * localId is the local row key and may be null. id is the server id. Argument order must match
      * the Topic constructor.
      */
-    fun getTableObj(localId: Int?): Topic {
+    fun getTableObj(localId: Int? = null): Topic {
         return Topic(
             localId,
             id,
@@ -55,7 +55,7 @@ class ETopic {
          * at runtime.
          */
         fun parseTopics(jsonString: String): List<ETopic> {
-            val topicListType = object : TypeHolder<List<ETopic>>() {}.type
+            val topicListType = object : TypeToken<List<ETopic>>() {}.type
             return gSon.fromJson(jsonString, topicListType)
         }
     }

@@ -1,27 +1,27 @@
 package com.torvirel.dhansamvaad.server
 
 import com.google.gson.Gson
-import com.google.gson.j_2
+import com.google.gson.JsonObject
 import app.database.TTranslation
-import reflection.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Translation record from the server. getTableObj maps it to a local TTranslation row.
  */
 class ETranslation {
     var id: Int = 0
-    var language: j_2? = null
+    var language: JsonObject? = null
     var originalText: String = ""
     var translatedText: String? = null
 
     private val languageId: Int
-        get() = language?.j()?.e() ?: 0
+        get() = language?.get("id")?.asInt ?: 0
 
     /**
      * originalText is stored trimmed. A null translatedText is stored as an empty string.
      * languageId is 0 when no language is set.
      */
-    fun getTableObj(localId: Int?): TTranslation {
+    fun getTableObj(localId: Int? = null): TTranslation {
         return TTranslation(
             localId,
             id,
@@ -40,7 +40,7 @@ class ETranslation {
         fun parseTranslations(jsonStringList: List<String>): List<ETranslation> {
             val translations: ArrayList<ETranslation> = arrayListOf()
             for (list in jsonStringList) {
-                val categoryListType = object : TypeHolder<List<ETranslation>>() {}.type
+                val categoryListType = object : TypeToken<List<ETranslation>>() {}.type
                 val translationList: List<ETranslation> = gSon.fromJson(list, categoryListType)
                 translations.addAll(translationList)
             }

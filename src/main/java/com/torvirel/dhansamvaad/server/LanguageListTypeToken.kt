@@ -1,8 +1,8 @@
 package com.torvirel.dhansamvaad.server
 
-import reflection.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps List<ELanguage> as a runtime type so Gson can parse arrays.
  */
-class LanguageListTypeToken: TypeHolder<List<ELanguage>>()
+class LanguageListTypeToken: TypeToken<List<ELanguage>>()

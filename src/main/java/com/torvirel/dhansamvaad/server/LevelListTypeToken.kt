@@ -1,8 +1,8 @@
 package com.torvirel.dhansamvaad.server
 
-import reflection.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps List<ELevel> as a runtime type so Gson can parse arrays.
  */
-class LevelListTypeToken: TypeHolder<List<ELevel>>()
+class LevelListTypeToken: TypeToken<List<ELevel>>()

@@ -1,8 +1,8 @@
 package com.torvirel.dhansamvaad.server
 
-import reflection.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps List<EQuestionBank> as a runtime type so Gson can parse arrays.
  */
-class QuestionBankListTypeToken: TypeHolder<List<EQuestionBank>>()
+class QuestionBankListTypeToken: TypeToken<List<EQuestionBank>>()

@@ -1,8 +1,8 @@
 package com.torvirel.dhansamvaad.server
 
-import reflection.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps List<EQuestion> as a runtime type so Gson can parse arrays.
  */
-class QuestionListTypeToken: TypeHolder<List<EQuestion>>()
+class QuestionListTypeToken: TypeToken<List<EQuestion>>()

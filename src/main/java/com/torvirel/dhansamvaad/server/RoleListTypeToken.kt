@@ -1,8 +1,8 @@
 package com.torvirel.dhansamvaad.server
 
-import reflection.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps List<ERole> as a runtime type so Gson can parse arrays.
  */
-class RoleListTypeToken: TypeHolder<List<ERole>>()
+class RoleListTypeToken: TypeToken<List<ERole>>()

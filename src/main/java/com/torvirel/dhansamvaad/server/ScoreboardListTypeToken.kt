@@ -1,8 +1,8 @@
 package com.torvirel.dhansamvaad.server
 
-import reflection.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps List<EScoreboard> as a runtime type so Gson can parse arrays.
  */
-class ScoreboardListTypeToken: TypeHolder<List<EScoreboard>>()
+class ScoreboardListTypeToken: TypeToken<List<EScoreboard>>()

@@ -1,8 +1,8 @@
 package com.torvirel.dhansamvaad.server
 
-import reflection.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps List<EState> as a runtime type so Gson can parse arrays.
  */
-class StateListTypeToken: TypeHolder<List<EState>>()
+class StateListTypeToken: TypeToken<List<EState>>()

@@ -1,8 +1,8 @@
 package com.torvirel.dhansamvaad.server
 
-import reflection.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps List<ETranslation> as a runtime type so Gson can parse arrays.
  */
-class TranslationListTypeToken: TypeHolder<List<ETranslation>>()
+class TranslationListTypeToken: TypeToken<List<ETranslation>>()

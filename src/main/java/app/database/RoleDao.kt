@@ -1,34 +1,35 @@
 package app.database
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 
 @Dao
-interface RoleDao2 {
+interface RoleDao : TableDao<TRole> {
 
-    @Query("SELECT * FROM table_role ")
-    suspend fun getAll(): List<TRole>
+    @Query("SELECT * FROM role ORDER BY serverId ASC")
+    override suspend fun getAll(): List<TRole>
 
-    @Query("DELETE FROM table_role ")
-    suspend fun deleteAll()
+    @Query("DELETE FROM role")
+    override suspend fun deleteAll()
 
     /**
      * REPLACE overwrites a role that shares the primary key instead of aborting.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAll(list: List<TRole>)
+    override suspend fun insertAll(list: List<TRole>)
 
     /**
      * Roles are matched by primary key, and missing keys are silently skipped.
      */
     @Update
-    suspend fun updateAll(list: List<TRole>)
+    override suspend fun updateAll(list: List<TRole>)
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(item: TRole)
+    @Delete
+    override suspend fun delete(item: TRole)
 
 
 
