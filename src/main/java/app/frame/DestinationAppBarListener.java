@@ -44,11 +44,11 @@ public final class DestinationAppBarListener implements NavController.OnDestinat
         TypedValue typedValue = new TypedValue();
         // If the theme does not resolve actionBarSize, the height falls back to 0, so the bar ends
         // up zero-height on every destination.
-        if (ApplicationBase.contextProvider.getContext().getTheme().resolveAttribute(android.R.attr.actionBarSize, typedValue, true)) {
+        if (ApplicationBase.mContext.getTheme().resolveAttribute(android.R.attr.actionBarSize, typedValue, true)) {
             int actionBarSizeLocal = typedValue.data;
             // The shared metrics are filled on first use and reused on later destination changes.
             if (AppUtils.displayMetrics == null) {
-                AppUtils.displayMetrics = ApplicationBase.contextProvider.getContext().getResources().getDisplayMetrics();
+                AppUtils.displayMetrics = ApplicationBase.mContext.getResources().getDisplayMetrics();
             }
 
             DisplayMetrics displayMetrics2 = AppUtils.displayMetrics;
@@ -66,6 +66,6 @@ public final class DestinationAppBarListener implements NavController.OnDestinat
         // The params are assigned back so that the changed height is laid out again.
         appBarLayoutMainActivity.setLayoutParams(layoutParams);
 
-        appBarLayoutMainActivity.d(!shouldHideAppBar, true, true);
+        appBarLayoutMainActivity.setExpanded(!shouldHideAppBar, true);
     }
 }

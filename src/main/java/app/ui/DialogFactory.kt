@@ -87,10 +87,10 @@ object DialogFactory {
         return dialog
     }
 
-    fun showSearchDialog(activity: Activity,
-                         list: Array<Any>,
-                         adapterFunction: (View, Any, Int, TaskCompletedListener?) -> Unit,
-                         filter: (Array<Any>, String) -> List<Any>,
+    fun <T> showSearchDialog(activity: Activity,
+                         list: Array<T>,
+                         adapterFunction: (View, T, Int, TaskCompletedListener?) -> Unit,
+                         filter: (Array<T>, String) -> List<T>,
                          callback: TaskCompletedListener?): Dialog {
         val dialog = Dialog(activity)
         dialog.setContentView(R.layout.dialog_search_list)
