@@ -30,7 +30,7 @@ class TranslationFetchCallback(
     val translationRepository: TTranslationRepository,
     val activity: SplashActivity
 ) : TaskCompletedListener() {
-    override fun handleResponse(respObj: ResponseObj) {
+    override fun onResponse(respObj: ResponseObj) {
         if (respObj.responseCode == 200 && respObj.items.isNotEmpty()) {
             val translations = ETranslation.parseList(respObj.items)
 
@@ -153,8 +153,8 @@ class TranslationFetchCallback(
                 }
 
                 // Both types are marked loaded only after both tables have been written.
-                AppState.loadedMasterData.add(MasterDataType.Translation)
-                AppState.loadedMasterData.add(MasterDataType.Language)
+                AppState.loadedTypes.add(MasterDataType.Translation)
+                AppState.loadedTypes.add(MasterDataType.Language)
 
                 // Persisted so the completed language and translation load is recorded across
                 // launches.

@@ -20,7 +20,7 @@ import java.net.HttpURLConnection
  */
 class DistrictResponseHandler(val worker: SyncWorker) : TaskCompletedListener() {
 
-    override fun onTaskCompleted(respObj: ResponseObj) {
+    override fun onResponse(respObj: ResponseObj) {
         if (respObj.responseCode == HttpURLConnection.HTTP_OK && respObj.items.isNotEmpty()) {
             // Progress rises and is stored only on a usable response, so a failed page is not
             // recorded as received.
@@ -91,7 +91,7 @@ class DistrictResponseHandler(val worker: SyncWorker) : TaskCompletedListener() 
                             (worker.stateRepository.dao as DistrictDao).delete(deleteItem)
                         }
                     }
-                    AppState.completedMasters.add(MasterDataType.District)
+                    AppState.loadedTypes.add(MasterDataType.District)
                     ++worker.syncStatus
                     worker.launchSyncJob()
                 },

@@ -17,7 +17,7 @@ import java.net.HttpURLConnection
  */
 class LanguageResponseHandler(val worker: SyncWorker) : TaskCompletedListener() {
 
-    override fun onTaskCompleted(respObj: ResponseObj) {
+    override fun onResponse(respObj: ResponseObj) {
         if (respObj.responseCode == HttpURLConnection.HTTP_OK && respObj.items.isNotEmpty()) {
             // Parsing is left to ELanguage.parseList instead of per-item token parsing.
             val respList = ELanguage.parseList(respObj.items)
@@ -79,7 +79,7 @@ class LanguageResponseHandler(val worker: SyncWorker) : TaskCompletedListener() 
                             worker.languageRepository.dao.delete(deleteItem)
                         }
                     }
-                    AppState.completedMasters.add(MasterDataType.Language)
+                    AppState.loadedTypes.add(MasterDataType.Language)
                     ++worker.syncStatus
                     worker.launchSyncJob()
                 },

@@ -1,10 +1,10 @@
 package app.sync
 
-import androidx.activity.p_2
+import server.HttpHelper
 import app.database.ScoreBoard
-import app.model.LevelItem
-import app.model.ProgressRecord
-import app.model.TopicItem
+import com.torvirel.dhansamvaad.activity.entity.LevelItem
+import com.torvirel.dhansamvaad.activity.entity.ScoreboardItem
+import com.torvirel.dhansamvaad.activity.entity.TopicItem
 import app.ui.AppState
 import app.ui.MasterDataType
 import com.torvirel.dhansamvaad.server.EScoreboard
@@ -18,7 +18,7 @@ suspend fun ScoreboardUploadCoroutine(worker: SyncWorker) {
     val listToInsert = ArrayList<ScoreBoard>()
 
     entities.forEach {
-        val item = ProgressRecord()
+        val item = ScoreboardItem()
         val level = LevelItem()
         val topic = TopicItem()
         level.name = it.level
@@ -30,7 +30,7 @@ suspend fun ScoreboardUploadCoroutine(worker: SyncWorker) {
         item.timeTaken = it.timeTaken
 
         // Each record is posted separately; one failing request does not stop the others.
-        val response = p_2.g("/topicQuizResult/save.json", "POST", item.toJson())
+        val response = HttpHelper.request("/topicQuizResult/save.json", "POST", item.toJson())
 
         // Only 201 counts as saved; other replies leave that row out of the stored list.
         if (response.responseCode == 201) {

@@ -23,7 +23,7 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
      * A failed or empty response skips both the topic and content steps at once, so the status
      * advances by two.
      */
-    override fun onTaskCompleted(respObj: ResponseObj) {
+    override fun onResponse(respObj: ResponseObj) {
         if (respObj.responseCode != 200 || respObj.items.isEmpty()) {
             worker.syncStatus += 2
             worker.launchSyncJob()
@@ -40,7 +40,7 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
             // never started here.
             if (allTopics.isEmpty()) {
                 worker.levelRepository.deleteAll()
-                AppState.syncedTypes.add(MasterDataType.Topic)
+                AppState.loadedTypes.add(MasterDataType.Topic)
                 worker.syncStatus++
                 worker.launchSyncJob()
                 return@launch
@@ -89,7 +89,7 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
 
             // The topic step is reported done before content sync starts, so the worker moves on
             // without waiting for the upload.
-            AppState.syncedTypes.add(MasterDataType.Topic)
+            AppState.loadedTypes.add(MasterDataType.Topic)
             worker.syncStatus++
             worker.launchSyncJob()
 
@@ -118,8 +118,8 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
                 mappings.toTypedArray(),
                 0,
                 object : TaskCompletedListener() {
-                    override fun onFinished() { worker.stopped = false }
-                    override fun <T> onItemSaved(item: T) {
+                    override fun onStart() { worker.stopped = false }
+                    override fun <T> onEvent(item: T) {
                         if (item != null) worker.pendingRequests.add(item)
                         worker.retryCount++
                         if (Prefs.getLastActivity() == 3 && worker.activity.contains("Loading")) {
@@ -130,7 +130,7 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
                         // Equality rather than greater-or-equal means content is marked synced
                         // exactly once, when the last expected callback arrives.
                         if (worker.retryCount == worker.failureCount) {
-                            AppState.syncedTypes.add(MasterDataType.Content)
+                            AppState.loadedTypes.add(MasterDataType.Content)
                             worker.syncStatus++
                             worker.launchSyncJob()
                         }
@@ -141,7 +141,7 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
             // With no new or changed topics the content step is also reported here, even if stale
             // topics were queued above.
             if (newTopics.isEmpty() && updatedTopics.isEmpty()) {
-                AppState.syncedTypes.add(MasterDataType.Content)
+                AppState.loadedTypes.add(MasterDataType.Content)
                 worker.syncStatus++
                 worker.launchSyncJob()
             }

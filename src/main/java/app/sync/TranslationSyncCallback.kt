@@ -16,7 +16,7 @@ import server.ResponseObj
  */
 class TranslationSyncCallback(private val worker: SyncWorker) : TaskCompletedListener() {
 
-    override fun onTaskCompleted(respObj: ResponseObj) {
+    override fun onResponse(respObj: ResponseObj) {
         // Unlike the topic callback, only one step is skipped here, so the status advances by one.
         if (respObj.responseCode != 200 || respObj.items.isEmpty()) {
             worker.syncStatus++
@@ -70,7 +70,7 @@ class TranslationSyncCallback(private val worker: SyncWorker) : TaskCompletedLis
 
             // The step is reported done on every successful response, whether or not anything
             // changed.
-            AppState.syncedTypes.add(MasterDataType.Translation)
+            AppState.loadedTypes.add(MasterDataType.Translation)
             worker.syncStatus++
             worker.launchSyncJob()
         }

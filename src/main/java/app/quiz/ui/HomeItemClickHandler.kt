@@ -5,14 +5,14 @@ import com.torvirel.dhansamvaad.activity.entity.HomeItem
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 import com.torvirel.dhansamvaad.activity.main.fragment.HomeFragment
 import app.ui.TaskCompletedListener
-import app.view.ViewHelper
+import app.ui.ViewHelper
 
 /**
  * Routes a home card tap by its kind; unknown kinds show an under-construction message.
  */
 class HomeItemClickHandler(private val homeFragment: HomeFragment) : TaskCompletedListener() {
 
-    override fun <T> onTaskCompleted(item: T) {
+    override fun <T> onEvent(item: T) {
         when ((item as HomeItem).kind) {
             1 -> {
                 MainActivity.navigateTo(R.id.FLevel)

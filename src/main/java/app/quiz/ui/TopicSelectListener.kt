@@ -11,10 +11,10 @@ import app.ui.TaskCompletedListener
  */
 class TopicSelectListener : TaskCompletedListener() {
 
-    override fun <T> onTaskCompleted(param: T) {
+    override fun <T> onEvent(param: T) {
         // The parameter must be a TopicItem, or the cast throws.
         val topic = param as TopicItem
-        AppState.selectedTopic = topic
+        AppState.currentTopic = topic
         MainActivity.navigator.navigateTo(R.id.FContent)
     }
 }

@@ -43,7 +43,7 @@ import app.ui.TaskCompletedListener
  */
 class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false) {
 
-    override fun provideViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this).get(FooterViewModel::class.java)
     }
 
@@ -75,7 +75,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
                         )
                     }
 
-                }).start(*emptyArray<Unit>())
+                }).execute(*emptyArray<Unit>())
 
         } else {
             val hasInternet = FunctionAsyncTask(::checkNetwork,
@@ -86,7 +86,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
                         if (result != null && result == true) {
                             FunctionAsyncTask(StudentApi::generateCookie,
                                 ServerResponseCallback(this@SplashActivity))
-                                .start(*emptyArray<Unit>())
+                                .execute(*emptyArray<Unit>())
                         } else {
                             // Dismissing this dialog reruns proceedAfterChecks through
                             // RetryAction, so each failed retry shows the dialog again.
@@ -98,7 +98,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
                         }
                     }
                 })
-            hasInternet.start(*emptyArray<Unit>())
+            hasInternet.execute(*emptyArray<Unit>())
         }
     }
 
@@ -317,14 +317,14 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
         AnimationUtils.loadAnimation(this, R.anim.fade_in).also {
             // The fade runs whatever the root result is, with its duration forced to 3500 ms.
             it.duration = fadeDurationMillis
-            (vb as ImageProgressTextBinding).titleText.startAnimation(it)
+            (binding as ImageProgressTextBinding).titleText.startAnimation(it)
             it.setAnimationListener(FadeOutListener(this))
         }
 
         FunctionAsyncTask(
             WaitFooterAnimFunction(this),
             FadeInCallback(this)
-        ).start(*emptyArray<Unit>())
+        ).execute(*emptyArray<Unit>())
     }
 
     /**
@@ -357,7 +357,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
                     RoleCallback(
                         activity
                     )
-                ).start("/role")
+                ).execute("/role")
             }
         }
     }

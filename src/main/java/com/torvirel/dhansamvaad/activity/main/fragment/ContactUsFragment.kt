@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 
-import helpers.Translator
-import helpers.UserManager
+import app.ui.TextFormatter
+import app.ui.Prefs
 
 import base.BaseFragment
 import base.BaseViewModel
-import screens.ContactUsViewModel
+import app.quiz.ui.TextStateViewModel
 
 /**
  * Fragment for the contact screen; the layout and the value 1 go to BaseFragment, whose use of the
@@ -22,18 +22,18 @@ import screens.ContactUsViewModel
 class ContactUsFragment : BaseFragment(R.layout.fragment_contactus, 1) {
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this).get(ContactUsViewModel::class.java)
+        return ViewModelProvider(this).get(TextStateViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Records this screen as the last one shown, under the code 12.
-        UserManager.setLastFragment(12)
+        Prefs.setLastFragment(12)
 
         MainActivity.instance?.K()?.t()
         MainActivity.instance?.updateHeader()
-        (viewModel as ContactUsViewModel).questionText.d(Translator.translate(getString(R.string.email_title)) + ":")
-        (viewModel as ContactUsViewModel).answerText.d(Translator.translate(getString(R.string.toll_free_number_title)) + ":")
+        (viewModel as TextStateViewModel).questionText.d(TextFormatter.translate(getString(R.string.email_title)) + ":")
+        (viewModel as TextStateViewModel).answerText.d(TextFormatter.translate(getString(R.string.toll_free_number_title)) + ":")
     }
 }

@@ -16,21 +16,21 @@ import com.torvirel.dhansamvaad.ApplicationBase
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 import com.torvirel.dhansamvaad.server.EScoreboard
-import extensions.showMessage
+import app.ui.showMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import model.AnswerSheet
-import model.ProgressRecord
-import model.Question
-import model.ResultInfo
-import model.TopicItem
+import com.torvirel.dhansamvaad.activity.entity.AnswerSheet
+import com.torvirel.dhansamvaad.activity.entity.ScoreboardItem
+import com.torvirel.dhansamvaad.activity.entity.Question
+import com.torvirel.dhansamvaad.activity.entity.ResultInfo
+import com.torvirel.dhansamvaad.activity.entity.TopicItem
 import server.PostRequestTask
 import server.ResponseObj
 import app.quiz.ui.ChoiceBinder
 import app.quiz.ui.ChoiceSelectListener
 import app.quiz.ui.QuizCountdownTimer
-import quiz.QuizViewModel
+import app.quiz.ui.QuizViewModel
 import repository.ScoreRepository
 import app.ui.AppState
 import app.ui.MasterDataType
@@ -78,7 +78,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
             // Both are cleared before the matching sheet is searched for. If no sheet matches the
             // topic, currentSheet stays null.
             AppState.currentSheet = null
-            AppState.pending.clear()
+            AppState.answers.clear()
 
             if (AppState.currentTopic != null) {
                 // Work on a shuffled copy of the topic's sheet, limited to five questions
@@ -126,7 +126,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
             }
 
             (binding as PagerDialogBinding).tvMinuteSecond.text =
-                "${TextFormatter.format("Minutes")} : ${TextFormatter.format("Seconds")}"
+                "${TextFormatter.translate("Minutes")} : ${TextFormatter.translate("Seconds")}"
 
             (binding as PagerDialogBinding).btnClose.setOnClickListener {
                 onBackPressed()
@@ -205,7 +205,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
         }
 
         val message = HtmlCompat.fromHtml(
-            TextFormatter.format(getString(R.string.quiz_result_01)) + " $scoreQ/${(viewModel as QuizViewModel).currentLevel!!.questions.size} " + TextFormatter.format(
+            TextFormatter.translate(getString(R.string.quiz_result_01)) + " $scoreQ/${(viewModel as QuizViewModel).currentLevel!!.questions.size} " + TextFormatter.translate(
                 getString(R.string.quiz_result_02)
             ),
             HtmlCompat.FROM_HTML_MODE_LEGACY
@@ -260,14 +260,14 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
 
             val stayOnPage =
                 object : TaskCompletedListener() {
-                    override fun onAction() {
+                    override fun onStart() {
                         (viewModel as QuizViewModel).dialog = null
                         MainActivity.navigator.popBack()
                     }
                 }
             val submitAndGoBack =
                 object : TaskCompletedListener() {
-                    override fun onAction() {
+                    override fun onStart() {
                         (viewModel as QuizViewModel).dialog = null
                         // Completing a topic moves on to the next one. A null next topic means
                         // every topic is done, so the user is sent home.
@@ -286,7 +286,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                 }
             val viewAnswers =
                 object : TaskCompletedListener() {
-                    override fun onAction() {
+                    override fun onStart() {
                         (viewModel as QuizViewModel).dialog = null
                         (viewModel as QuizViewModel).isTimerRunning = true
                         MainActivity.navigator.navigateTo(R.id.FViewAnswers)
@@ -294,7 +294,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                 }
 
             val goHome = object : TaskCompletedListener() {
-                override fun onAction() {
+                override fun onStart() {
                     (viewModel as QuizViewModel).dialog = null
                     MainActivity.navigator.navigateTo(R.id.FHome)
                 }
@@ -309,9 +309,9 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
             if (!(viewModel as QuizViewModel).isTimerRunning) {
                 GlobalScope.launch(Dispatchers.IO) {
                     val sb = ScoreRepository.load(resultInfo)
-                    val progress = ProgressRecord.create(sb, AppState.userId, AppState.languageId)
+                    val progress = ScoreboardItem.create(sb, Prefs.userId, Prefs.languageId)
 
-                    // A record already in the list, found by ProgressRecord equality, is replaced
+                    // A record already in the list, found by ScoreboardItem equality, is replaced
                     // at the same index so the list order is kept. Otherwise the new record is
                     // appended.
                     val index = AppState.progressRecords.indexOf(progress)
@@ -341,7 +341,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
 
                         val completedListener =
                             object : TaskCompletedListener() {
-                                override fun onTaskCompleted(respObj: ResponseObj) {
+                                override fun onResponse(respObj: ResponseObj) {
                                     var eScoreboard = EScoreboard()
                                     // Only a 201 response is parsed. For any other code, the
                                     // default EScoreboard is what gets checked below.
