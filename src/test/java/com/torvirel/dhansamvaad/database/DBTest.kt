@@ -17,6 +17,9 @@ import app.database.TTranslation
 import app.database.TTranslationRepository
 import app.database.TableDao
 import app.database.Topic
+import app.ui.AppState
+import com.torvirel.dhansamvaad.activity.entity.ResultInfo
+import com.torvirel.dhansamvaad.activity.entity.TopicItem
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import repository.ScoreRepository
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +84,15 @@ class DBTest {
     }
 
     @Test
+    fun quizResultsAddUpInTheCurrentTopicsUnsyncedRow() = runBlocking {
+        AppState.currentTopic = TopicItem(id = 4, levelId = 3)
+        val first = ScoreRepository.load(ResultInfo().apply { score = 6 })
+        val second = ScoreRepository.load(ResultInfo().apply { outFlag = 1 })
+        assertEquals(first.id, second.id)
+        assertEquals(listOf(ScoreBoard(null, 3, 4, 6, 1, 2, false)), DB.getInstance(context).getScoreboardDao().getUnsynced())
+    }
+
+    @Test
     fun translationMapHoldsOneLanguageUnderLowercaseKeys() = runBlocking {
         val repository = TTranslationRepository(DB.getInstance(context).getTranslationDao())
         repository.insertAll(listOf(TTranslation(null, 1, 2, "Home", "घर"), TTranslation(null, 2, 3, "Home", "Casa")))
@@ -88,11 +101,10 @@ class DBTest {
 
     @Test
     fun storedSchemaPassesRoomValidationWhenOpenedAgain() {
-        val name = "${context.getString(com.torvirel.dhansamvaad.R.string.app_name)}.db"
-        DB.getInstance(context).openHelper.writableDatabase
+        val path = DB.getInstance(context).openHelper.writableDatabase.path!!
         DB.getInstance(context).close()
         // At version 0 Room takes the file for a pre-packaged database and checks every table.
-        SQLiteDatabase.openDatabase(context.getDatabasePath(name).path, null, SQLiteDatabase.OPEN_READWRITE)
+        SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE)
             .use { it.version = 0 }
         DB::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         DB.getInstance(context).openHelper.writableDatabase
