@@ -20,7 +20,7 @@ class LanguageFetchCallback(
         // A non-200 response or an empty item list stops the chain here: translations are never
         // requested and the activity is never notified.
         if (respObj.responseCode == 200 && respObj.items.isNotEmpty()) {
-            val languages = ELanguage.parseList(respObj.items)
+            val languages = ELanguage.parseLanguages(respObj.items)
             // Carries the parsed languages forward so both tables are synced together once the
             // translations arrive.
             val nextFetchTranslations = TranslationFetchCallback(

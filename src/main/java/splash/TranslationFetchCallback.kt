@@ -32,7 +32,7 @@ class TranslationFetchCallback(
 ) : TaskCompletedListener() {
     override fun onResponse(respObj: ResponseObj) {
         if (respObj.responseCode == 200 && respObj.items.isNotEmpty()) {
-            val translations = ETranslation.parseList(respObj.items)
+            val translations = ETranslation.parseTranslations(respObj.items)
 
             // Database work runs on the IO dispatcher, so onTranslationsLoaded at the end is also
             // called off the main thread.
@@ -40,13 +40,13 @@ class TranslationFetchCallback(
                 // fix language list
                 if (languages.isEmpty()) {
                     // An empty parsed list clears every stored language.
-                    languageRepository.deleteAll()
+                    languageRepository.dao.deleteAll()
                 } else {
                     val langToInsert: MutableList<LanguageEntity> = ArrayList()
                     val langToUpdate: MutableList<LanguageEntity> = ArrayList()
                     val langToDelete: MutableList<LanguageEntity> = ArrayList()
 
-                    val currLangs = languageRepository.getAllLanguage()
+                    val currLangs = languageRepository.getAll()
                     // With an empty table every server language is inserted without a local id.
                     if (currLangs.isEmpty()) {
                         for (et in languages) {
@@ -66,7 +66,7 @@ class TranslationFetchCallback(
                                     if (le != et.getTableObj(null)) {
                                         // Keeps the stored localId so the update targets the
                                         // existing row.
-                                        langToUpdate.add(et.getTableObj(le.localId))
+                                        langToUpdate.add(et.getTableObj(le.id))
                                         break
                                     }
                                 }
@@ -97,18 +97,18 @@ class TranslationFetchCallback(
                     languageRepository.insertAll(langToInsert)
                     languageRepository.updateAll(langToUpdate)
                     for (le in langToDelete) {
-                        languageRepository.manualDelete(le)
+                        languageRepository.dao.delete(le)
                     }
                 }
                 if (translations.isEmpty()) {
                     // An empty parsed list clears every stored translation.
-                    translationRepository.deleteAll()
+                    translationRepository.dao.deleteAll()
                 } else {
                     val translationsToInsert: MutableList<TTranslation> = ArrayList()
                     val translationsToUpdate: MutableList<TTranslation> = ArrayList()
                     val translationsToDelete: MutableList<TTranslation> = ArrayList()
 
-                    val currTranslations = translationRepository.getAllData()
+                    val currTranslations = translationRepository.dao.getAll()
                     if (currTranslations.isEmpty()) {
                         for (et in translations) {
                             translationsToInsert.add(et.getTableObj(null))
@@ -122,7 +122,7 @@ class TranslationFetchCallback(
                                 if (te.serverId == et.id) {
                                     updateFound = true
                                     if (te != et.getTableObj(null)) {
-                                        translationsToUpdate.add(et.getTableObj(te.localId))
+                                        translationsToUpdate.add(et.getTableObj(te.id))
                                         break
                                     }
                                 }
@@ -148,7 +148,7 @@ class TranslationFetchCallback(
                     translationRepository.insertAll(translationsToInsert)
                     translationRepository.updateAll(translationsToUpdate)
                     for (te in translationsToDelete) {
-                        translationRepository.manualDelete(te)
+                        translationRepository.dao.delete(te)
                     }
                 }
 

@@ -8,7 +8,7 @@ import app.ui.TaskCompletedListener
 import app.ui.TextFormatter
 import app.ui.ViewHelper
 import com.torvirel.dhansamvaad.R
-import com.torvirel.dhansamvaad.activity.entity.StudentItem
+import com.torvirel.dhansamvaad.activity.entity.StudentProfile
 import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 import com.torvirel.dhansamvaad.server.ETopic
 import com.torvirel.dhansamvaad.server.EStudent
@@ -26,7 +26,7 @@ import com.torvirel.dhansamvaad.service.SyncWorker
 internal class ExistingAccountHandler(
     private val fragment: RegisterFragment,
     private val callback: TaskCompletedListener?,
-    private val item: StudentItem
+    private val item: StudentProfile
 ) : TaskCompletedListener() {
     /**
      * A 200 response with id 0 means no account exists yet, so the first topic is fetched to
@@ -43,7 +43,7 @@ internal class ExistingAccountHandler(
                 val task = FunctionAsyncTask(FirstTopicReference(), cb)
                 task.execute("/topic.json?max=1")
             } else {
-                // The message is parsed a second time here only to get the StudentItem for the
+                // The message is parsed a second time here only to get the StudentProfile for the
                 // dialog and the callback.
                 val sItem = EStudent.parseStudent(resultRes.message).item
                 // The progress dialog is closed before the yes or no dialog is shown, so the two
@@ -71,7 +71,7 @@ internal class ExistingAccountHandler(
     }
 
     internal class TopicFetchCallback(
-        private val item: StudentItem,
+        private val item: StudentProfile,
         private val fragment: RegisterFragment,
         private val callback: TaskCompletedListener?
     ) : TaskCompletedListener() {
@@ -142,7 +142,7 @@ internal class ExistingAccountHandler(
      */
     internal class SyncSuccessCallback(
         private val result: Any,
-        private val item: StudentItem,
+        private val item: StudentProfile,
         private val callback: TaskCompletedListener?
     ) : TaskCompletedListener() {
         /**

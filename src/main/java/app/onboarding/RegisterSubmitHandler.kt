@@ -6,7 +6,7 @@ import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 import server.StudentApi
 import server.PutRequestTask
 import com.torvirel.dhansamvaad.activity.entity.ListEntry
-import app.model.StudentProfile
+import com.torvirel.dhansamvaad.activity.entity.StudentProfile
 import app.ui.AppUtils
 import app.ui.Prefs
 import app.ui.AppState

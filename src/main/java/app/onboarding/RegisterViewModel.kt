@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import base.BaseViewModel
 import com.torvirel.dhansamvaad.activity.entity.DistrictItem
 import com.torvirel.dhansamvaad.activity.entity.StateItem
-import com.torvirel.dhansamvaad.activity.entity.StudentItem
+import com.torvirel.dhansamvaad.activity.entity.StudentProfile
 
 /**
  * ViewModel for user registration. Holds student data and UI label strings.
@@ -23,8 +23,8 @@ class RegisterViewModel : BaseViewModel() {
     var stateName: ObservableField<String> = ObservableField<String>()
     var districtName: ObservableField<String> = ObservableField<String>()
     /**
-     * The student starts as a new empty StudentItem.
+     * The student starts as a new empty StudentProfile.
      */
-    var student: StudentItem = StudentItem()
+    var student: StudentProfile = StudentProfile()
 
 }

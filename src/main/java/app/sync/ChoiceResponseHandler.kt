@@ -34,14 +34,14 @@ class ChoiceResponseHandler(val worker: SyncWorker) : TaskCompletedListener() {
                     if (respList.isEmpty()) {
                         // Items that parse to no entries at all take this branch instead of the
                         // per-row comparison.
-                        worker.answerRepository.d()
+                        worker.answerRepository.deleteAll()
                     } else {
                         val newItems = arrayListOf<Choice>()
                         val updateItems = arrayListOf<Choice>()
                         val deleteItems = arrayListOf<Choice>()
 
                         // Get existing database data
-                        val dbItems = worker.answerRepository.f()
+                        val dbItems = worker.answerRepository.getAll()
 
                         // If dbItems are empty just insert new items
                         if (dbItems.isEmpty()) {
@@ -60,7 +60,7 @@ class ChoiceResponseHandler(val worker: SyncWorker) : TaskCompletedListener() {
                                         if (dbItem != item.getTableObj(null)) {
                                             // Reusing the stored local id makes the update hit the
                                             // existing row instead of adding a second one.
-                                            updateItems.add(item.getTableObj(dbItem.localId))
+                                            updateItems.add(item.getTableObj(dbItem.id))
                                             break
                                         }
                                     }
@@ -84,10 +84,10 @@ class ChoiceResponseHandler(val worker: SyncWorker) : TaskCompletedListener() {
 
                         // Inserts, updates and deletes run one after another inside the same
                         // coroutine.
-                        worker.answerRepository.g(newItems)
-                        worker.answerRepository.i(updateItems)
+                        worker.answerRepository.insertAll(newItems)
+                        worker.answerRepository.updateAll(updateItems)
                         deleteItems.forEach { deleteItem ->
-                            (worker.answerRepository.q as ChoiceDao).delete(deleteItem)
+                            (worker.answerRepository.dao as ChoiceDao).delete(deleteItem)
                         }
                     }
                     AppState.loadedTypes.add(MasterDataType.Choice)

@@ -62,7 +62,7 @@ class DistrictResponseHandler(val worker: SyncWorker) : TaskCompletedListener() 
                                         if (dbItem != item.getTableObj(null)) {
                                             // Keeping the stored local id makes this an update of
                                             // that row rather than a new row.
-                                            updateItems.add(item.getTableObj(dbItem.localId))
+                                            updateItems.add(item.getTableObj(dbItem.id))
                                             break
                                         }
                                     }

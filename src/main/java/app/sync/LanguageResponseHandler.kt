@@ -19,8 +19,8 @@ class LanguageResponseHandler(val worker: SyncWorker) : TaskCompletedListener() 
 
     override fun onResponse(respObj: ResponseObj) {
         if (respObj.responseCode == HttpURLConnection.HTTP_OK && respObj.items.isNotEmpty()) {
-            // Parsing is left to ELanguage.parseList instead of per-item token parsing.
-            val respList = ELanguage.parseList(respObj.items)
+            // Parsing is left to ELanguage.parseLanguages instead of per-item token parsing.
+            val respList = ELanguage.parseLanguages(respObj.items)
             CoroutineBuilders.launch(
                 CoroutineScopeHolder.scope,
                 block = {
@@ -52,7 +52,7 @@ class LanguageResponseHandler(val worker: SyncWorker) : TaskCompletedListener() 
                                         if (dbItem != item.getTableObj(null)) {
                                             // The stored local id is carried over so the update
                                             // targets the existing row.
-                                            updateItems.add(item.getTableObj(dbItem.localId))
+                                            updateItems.add(item.getTableObj(dbItem.id))
                                             break
                                         }
                                     }

@@ -80,7 +80,7 @@ class LoadDataCoroutine(private val worker: SyncWorker) {
                     }
                     // Only topics that unzipped are saved; an empty list is passed when every
                     // request failed or had no bytes.
-                    worker.quizResultRepository.saveQuizResults(quizResults)
+                    worker.quizResultRepository.insertAll(quizResults)
                     // The screen reload runs on the main thread, after the results above have been
                     // saved.
                     GlobalScope.launch(Dispatchers.Main) {
@@ -115,7 +115,7 @@ class LoadDataCoroutine(private val worker: SyncWorker) {
         // sync failed while the Loading screen is shown
         else if (worker.activity?.contains("Loading") == true) {
             SyncWorker.initialSync = false
-            val districts = worker.districtRepository.f()
+            val districts = worker.districtRepository.getAll()
             // Districts already stored from an earlier sync let the Loading screen go on with that
             // data instead of showing an error.
             if (districts.isNotEmpty()) {
@@ -145,7 +145,7 @@ class LoadDataCoroutine(private val worker: SyncWorker) {
                 }
             }
         } else if (worker.activity?.contains("OnBoarding") == true) {
-            val locations = worker.stateRepository.getStates()
+            val locations = worker.stateRepository.getAll()
             SyncWorker.initialSync = false
             // An error dialog appears only when no states are stored yet, since onboarding cannot
             // go on without them.

@@ -14,7 +14,7 @@ import com.torvirel.dhansamvaad.service.SyncWorker
  * Sends each stored score to the server one at a time and keeps only those the server accepted.
  */
 suspend fun ScoreboardUploadCoroutine(worker: SyncWorker) {
-    val entities = worker.roleRepository.q.getAll()
+    val entities = worker.roleRepository.dao.getAll()
     val listToInsert = ArrayList<ScoreBoard>()
 
     entities.forEach {
@@ -39,7 +39,7 @@ suspend fun ScoreboardUploadCoroutine(worker: SyncWorker) {
         }
     }
 
-    worker.roleRepository.i(listToInsert)
+    worker.roleRepository.updateAll(listToInsert)
     AppState.loadedTypes.add(MasterDataType.Scoreboard)
     worker.syncStatus++
     worker.launchSyncJob()

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.database.Content
-import app.database.LanguageDao
+import app.database.TopicDao
 import app.database.Topic
 import app.ui.AppState
 import app.ui.MasterDataType
@@ -59,11 +59,11 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
                 for (serverTopic in allTopics) {
                     var updated = false
                     for (localTopic in allLocal) {
-                        if (localTopic.topicId != serverTopic.id) continue
+                        if (localTopic.serverId != serverTopic.id) continue
                         // A topic matching by id but differing in any field is an update and keeps
                         // the existing local id; an identical match is neither new nor updated.
                         if (localTopic != serverTopic.getTableObj(null)) {
-                            updatedTopics.add(serverTopic.getTableObj(localTopic.localId))
+                            updatedTopics.add(serverTopic.getTableObj(localTopic.id))
                             updated = true
                             break
                         }
@@ -76,7 +76,7 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
                 // Find deleted
                 for (localTopic in allLocal) {
                     // Local topics whose id is absent from the server list are deleted.
-                    val found = allTopics.any { it.id == localTopic.topicId }
+                    val found = allTopics.any { it.id == localTopic.serverId }
                     if (!found) {
                         deletedTopics.add(localTopic)
                     }
@@ -85,7 +85,7 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
 
             worker.levelRepository.insertAll(newTopics)
             worker.levelRepository.updateAll(updatedTopics)
-            for (t in deletedTopics) (worker.levelRepository.dao as LanguageDao).delete(t)
+            for (t in deletedTopics) (worker.levelRepository.dao as TopicDao).delete(t)
 
             // The topic step is reported done before content sync starts, so the worker moves on
             // without waiting for the upload.
@@ -101,9 +101,9 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
             for (item in worker.levelRepository.getAll()) {
                 // Only contentId, topicId and languageId are filled in, so the lookup depends on
                 // how Content equality treats the empty last field.
-                if (!allResults.contains(Content(item.contentId, item.topicId, item.languageId, ""))) {
+                if (!allResults.contains(Content(item.contentId, item.serverId, item.languageId, ""))) {
                     // A topic already queued as new or updated is not added twice.
-                    if (mappings.none { item.topicId == it.topicId }) mappings.add(item)
+                    if (mappings.none { item.serverId == it.serverId }) mappings.add(item)
                 }
             }
 

@@ -47,7 +47,7 @@ class TranslationSyncCallback(private val worker: SyncWorker) : TaskCompletedLis
                                 // A matching id with different fields becomes an update carrying
                                 // the existing local id; an identical match is left alone.
                                 if (local != item.getTableObj(null)) {
-                                    updatedTranslations.add(item.getTableObj(local.localId))
+                                    updatedTranslations.add(item.getTableObj(local.id))
                                     updated = true
                                     break
                                 }

@@ -3,7 +3,7 @@ package app.quiz.ui
 import app.sync.Sync
 import app.ui.PrefsStore
 import com.torvirel.dhansamvaad.activity.main.MainActivity
-import com.torvirel.dhansamvaad.database.entity.TLanguage
+import app.database.LanguageEntity
 import app.ui.TaskCompletedListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class LanguageSelectHandler : TaskCompletedListener() {
 
     override fun <T> onEvent(obj: T) {
-        val item = obj as TLanguage
+        val item = obj as LanguageEntity
 
         PrefsStore.setInt("languageId", item.id)
 

@@ -3,14 +3,30 @@ package com.torvirel.dhansamvaad.service
 import android.content.Context
 import android.net.ConnectivityManager
 import android.util.Base64
-import androidx.lifecycle.s_2
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import app.database.Choice
+import app.database.ChoiceDao
+import app.database.Content
+import app.database.ContentDao
+import app.database.District
+import app.database.DistrictDao
 import app.database.ItemRepository
+import app.database.QuestionBankDao
+import app.database.QuestionDao
+import app.database.LevelDao
 import app.database.RoleRepository
+import app.database.ScoreBoard
+import app.database.ScoreBoardDao
+import app.database.State
+import app.database.StateDao
+import app.database.TLevel
+import app.database.TQuestion
+import app.database.TQuestionBank
 import app.database.TTranslationRepository
-import data.QuestionRepository
-import repository.StateRepository
+import app.database.TableRepository
+import app.database.Topic
+import app.database.TopicDao
 import com.torvirel.dhansamvaad.ApplicationBase
 import com.torvirel.dhansamvaad.database.DB
 import com.torvirel.dhansamvaad.activity.loading.LoadingActivity
@@ -69,33 +85,33 @@ class SyncWorker(appContext: Context, workerParams: WorkerParameters) :
     val userRepository: RoleRepository
     val languageRepository: ItemRepository
     val topicRepository: TTranslationRepository
-    val questionRepository: QuestionRepository
-    val stateRepository: StateRepository
-    val districtRepository: s_2
-    val levelRepository: StateRepository
-    val choiceRepository: QuestionRepository
-    val translationRepository: StateRepository
-    val answerRepository: s_2
-    val quizResultRepository: QuestionRepository
-    val roleRepository: s_2
+    val questionRepository: TableRepository<State, StateDao>
+    val stateRepository: TableRepository<District, DistrictDao>
+    val districtRepository: TableRepository<TLevel, LevelDao>
+    val levelRepository: TableRepository<Topic, TopicDao>
+    val choiceRepository: TableRepository<TQuestionBank, QuestionBankDao>
+    val translationRepository: TableRepository<TQuestion, QuestionDao>
+    val answerRepository: TableRepository<Choice, ChoiceDao>
+    val quizResultRepository: TableRepository<Content, ContentDao>
+    val roleRepository: TableRepository<ScoreBoard, ScoreBoardDao>
 
     /**
      * Each repository wraps one DAO from the single database instance; field names and DAO getters
      * do not match, so check the getter before reusing a field.
      */
     init {
-        userRepository = RoleRepository(DB.getInstance(applicationContext).getTopicDao())
-        languageRepository = ItemRepository(DB.getInstance(applicationContext).getRoleDao())
-        topicRepository = TTranslationRepository(DB.getInstance(applicationContext).getChoiceDao())
-        questionRepository = QuestionRepository(DB.getInstance(applicationContext).getLevelDao())
-        stateRepository = StateRepository(DB.getInstance(applicationContext).getLanguageDao())
-        districtRepository = s_2(DB.getInstance(applicationContext).getQuestionBankDao())
-        levelRepository = StateRepository(DB.getInstance(applicationContext).getQuestionDao())
-        choiceRepository = QuestionRepository(DB.getInstance(applicationContext).getAnswerDao())
-        translationRepository = StateRepository(DB.getInstance(applicationContext).getUserDao())
-        answerRepository = s_2(DB.getInstance(applicationContext).getStateDao())
-        quizResultRepository = QuestionRepository(DB.getInstance(applicationContext).getDistrictDao())
-        roleRepository= s_2(DB.getInstance(applicationContext).getScoreboardDao())
+        userRepository = RoleRepository(DB.getInstance(applicationContext).getRoleDao())
+        languageRepository = ItemRepository(DB.getInstance(applicationContext).getLanguageDao())
+        topicRepository = TTranslationRepository(DB.getInstance(applicationContext).getTranslationDao())
+        questionRepository = TableRepository(DB.getInstance(applicationContext).getStateDao())
+        stateRepository = TableRepository(DB.getInstance(applicationContext).getDistrictDao())
+        districtRepository = TableRepository(DB.getInstance(applicationContext).getLevelDao())
+        levelRepository = TableRepository(DB.getInstance(applicationContext).getTopicDao())
+        choiceRepository = TableRepository(DB.getInstance(applicationContext).getQuestionBankDao())
+        translationRepository = TableRepository(DB.getInstance(applicationContext).getQuestionDao())
+        answerRepository = TableRepository(DB.getInstance(applicationContext).getChoiceDao())
+        quizResultRepository = TableRepository(DB.getInstance(applicationContext).getContentDao())
+        roleRepository= TableRepository(DB.getInstance(applicationContext).getScoreboardDao())
     }
 
     override fun doWork(): Result {

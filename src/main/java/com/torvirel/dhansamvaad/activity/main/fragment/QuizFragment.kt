@@ -346,7 +346,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                                     // Only a 201 response is parsed. For any other code, the
                                     // default EScoreboard is what gets checked below.
                                     if (respObj.responseCode == 201) {
-                                        eScoreboard = EScoreboard.parse(respObj.message)
+                                        eScoreboard = EScoreboard.parseScoreboard(respObj.message)
                                     }
 
                                     // Rows are inserted only when the scoreboard has at least one
@@ -356,7 +356,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                                         GlobalScope.launch(Dispatchers.IO) {
                                             // The table is fetched under the tableId loaded for
                                             // this result.
-                                            val tdo = eScoreboard.getTableObj(sb.tableId)
+                                            val tdo = eScoreboard.getTableObj(sb.id)
                                             ScoreRepository.database.dao.insert(tdo)
                                         }
                                     }

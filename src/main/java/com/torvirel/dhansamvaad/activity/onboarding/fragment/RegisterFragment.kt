@@ -57,7 +57,7 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register, 1) {
         if (isEditing) {
             val userJson = Prefs.getString("userJson")
             if (userJson != null) {
-                val eStud = EStudent.fromJson(userJson)
+                val eStud = EStudent.parseStudent(userJson)
                 val userItem = eStud.item
                 // An id of 0 or less is taken as no stored profile, so the form is left empty.
                 if (userItem.id > 0) {
