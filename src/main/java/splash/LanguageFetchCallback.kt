@@ -16,11 +16,11 @@ class LanguageFetchCallback(
     val translationRepository: TTranslationRepository,
     val activity: SplashActivity
 ) : TaskCompletedListener() {
-    override fun handleResponse(respObj: ResponseObj) {
+    override fun onResponse(respObj: ResponseObj) {
         // A non-200 response or an empty item list stops the chain here: translations are never
         // requested and the activity is never notified.
         if (respObj.responseCode == 200 && respObj.items.isNotEmpty()) {
-            val languages = ELanguage.parseList(respObj.items)
+            val languages = ELanguage.parseLanguages(respObj.items)
             // Carries the parsed languages forward so both tables are synced together once the
             // translations arrive.
             val nextFetchTranslations = TranslationFetchCallback(

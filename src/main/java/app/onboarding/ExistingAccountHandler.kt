@@ -8,7 +8,7 @@ import app.ui.TaskCompletedListener
 import app.ui.TextFormatter
 import app.ui.ViewHelper
 import com.torvirel.dhansamvaad.R
-import com.torvirel.dhansamvaad.activity.entity.StudentItem
+import com.torvirel.dhansamvaad.activity.entity.StudentProfile
 import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 import com.torvirel.dhansamvaad.server.ETopic
 import com.torvirel.dhansamvaad.server.EStudent
@@ -26,13 +26,13 @@ import com.torvirel.dhansamvaad.service.SyncWorker
 internal class ExistingAccountHandler(
     private val fragment: RegisterFragment,
     private val callback: TaskCompletedListener?,
-    private val item: StudentItem
+    private val item: StudentProfile
 ) : TaskCompletedListener() {
     /**
      * A 200 response with id 0 means no account exists yet, so the first topic is fetched to
      * create one.
      */
-    override fun <T> onResult(result: T) {
+    override fun <T> onEvent(result: T) {
         val resultRes = result as ResponseObj
         if (resultRes.responseCode == 200) {
             val eStudent = EStudent.parseStudent(resultRes.message)
@@ -43,7 +43,7 @@ internal class ExistingAccountHandler(
                 val task = FunctionAsyncTask(FirstTopicReference(), cb)
                 task.execute("/topic.json?max=1")
             } else {
-                // The message is parsed a second time here only to get the StudentItem for the
+                // The message is parsed a second time here only to get the StudentProfile for the
                 // dialog and the callback.
                 val sItem = EStudent.parseStudent(resultRes.message).item
                 // The progress dialog is closed before the yes or no dialog is shown, so the two
@@ -53,7 +53,7 @@ internal class ExistingAccountHandler(
                 DialogFactory.showYesNoDialog(
                     fragment.requireActivity(),
                     fragment.getString(R.string.info_title_account_exists),
-                    TextFormatter.format(
+                    TextFormatter.translate(
                         fragment.getString(R.string.info_body_account_exists)
                     ) + "\n" + sItem.email,
                     "Yes#$#No",
@@ -66,16 +66,16 @@ internal class ExistingAccountHandler(
                 (fragment.binding as ProfileFormBinding).btnSubmit,
                 fragment.getString(R.string.error_server_body)
             )
-            if (callback != null) callback.onResult(false)
+            if (callback != null) callback.onEvent(false)
         }
     }
 
     internal class TopicFetchCallback(
-        private val item: StudentItem,
+        private val item: StudentProfile,
         private val fragment: RegisterFragment,
         private val callback: TaskCompletedListener?
     ) : TaskCompletedListener() {
-        override fun <T> onResult(result: T) {
+        override fun <T> onEvent(result: T) {
             val resultRes = result as ResponseObj
             if (resultRes.responseCode == 200 && resultRes.message.length > 0) {
                 try {
@@ -95,14 +95,14 @@ internal class ExistingAccountHandler(
                         (fragment.binding as ProfileFormBinding).btnSubmit,
                         fragment.getString(R.string.error_user_creation)
                     )
-                    if (callback != null) callback.onResult(false)
+                    if (callback != null) callback.onEvent(false)
                 }
             } else {
                 ViewHelper.showMessage(
                     (fragment.binding as ProfileFormBinding).btnSubmit,
                     fragment.getString(R.string.error_server_body)
                 )
-                if (callback != null) callback.onResult(false)
+                if (callback != null) callback.onEvent(false)
             }
         }
 
@@ -120,7 +120,7 @@ internal class ExistingAccountHandler(
                     Prefs.setEmail(item.email)
                     Prefs.setMobNo(item.mobile)
                     if (callback != null) {
-                        callback.onResult(true)
+                        callback.onEvent(true)
                     }
                 } else {
                     ViewHelper.showMessage(
@@ -128,7 +128,7 @@ internal class ExistingAccountHandler(
                         fragment.getString(R.string.error_user_creation)
                     )
                     if (callback != null) {
-                        callback.onResult(false)
+                        callback.onEvent(false)
                     }
                 }
             }
@@ -142,14 +142,14 @@ internal class ExistingAccountHandler(
      */
     internal class SyncSuccessCallback(
         private val result: Any,
-        private val item: StudentItem,
+        private val item: StudentProfile,
         private val callback: TaskCompletedListener?
     ) : TaskCompletedListener() {
         /**
          * The profile comes from the lookup response and the parsed existing item, not from the
          * form data.
          */
-        override fun onDismiss() {
+        override fun onStart() {
             val respObj = result as ResponseObj
             Prefs.setUserJson(respObj.message)
             Prefs.setUserId(item.id)
@@ -157,7 +157,7 @@ internal class ExistingAccountHandler(
             Prefs.setMobNo(item.mobile)
             // This flag marks pending quiz results for SyncWorker to handle.
             SyncWorker.hasPendingQuizResults = true
-            if (callback != null) callback.onResult(true)
+            if (callback != null) callback.onEvent(true)
         }
 
     }
@@ -167,8 +167,8 @@ internal class ExistingAccountHandler(
      */
     internal class FailureCallback(private val callback: TaskCompletedListener?) :
         TaskCompletedListener() {
-        override fun onDismiss() {
-            if (callback != null) callback.onResult(false)
+        override fun onStart() {
+            if (callback != null) callback.onEvent(false)
         }
     }
 }

@@ -8,19 +8,19 @@ import app.ui.TaskCompletedListener
 
 class LoginNoInternetHandler(private val fragment: LoginFragment) : TaskCompletedListener() {
 
-    override fun <T> onResult(t: T) {
+    override fun <T> onEvent(t: T) {
         // True means the network is up, so loading hides and sign-in shows.
         if (t as Boolean) {
             fragment.viewModel.loadingState.set(View.GONE)
             fragment.binding.signInButton.visibility = View.VISIBLE
         } else {
             // Without internet the only offered action is to exit the app.
-            fragment.progressDialog = DialogFactory.showDialog(fragment.requireActivity(), fragment.getString(R.string.exit), fragment.getString(R.string.error_no_internet), ExitDialogCallback(fragment))
+            fragment.progressDialog = DialogFactory.showOkDialog(fragment.requireActivity(), fragment.getString(R.string.exit), fragment.getString(R.string.error_no_internet), ExitDialogCallback(fragment))
         }
     }
 
     class ExitDialogCallback(private val fragment: LoginFragment) : TaskCompletedListener() {
-        override fun onCompleted() {
+        override fun onStart() {
             fragment.progressDialog?.dismiss()
             // Closes every activity in this task, not only the current one.
             fragment.requireActivity().finishAffinity()

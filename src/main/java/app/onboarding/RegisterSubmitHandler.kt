@@ -3,19 +3,19 @@ package app.onboarding
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
-import com.torvirel.dhansamvaad.server.StudentService
-import com.torvirel.dhansamvaad.server.UpdateStudentTask
-import app.model.ListEntry
-import app.model.StudentProfile
+import server.StudentApi
+import server.PutRequestTask
+import com.torvirel.dhansamvaad.activity.entity.ListEntry
+import com.torvirel.dhansamvaad.activity.entity.StudentProfile
 import app.ui.AppUtils
 import app.ui.Prefs
 import app.ui.AppState
 import app.ui.TaskCompletedListener
-import app.util.UiHelper
+import app.ui.ViewHelper
 
 class RegisterSubmitHandler(private val fragment: RegisterFragment) : TaskCompletedListener() {
 
-    public override fun <T> onResult(t: T) {
+    public override fun <T> onEvent(t: T) {
         // A null or false result is taken as no internet.
         if (t as Boolean? != null && t) {
             val builder = RegisterResultHandler(fragment)
@@ -39,7 +39,7 @@ class RegisterSubmitHandler(private val fragment: RegisterFragment) : TaskComple
             if (RegisterFragment.isEditing) {
                 // An unchanged saved profile skips the server call and counts as success.
                 if (fragment.viewModel.profile.id > 0 && fragment.viewModel.profile == user) {
-                    builder.onResult(true)
+                    builder.onEvent(true)
                 } else {
                     // Assumes AppState.entries holds at least one ListEntry.
                     user.entryFirstValue = (AppState.entries[0] as ListEntry).firstValue
@@ -48,23 +48,23 @@ class RegisterSubmitHandler(private val fragment: RegisterFragment) : TaskComple
                     val endpoint = String.format("/student/update/%d.json", Prefs.getUserId())
 
                     val updateCallback = UpdateCallback(builder, fragment)
-                    UpdateStudentTask(requestData, updateCallback).b(endpoint)
+                    PutRequestTask(requestData, updateCallback).execute(endpoint)
                 }
             } else {
                 // A new registration first checks the e-mail with the server.
-                StudentService.checkEmail(user.email, ResultCallback(fragment, builder, user))
+                StudentApi.searchStudent(user.email, ResultCallback(fragment, builder, user))
             }
         } else {
             fragment.progressDialog?.dismiss()
             fragment.progressDialog = null
             fragment.isSigningIn = false
-            UiHelper.showMessage(fragment.binding.btnSubmit, fragment.getString(R.string.error_no_internet))
+            ViewHelper.showMessage(fragment.binding.btnSubmit, fragment.getString(R.string.error_no_internet))
         }
     }
 
     internal class RegisterResultHandler(private val fragment: RegisterFragment) : TaskCompletedListener() {
 
-        override fun <T> onResult(t: T) {
+        override fun <T> onEvent(t: T) {
             val success = t as Boolean
             fragment.progressDialog?.dismiss()
             fragment.progressDialog = null

@@ -12,7 +12,7 @@ import app.ui.MasterDataType
 import app.ui.TaskCompletedListener
 
 class QuestionSyncCallback(val worker: SyncWorker) : TaskCompletedListener() {
-    override fun onTaskCompleted(respObj: ResponseObj) {
+    override fun onResponse(respObj: ResponseObj) {
         if (respObj.responseCode == 200 && respObj.items.isNotEmpty()) {
             val items = respObj.items
             val list = mutableListOf<EQuestion>()
@@ -82,7 +82,7 @@ class QuestionSyncCallback(val worker: SyncWorker) : TaskCompletedListener() {
                         worker.translationRepository.delete(it)
                     }
                 }
-                AppState.syncedTypes.add(MasterDataType.Question)
+                AppState.loadedTypes.add(MasterDataType.Question)
                 // Always bumped, on success and on failure alike, so a failed type never stalls
                 // the worker's sequence.
                 worker.syncStatus++

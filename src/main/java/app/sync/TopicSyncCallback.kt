@@ -1,7 +1,7 @@
 package app.sync
 
 import app.database.Content
-import app.database.LanguageDao
+import app.database.TopicDao
 import app.database.Topic
 import app.ui.AppState
 import app.ui.MasterDataType
@@ -23,7 +23,7 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
      * A failed or empty response skips both the topic and content steps at once, so the status
      * advances by two.
      */
-    override fun onTaskCompleted(respObj: ResponseObj) {
+    override fun onResponse(respObj: ResponseObj) {
         if (respObj.responseCode != 200 || respObj.items.isEmpty()) {
             worker.syncStatus += 2
             worker.launchSyncJob()
@@ -40,7 +40,7 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
             // never started here.
             if (allTopics.isEmpty()) {
                 worker.levelRepository.deleteAll()
-                AppState.syncedTypes.add(MasterDataType.Topic)
+                AppState.loadedTypes.add(MasterDataType.Topic)
                 worker.syncStatus++
                 worker.launchSyncJob()
                 return@launch
@@ -59,11 +59,11 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
                 for (serverTopic in allTopics) {
                     var updated = false
                     for (localTopic in allLocal) {
-                        if (localTopic.topicId != serverTopic.id) continue
+                        if (localTopic.serverId != serverTopic.id) continue
                         // A topic matching by id but differing in any field is an update and keeps
                         // the existing local id; an identical match is neither new nor updated.
                         if (localTopic != serverTopic.getTableObj(null)) {
-                            updatedTopics.add(serverTopic.getTableObj(localTopic.localId))
+                            updatedTopics.add(serverTopic.getTableObj(localTopic.id))
                             updated = true
                             break
                         }
@@ -76,7 +76,7 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
                 // Find deleted
                 for (localTopic in allLocal) {
                     // Local topics whose id is absent from the server list are deleted.
-                    val found = allTopics.any { it.id == localTopic.topicId }
+                    val found = allTopics.any { it.id == localTopic.serverId }
                     if (!found) {
                         deletedTopics.add(localTopic)
                     }
@@ -85,11 +85,11 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
 
             worker.levelRepository.insertAll(newTopics)
             worker.levelRepository.updateAll(updatedTopics)
-            for (t in deletedTopics) (worker.levelRepository.dao as LanguageDao).delete(t)
+            for (t in deletedTopics) (worker.levelRepository.dao as TopicDao).delete(t)
 
             // The topic step is reported done before content sync starts, so the worker moves on
             // without waiting for the upload.
-            AppState.syncedTypes.add(MasterDataType.Topic)
+            AppState.loadedTypes.add(MasterDataType.Topic)
             worker.syncStatus++
             worker.launchSyncJob()
 
@@ -101,9 +101,9 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
             for (item in worker.levelRepository.getAll()) {
                 // Only contentId, topicId and languageId are filled in, so the lookup depends on
                 // how Content equality treats the empty last field.
-                if (!allResults.contains(Content(item.contentId, item.topicId, item.languageId, ""))) {
+                if (!allResults.contains(Content(item.contentId, item.serverId, item.languageId, ""))) {
                     // A topic already queued as new or updated is not added twice.
-                    if (mappings.none { item.topicId == it.topicId }) mappings.add(item)
+                    if (mappings.none { item.serverId == it.serverId }) mappings.add(item)
                 }
             }
 
@@ -118,8 +118,8 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
                 mappings.toTypedArray(),
                 0,
                 object : TaskCompletedListener() {
-                    override fun onFinished() { worker.stopped = false }
-                    override fun <T> onItemSaved(item: T) {
+                    override fun onStart() { worker.stopped = false }
+                    override fun <T> onEvent(item: T) {
                         if (item != null) worker.pendingRequests.add(item)
                         worker.retryCount++
                         if (Prefs.getLastActivity() == 3 && worker.activity.contains("Loading")) {
@@ -130,7 +130,7 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
                         // Equality rather than greater-or-equal means content is marked synced
                         // exactly once, when the last expected callback arrives.
                         if (worker.retryCount == worker.failureCount) {
-                            AppState.syncedTypes.add(MasterDataType.Content)
+                            AppState.loadedTypes.add(MasterDataType.Content)
                             worker.syncStatus++
                             worker.launchSyncJob()
                         }
@@ -141,7 +141,7 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
             // With no new or changed topics the content step is also reported here, even if stale
             // topics were queued above.
             if (newTopics.isEmpty() && updatedTopics.isEmpty()) {
-                AppState.syncedTypes.add(MasterDataType.Content)
+                AppState.loadedTypes.add(MasterDataType.Content)
                 worker.syncStatus++
                 worker.launchSyncJob()
             }

@@ -16,7 +16,7 @@ import server.ResponseObj
  */
 class TranslationSyncCallback(private val worker: SyncWorker) : TaskCompletedListener() {
 
-    override fun onTaskCompleted(respObj: ResponseObj) {
+    override fun onResponse(respObj: ResponseObj) {
         // Unlike the topic callback, only one step is skipped here, so the status advances by one.
         if (respObj.responseCode != 200 || respObj.items.isEmpty()) {
             worker.syncStatus++
@@ -47,7 +47,7 @@ class TranslationSyncCallback(private val worker: SyncWorker) : TaskCompletedLis
                                 // A matching id with different fields becomes an update carrying
                                 // the existing local id; an identical match is left alone.
                                 if (local != item.getTableObj(null)) {
-                                    updatedTranslations.add(item.getTableObj(local.localId))
+                                    updatedTranslations.add(item.getTableObj(local.id))
                                     updated = true
                                     break
                                 }
@@ -70,7 +70,7 @@ class TranslationSyncCallback(private val worker: SyncWorker) : TaskCompletedLis
 
             // The step is reported done on every successful response, whether or not anything
             // changed.
-            AppState.syncedTypes.add(MasterDataType.Translation)
+            AppState.loadedTypes.add(MasterDataType.Translation)
             worker.syncStatus++
             worker.launchSyncJob()
         }

@@ -21,6 +21,6 @@ class ProgressViewModel : BaseViewModel() {
 
     init {
 
-        progressLevel = AppState.levelRecord
+        progressLevel = AppState.currentSheet
     }
 }
