@@ -4,8 +4,8 @@ package server
 /**
  * Only the first URL in the array is requested.
  */
-class FirstTopicReference : Function1<Array<String>, ResponseObj> {
-    override fun invoke(urlList: Array<String>): ResponseObj {
+class FirstTopicReference : Function1<Array<out String>, ResponseObj> {
+    override fun invoke(urlList: Array<out String>): ResponseObj {
         // Fetch from first link
         return HttpHelper.request(urlList[0], "GET", null);
     }

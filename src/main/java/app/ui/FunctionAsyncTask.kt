@@ -2,7 +2,7 @@ package app.ui
 
 import tasks.BackgroundTask
 
-class FunctionAsyncTask<T, V>(private val function: (Array<out V>) -> T?, private val callback: TaskCompletedListener?) : BackgroundTask<V, Any, T>() {
+class FunctionAsyncTask<V, T>(private val function: (Array<out V>) -> T?, private val callback: TaskCompletedListener?) : BackgroundTask<V, Any, T>() {
 
     /**
      * Runs on the background thread; the function receives the params array as passed to execute.
