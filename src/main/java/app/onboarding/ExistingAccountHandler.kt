@@ -14,7 +14,7 @@ import com.torvirel.dhansamvaad.server.ETopic
 import com.torvirel.dhansamvaad.server.EStudent
 import server.FirstTopicReference
 import server.PostRequestTask
-import com.torvirel.dhansamvaad.server.ResponseObj
+import server.ResponseObj
 import com.torvirel.dhansamvaad.service.SyncWorker
 
 /**
@@ -35,7 +35,7 @@ internal class ExistingAccountHandler(
     override fun <T> onEvent(result: T) {
         val resultRes = result as ResponseObj
         if (resultRes.responseCode == 200) {
-            val eStudent = EStudent.parseStudent(resultRes.message)
+            val eStudent = EStudent.parseStudent(resultRes.response)
             if (eStudent.id == 0) {
                 val cb = TopicFetchCallback(item, fragment, callback)
                 // The max=1 query asks for a single topic, and only its id and level are copied
@@ -45,7 +45,7 @@ internal class ExistingAccountHandler(
             } else {
                 // The message is parsed a second time here only to get the StudentItem for the
                 // dialog and the callback.
-                val sItem = EStudent.parseStudent(resultRes.message).item
+                val sItem = EStudent.parseStudent(resultRes.response).item
                 // The progress dialog is closed before the yes or no dialog is shown, so the two
                 // never appear together.
                 fragment.progressDialog?.dismiss()
@@ -77,9 +77,9 @@ internal class ExistingAccountHandler(
     ) : TaskCompletedListener() {
         override fun <T> onEvent(result: T) {
             val resultRes = result as ResponseObj
-            if (resultRes.responseCode == 200 && resultRes.message.length > 0) {
+            if (resultRes.responseCode == 200 && resultRes.response.length > 0) {
                 try {
-                    val eTopic: List<ETopic> = ETopic.parseTopics(resultRes.message)
+                    val eTopic: List<ETopic> = ETopic.parseTopics(resultRes.response)
                     // With an empty topic list nothing is saved and the callback is never called,
                     // so the caller receives no result.
                     if (!eTopic.isEmpty()) {
@@ -113,9 +113,9 @@ internal class ExistingAccountHandler(
             override fun onResponse(respObj: ResponseObj) {
                 // Only 201 Created counts as success; a 200 is treated as an error.
                 if (respObj.responseCode == 201) {
-                    val student = EStudent.parseStudent(respObj.message)
+                    val student = EStudent.parseStudent(respObj.response)
                     val item = student.item
-                    Prefs.setUserJson(respObj.message)
+                    Prefs.setUserJson(respObj.response)
                     Prefs.setUserId(item.id)
                     Prefs.setEmail(item.email)
                     Prefs.setMobNo(item.mobile)
@@ -151,7 +151,7 @@ internal class ExistingAccountHandler(
          */
         override fun onStart() {
             val respObj = result as ResponseObj
-            Prefs.setUserJson(respObj.message)
+            Prefs.setUserJson(respObj.response)
             Prefs.setUserId(item.id)
             Prefs.setEmail(item.email)
             Prefs.setMobNo(item.mobile)

@@ -3,7 +3,7 @@ package app.onboarding
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.onboarding.fragment.LoginFragment
 import com.torvirel.dhansamvaad.server.EStudent
-import com.torvirel.dhansamvaad.server.ResponseObj
+import server.ResponseObj
 import com.torvirel.dhansamvaad.service.SyncWorker
 import app.ui.Prefs
 import app.ui.TaskCompletedListener
@@ -18,12 +18,12 @@ class LoginResponseHandler(private val fragment: LoginFragment, private val call
     override fun <T> onEvent(t: T) {
         if ((t as ResponseObj).responseCode == 200) {
             // The message is parsed twice, once for the id check and once for the item.
-            if (EStudent.parseStudent(t.message).id != 0) {
-                val user = EStudent.parseStudent(t.message).item
+            if (EStudent.parseStudent(t.response).id != 0) {
+                val user = EStudent.parseStudent(t.response).item
                 // The dialog reference is cleared so it is not dismissed again.
                 fragment.progressDialog?.dismiss()
                 fragment.progressDialog = null
-                Prefs.setUserJson(t.message)
+                Prefs.setUserJson(t.response)
                 Prefs.setUserId(user.id)
                 Prefs.setEmail(user.email)
                 Prefs.setMobNo(user.mobile)

@@ -7,7 +7,7 @@ import app.ui.ViewHelper
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 import com.torvirel.dhansamvaad.server.EStudent
-import com.torvirel.dhansamvaad.server.ResponseObj
+import server.ResponseObj
 
 /**
  * Parses the server's student response and persists the resulting user profile
@@ -20,14 +20,14 @@ internal class StudentSaveResponseHandler(
 ) : TaskCompletedListener() {
     override fun onResponse(respObj: ResponseObj) {
         // A 200 response with an empty body counts as a failure and shows the error message.
-        if (respObj.responseCode == 200 && respObj.message.length > 0) {
-            val student = EStudent.parseStudent(respObj.message)
+        if (respObj.responseCode == 200 && respObj.response.length > 0) {
+            val student = EStudent.parseStudent(respObj.response)
             // When a 200 response parses to an id of zero or less, no message is shown and the
             // callback is never called.
             if (student.id > 0) {
                 // The raw JSON is stored before the separate fields, so all the profile prefs come
                 // from the same response.
-                Prefs.setUserJson(respObj.message)
+                Prefs.setUserJson(respObj.response)
                 Prefs.setUserId(student.id)
                 Prefs.setEmail(student.email)
                 Prefs.setMobNo(student.mobile)

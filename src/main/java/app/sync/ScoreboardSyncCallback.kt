@@ -18,8 +18,8 @@ class ScoreboardSyncCallback(private val worker: SyncWorker) : TaskCompletedList
         GlobalScope.launch(Dispatchers.IO) {
             // A non-200 reply or empty message keeps the stored scoreboard and only marks the step
             // done.
-            if (respObj.responseCode == 200 && respObj.message.isNotEmpty()) {
-                val entityList = EScoreboard.gSon.fromJson<List<EScoreboard>>(respObj.message, object : TypeToken<List<EScoreboard>>() {}.type)
+            if (respObj.responseCode == 200 && respObj.response.isNotEmpty()) {
+                val entityList = EScoreboard.gSon.fromJson<List<EScoreboard>>(respObj.response, object : TypeToken<List<EScoreboard>>() {}.type)
                 val listToInsert = ArrayList<ScoreBoard>()
                 entityList.forEach {
                     listToInsert.add(it.getTableObj())

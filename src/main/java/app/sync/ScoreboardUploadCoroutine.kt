@@ -35,7 +35,7 @@ suspend fun ScoreboardUploadCoroutine(worker: SyncWorker) {
         // Only 201 counts as saved; other replies leave that row out of the stored list.
         if (response.responseCode == 201) {
             // The server's copy is stored under the local row id so it replaces the original row.
-            listToInsert.add(EScoreboard.parseScoreboard(response.message).getTableObj(it.id))
+            listToInsert.add(EScoreboard.parseScoreboard(response.response).getTableObj(it.id))
         }
     }
 

@@ -346,7 +346,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                                     // Only a 201 response is parsed. For any other code, the
                                     // default EScoreboard is what gets checked below.
                                     if (respObj.responseCode == 201) {
-                                        eScoreboard = EScoreboard.parse(respObj.message)
+                                        eScoreboard = EScoreboard.parse(respObj.response)
                                     }
 
                                     // Rows are inserted only when the scoreboard has at least one
