@@ -2,7 +2,7 @@ package bundle;
 
 import android.os.LocaleList;
 
-import script.LocaleScriptHelper;
+import androidx.core.text.ICUCompat;
 
 import java.util.Locale;
 
@@ -59,14 +59,14 @@ public final class LocaleListCompat {
             // Only the first locale's script decides the branch. Without a script, an empty
             // country on the first matches any country on the second, so swapping the arguments
             // can change the result.
-            String script = LocaleScriptHelper.getScript(locale);
+            String script = ICUCompat.maximizeAndGetScript(locale);
             if (script.isEmpty()) {
                 String country = locale.getCountry();
                 if (country.isEmpty() || country.equals(locale2.getCountry())) {
                     return true;
                 }
                 return false;
-            } else if (script.equals(LocaleScriptHelper.getScript(locale2))) {
+            } else if (script.equals(ICUCompat.maximizeAndGetScript(locale2))) {
                 return true;
             } else {
                 return false;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.Locale;
 
-import logsupport.TagLogger;
+import com.google.android.gms.common.internal.GmsLogger;
 
 /** Wrapper class around {@link Log} allowing to choose which method to log to and easily define arguments in the context of tagged logging. */
 public final class TaggedLogger {
@@ -19,7 +19,7 @@ public final class TaggedLogger {
     public TaggedLogger(final String tag, final String ... tags) {
         this.prefix = (tags.length == 0) ? "" : stringJoin(",", tags);
         this.tag = tag;
-        new TagLogger(tag, null);
+        new GmsLogger(tag, null);
         // lowest priority that is loggable for this tag
         int priority;
         // Stops at the first loggable priority; if none is loggable the loop ends at ASSERT + 1,

@@ -6,11 +6,11 @@ import java.util.concurrent.ThreadLocalRandom
 /**
  * Random source that implements all the operations using [ThreadLocalRandom].
  */
-class ThreadLocalRandomProvider : g7.a_2() {
+class ThreadLocalRandomProvider : AbstractPlatformRandom() {
   /**
    * Returns the calling thread's own generator, so no instance is shared across threads.
    */
-  override fun b(): Random {
+  override fun impl(): Random {
     return ThreadLocalRandom.current()
   }
 }

@@ -38,7 +38,7 @@ public final class CompositeKeyManager extends X509ExtendedKeyManager
      * order.
      */
     public final Optional<String> findAlias(final String host, final int port) {
-        return this.aliasesByHost.entrySet().stream().filter(new EntryValuePredicate(host, 0)).filter(new EntryPortPredicate(port)).findFirst().map(s7.a_2.c);
+        return this.aliasesByHost.entrySet().stream().filter(new EntryValuePredicate(host, 0)).filter(new EntryPortPredicate(port)).findFirst().map(entry -> ((Map.Entry) entry).getKey());
     }
     
     @Override

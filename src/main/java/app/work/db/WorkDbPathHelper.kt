@@ -1,12 +1,14 @@
 package app.work.db
 
+import androidx.work.Logger
+
 object WorkDbPathHelper {
 
     /**
-     * Log tag passed through w1.i_2.g.
+     * Log tag with WorkManager's prefix.
      */
     @JvmField
-    val TAG: String = w1.i_2.g("WrkDbPathHelper")
+    val TAG: String = Logger.tagWithPrefix("WrkDbPathHelper")
 
     /**
      * Side files kept next to a database file under these suffixes.

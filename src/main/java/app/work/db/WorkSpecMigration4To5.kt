@@ -1,15 +1,18 @@
 package app.work.db
 
-object WorkSpecMigration4To5 : j1.a_2(4, 5) {
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-    override fun a(db: m1.b_2) {
-        db as n1.c_2
+object WorkSpecMigration4To5 : Migration(4, 5) {
+
+    override fun migrate(db: SupportSQLiteDatabase) {
+        db as SupportSQLiteDatabase
         // Both delay columns default to -1 for rows already stored.
-        db.r(
+        db.execSQL(
             "ALTER TABLE workspec ADD COLUMN `trigger_content_update_delay`" +
                 " INTEGER NOT NULL DEFAULT -1"
         )
-        db.r(
+        db.execSQL(
             "ALTER TABLE workspec ADD COLUMN `trigger_max_content_delay`" +
                 " INTEGER NOT NULL DEFAULT -1"
         )

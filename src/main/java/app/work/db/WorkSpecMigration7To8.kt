@@ -1,11 +1,14 @@
 package app.work.db
 
-object WorkSpecMigration7To8 : j1.a_2(7, 8) {
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-    override fun a(db: m1.b_2) {
-        db as n1.c_2
+object WorkSpecMigration7To8 : Migration(7, 8) {
+
+    override fun migrate(db: SupportSQLiteDatabase) {
+        db as SupportSQLiteDatabase
         // IF NOT EXISTS lets this run without failing when the index is already there.
-        db.r(
+        db.execSQL(
             """
     CREATE INDEX IF NOT EXISTS `index_WorkSpec_period_start_time` ON `workspec`(`period_start_time`)
     """

@@ -1,0 +1,9 @@
+package support
+
+import kotlin.coroutines.Continuation
+
+/**
+ * The continuations an emission has to resume: none are parked on these holders.
+ */
+@JvmField
+val pendingResumes: Array<Continuation<Unit>?> = arrayOfNulls(0)

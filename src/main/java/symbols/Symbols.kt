@@ -1,0 +1,7 @@
+package symbols
+
+object Symbols {
+    /** Stands for a stored null. */
+    @JvmField
+    val NULL_VALUE = Symbol("NULL")
+}
