@@ -8,8 +8,8 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
-import mode.ActionModeHandle;
-import res.Styleable;
+import androidx.appcompat.R.styleable;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Base for action bar implementations. The non-abstract members default to no-op, false or null,
@@ -98,7 +98,7 @@ public abstract class ActionBarHandle {
      * @param callback The callback that will handle lifecycle events for this mode.
      * @return The new action mode or null if the requested mode is not available.
      */
-    public ActionModeHandle startActionMode(ActionModeHandle.Callback callback) {
+    public ActionMode startActionMode(ActionMode.Callback callback) {
         // Without an override, every request gets null, meaning no action mode is available.
         return null;
     }
@@ -133,9 +133,9 @@ public abstract class ActionBarHandle {
         public ActionBarLayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
 
-            // Index 0 of Styleable.ActionBarLayout is read as gravity. The TypedArray is recycled
+            // Index 0 of styleable.ActionBarLayout is read as gravity. The TypedArray is recycled
             // right after and must not be touched again.
-            TypedArray array = c.obtainStyledAttributes(attrs, Styleable.ActionBarLayout);
+            TypedArray array = c.obtainStyledAttributes(attrs, styleable.ActionBarLayout);
             gravity = array.getInt(0, Gravity.NO_GRAVITY);
             array.recycle();
         }

@@ -1,7 +1,7 @@
 package connection
 
-import util.Util
-import concurrent.Task
+import okhttp3.internal.closeQuietly
+import okhttp3.internal.concurrent.Task
 
 class IdleConnectionCleaner(private val pool: RealConnectionPool, name: String) :
 	Task(name, true) {
@@ -10,7 +10,7 @@ class IdleConnectionCleaner(private val pool: RealConnectionPool, name: String) 
 	 * Evicts at most one connection per run and returns the nanoseconds until the next run, or -1
 	 * when the pool is empty.
 	 */
-	override fun cleanup(): Long {
+	override fun runOnce(): Long {
 		val now: Long = System.nanoTime()
 		var inUse = 0
 		var idle = 0
@@ -52,7 +52,7 @@ class IdleConnectionCleaner(private val pool: RealConnectionPool, name: String) 
 					// socket is closed outside the lock.
 					this.pool.connections.remove(longestIdleConnection1)
 				}
-				Util.closeQuietly(longestIdleConnection1.socket!!)
+				longestIdleConnection1.socket!!.closeQuietly()
 				if (this.pool.connections.isEmpty()) {
 					this.pool.cleanupQueue.cancelAll()
 				}

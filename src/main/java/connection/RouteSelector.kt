@@ -1,13 +1,15 @@
 package connection
 
-import util.Util
 import java.net.InetSocketAddress
 import java.net.Proxy
 import java.util.NoSuchElementException
-import http.Address
-import http.Call
-import http.EventListener
-import http.Route
+import okhttp3.Address
+import okhttp3.Call
+import okhttp3.EventListener
+import okhttp3.Route
+import okhttp3.internal.connection.RouteDatabase
+import okhttp3.internal.immutableListOf
+import okhttp3.internal.toImmutableList
 
 /**
  * Selects routes to connect to an origin server.
@@ -40,15 +42,15 @@ class RouteSelector
 			} else {
 				val uri = url.toUri()
 				if (uri.host == null) {
-					Util.immutableListOf(Proxy.NO_PROXY)
+					immutableListOf(Proxy.NO_PROXY)
 				} else {
 					val proxiesOrNull = address.proxySelector.select(uri)
 
 					when {
 						// A null or empty answer from the selector falls back to a direct
 						// connection, so the list is never empty.
-						proxiesOrNull == null || proxiesOrNull.isEmpty() -> Util.immutableListOf(Proxy.NO_PROXY)
-						else -> Util.toImmutableList(proxiesOrNull)
+						proxiesOrNull == null || proxiesOrNull.isEmpty() -> immutableListOf(Proxy.NO_PROXY)
+						else -> proxiesOrNull.toImmutableList()
 					}
 				}
 			}

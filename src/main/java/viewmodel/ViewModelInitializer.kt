@@ -1,7 +1,8 @@
 package viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * A definition for how to initialize a given [ViewModel] for use with a [InitializerViewModelFactory].
@@ -9,7 +10,6 @@ import androidx.lifecycle.b0_2
 public class ViewModelInitializer<T : ViewModel> public constructor(
     public val viewModelClass: Class<T>
 ) {
-    // every initializer shares the same creation function
-    @Suppress("UNCHECKED_CAST")
-    public val initializer: (CreationExtras) -> T = b0_2.d.q as (CreationExtras) -> T
+    // every initializer creates its class through the same no-argument factory
+    public val initializer: (CreationExtras) -> T = { ViewModelProvider.NewInstanceFactory().create(viewModelClass) }
 }

@@ -8,7 +8,7 @@ import android.view.ViewOutlineProvider;
 import com.google.android.material.chip.Chip;
 
 /**
- * Takes the outline from the chip's t when it is set; otherwise the outline is made fully
+ * Takes the outline from the chip's drawable when it is set; otherwise the outline is made fully
  * transparent.
  */
 public final class ChipOutlineProvider extends ViewOutlineProvider
@@ -18,8 +18,8 @@ public final class ChipOutlineProvider extends ViewOutlineProvider
     @Override
     @TargetApi(21)
     public final void getOutline(final View view, final Outline outline) {
-        if (this.chip.t != null) {
-            this.chip.t.getOutline(outline);
+        if (this.chip.getChipDrawable() != null) {
+            this.chip.getChipDrawable().getOutline(outline);
         }
         else {
             outline.setAlpha(0.0f);

@@ -6,21 +6,31 @@ import android.os.Build
 import android.security.NetworkSecurityPolicy
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.X509TrustManager
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.Android10SocketAdapter
+import okhttp3.internal.platform.android.AndroidSocketAdapter
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter
+import okhttp3.internal.platform.android.ConscryptSocketAdapter
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
+import okhttp3.internal.tls.BasicCertificateChainCleaner
+import okhttp3.internal.tls.CertificateChainCleaner
 
 class AndroidPlatform : Platform() {
 
   @JvmField
-  val socketAdapters: ArrayList<i8.k_2>
+  val socketAdapters: ArrayList<SocketAdapter>
 
   init {
-    // Adapters whose c() returns false are dropped. Order matters, because lookups use the first
-    // adapter that accepts a socket. i8.a_2 is only added when isSupported.
-    socketAdapters = listOfNotNull<i8.k_2>(
-      if (isSupported) i8.a_2() else null,
-      i8.j_2(i8.f_2.f),
-      i8.j_2(i8.i_2.a),
-      i8.j_2(i8.g_2.a)
-    ).filterTo(ArrayList()) { it.c() }
+    // Adapters whose isSupported() returns false are dropped. Order matters, because lookups use the
+    // first adapter that accepts a socket. Android10SocketAdapter is only added when isSupported.
+    socketAdapters = listOfNotNull<SocketAdapter>(
+      if (isSupported) Android10SocketAdapter() else null,
+      DeferredSocketAdapter(AndroidSocketAdapter.playProviderFactory),
+      DeferredSocketAdapter(ConscryptSocketAdapter.factory),
+      DeferredSocketAdapter(BouncyCastleSocketAdapter.factory)
+    ).filterTo(ArrayList()) { it.isSupported() }
   }
 
   companion object {
@@ -37,7 +47,7 @@ class AndroidPlatform : Platform() {
 
   override fun buildCertificateChainCleaner(
     trustManager: X509TrustManager
-  ): a5.a_2 {
+  ): CertificateChainCleaner {
     var extensions: X509TrustManagerExtensions? = null
 
     // The constructor throws IllegalArgumentException for trust managers it cannot wrap. In that
@@ -48,26 +58,26 @@ class AndroidPlatform : Platform() {
     }
 
     if (extensions != null) {
-      return i8.b_2(trustManager, extensions)
+      return AndroidCertificateChainCleaner(trustManager, extensions)
     }
-    return k8.a_2(buildTrustRootIndex(trustManager))
+    return BasicCertificateChainCleaner(buildTrustRootIndex(trustManager))
   }
 
   override fun configureTlsExtensions(
     sslSocket: SSLSocket,
     hostname: String?,
-    protocols: List<z7.t_2>
+    protocols: List<Protocol>
   ) {
     // No TLS extensions if no adapter matches the socket.
     socketAdapters
-    .firstOrNull { it.a(sslSocket) }
-    ?.d(sslSocket, hostname, protocols)
+    .firstOrNull { it.matchesSocket(sslSocket) }
+    ?.configureTlsExtensions(sslSocket, hostname, protocols)
   }
 
   /**
    * Null when no adapter accepts the socket.
    */
   override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
-    return socketAdapters.firstOrNull { it.a(sslSocket) }?.b(sslSocket)
+    return socketAdapters.firstOrNull { it.matchesSocket(sslSocket) }?.getSelectedProtocol(sslSocket)
   }
 }
