@@ -5,15 +5,16 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.Queue;
 
-import eventdelegate.DelegateLogger;
 import eventlog.EventLogger;
-import eventrecord.RecordedEvent;
 import logdefaults.DefaultQueue;
 import logdefaults.DefaultTarget;
 import logdefaults.TagSource;
 
+import org.slf4j.event.SubstituteLoggingEvent;
+import org.slf4j.helpers.SubstituteLogger;
+
 /**
- * Records each logged message as a RecordedEvent on a queue instead of writing it out; the three
+ * Records each logged message as a SubstituteLoggingEvent on a queue instead of writing it out; the three
  * constructors fill the untyped fields with different kinds of objects.
  */
 public final class MessageQueueLogger implements EventLogger {
@@ -30,19 +31,19 @@ public final class MessageQueueLogger implements EventLogger {
     @Override
     public final void log(final String s, final Object o) {
         final Object[] arguments = new Object[] { o };
-        final RecordedEvent event = new RecordedEvent();
-        System.currentTimeMillis();
-        // Casts the target to DelegateLogger, so this throws ClassCastException if the target
+        final SubstituteLoggingEvent event = new SubstituteLoggingEvent();
+        event.setTimeStamp(System.currentTimeMillis());
+        // Casts the target to SubstituteLogger, so this throws ClassCastException if the target
         // holds another type.
-        event.logger = (DelegateLogger) this.target;
-        Thread.currentThread().getName();
-        event.arguments = arguments;
-        ((Queue<RecordedEvent>)this.queue).add(event);
+        event.setLogger((SubstituteLogger) this.target);
+        event.setThreadName(Thread.currentThread().getName());
+        event.setArgumentArray(arguments);
+        ((Queue<SubstituteLoggingEvent>)this.queue).add(event);
     }
 
-    public MessageQueueLogger(DelegateLogger g, Queue<RecordedEvent> queue) {
+    public MessageQueueLogger(SubstituteLogger g, Queue<SubstituteLoggingEvent> queue) {
         this.target = g;
-        this.tag = g.name;
+        this.tag = g.getName();
         this.queue = queue;
     }
 
@@ -57,7 +58,7 @@ public final class MessageQueueLogger implements EventLogger {
         return true;
     }
 
-    public MessageQueueLogger(ViewPager2 context, androidx.viewpager2.widget.c_2 dial,RecyclerView recyclerView) {
+    public MessageQueueLogger(ViewPager2 context, RecyclerView.OnScrollListener dial,RecyclerView recyclerView) {
         this.tag=context;
         this.target = dial;
         this.queue = recyclerView;

@@ -2,14 +2,16 @@ package app.scope;
 
 import android.content.Context;
 
-import d2.c_2;
-import d2.i_2;
-import d2.j_2;
-
-import h3.e_2;
-import h3.o_2;
-
-import i1.k_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.NetworkStateTrackerKt;
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +20,6 @@ import java.util.Iterator;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import n.g_2;
 
 /**
  * The four fields hold different types depending on the constructor. Each method casts them, so it
@@ -30,22 +31,22 @@ public final class Scope {
     public final Object values;
     public final Object constants;
 
-    public Scope(final Context context, final i2.a_2 executor) {
+    public Scope(final Context context, final TaskExecutor executor) {
         Intrinsics.checkNotNullParameter(context, "context");
         final Context applicationContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         // Each object receives only the application context, so no activity is kept.
-        final d2.a_2 parentObject = new d2.a_2(applicationContext, executor);
+        final BatteryChargingTracker parentObject = new BatteryChargingTracker(applicationContext, executor);
         final Context applicationContext2 = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
-        final c_2 resolverObject = new c_2(applicationContext2, executor, 0);
+        final BatteryNotLowTracker resolverObject = new BatteryNotLowTracker(applicationContext2, executor);
         final Context applicationContext3 = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext3, "context.applicationContext");
-        final String label = j_2.a;
-        final i_2 valuesObject = new i_2(applicationContext3, executor);
+        final String label = Logger.tagWithPrefix("NetworkStateTracker");
+        final ConstraintTracker<NetworkState> valuesObject = NetworkStateTrackerKt.NetworkStateTracker(applicationContext3, executor);
         final Context applicationContext4 = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext4, "context.applicationContext");
-        final c_2 constantsObject = new c_2(applicationContext4, executor, 1);
+        final StorageNotLowTracker constantsObject = new StorageNotLowTracker(applicationContext4, executor);
         this.parent = parentObject;
         this.resolver = resolverObject;
         this.values = valuesObject;
@@ -56,7 +57,7 @@ public final class Scope {
      * A child scope starts with empty values and constants, and a name it lacks is looked up in
      * the parent.
      */
-    public Scope(final Scope parent, final k_2 resolver) {
+    public Scope(final Scope parent, final Evaluator resolver) {
         this.values = new HashMap<>();
         this.constants = new HashMap();
         this.parent = parent;
@@ -64,8 +65,8 @@ public final class Scope {
     }
 
     public Scope() {
-        this.parent = new o.e_2(10, 1);
-        this.resolver = new g_2();
+        this.parent = new Pools.SimplePool<ArrayList<Object>>(10);
+        this.resolver = new SimpleArrayMap<Object, ArrayList<Object>>();
         this.values = new ArrayList();
         this.constants = new HashSet();
     }
@@ -80,7 +81,7 @@ public final class Scope {
         }
         set.add(o);
         // The node's dependencies come from resolver, and an absent node counts as having none.
-        final ArrayList<Object> list2 = (ArrayList<Object>) ((g_2) this.resolver).getOrDefault(o, null);
+        final ArrayList<Object> list2 = (ArrayList<Object>) ((SimpleArrayMap<Object, ArrayList<Object>>) this.resolver).getOrDefault(o, null);
         if (list2 != null) {
             for (int size = list2.size(), i = 0; i < size; ++i) {
                 this.visit(list2.get(i), list, set);
@@ -92,21 +93,21 @@ public final class Scope {
         list.add(o);
     }
 
-    public final o_2 resolveAll(final e_2 sequence) {
-        o_2 resolve = o_2.c;
-        final Iterator<Integer> iterator = sequence.o();
+    public final Value resolveAll(final ArrayValue sequence) {
+        Value resolve = Value.UNDEFINED;
+        final Iterator<Integer> iterator = sequence.indices();
         while (iterator.hasNext()) {
-            // Stops at the first h3.g_2 result and returns it. Otherwise it returns the last
-            // result, or o_2.c for an empty sequence.
-            resolve = this.resolve(sequence.v(iterator.next()));
-            if (resolve instanceof h3.g_2) {
+            // Stops at the first ControlValue result and returns it. Otherwise it returns the last
+            // result, or Value.UNDEFINED for an empty sequence.
+            resolve = this.resolve(sequence.get(iterator.next()));
+            if (resolve instanceof ControlValue) {
                 break;
             }
         }
         return resolve;
     }
 
-    public final void assign(final String s, final o_2 value) {
+    public final void assign(final String s, final Value value) {
         // A name already defined in an outer scope, but not here, is updated there. Only a new
         // name is created in this scope.
         if (!((Map) this.values).containsKey(s)) {
@@ -131,7 +132,7 @@ public final class Scope {
     /**
      * Never walks up, so a local binding can shadow an outer one.
      */
-    public final void assignLocal(final String s, final o_2 value) {
+    public final void assignLocal(final String s, final Value value) {
         if (((Map) constants).containsKey(s)) {
             return;
         }
@@ -144,7 +145,7 @@ public final class Scope {
 
     public final Scope createChild() {
         // The child shares this scope's resolver.
-        return new Scope(this, (k_2) this.resolver);
+        return new Scope(this, (Evaluator) this.resolver);
     }
 
     public final boolean isDefined(final String s) {
@@ -155,9 +156,9 @@ public final class Scope {
         return scope != null && scope.isDefined(s);
     }
 
-    public final o_2 lookup(final String s) {
+    public final Value lookup(final String s) {
         if (((Map) values).containsKey(s)) {
-            return (o_2) ((Map) this.values).get(s);
+            return (Value) ((Map) this.values).get(s);
         }
         final Scope scope = (Scope) parent;
         if (scope == null) {
@@ -168,7 +169,7 @@ public final class Scope {
         return scope.lookup(s);
     }
 
-    public final o_2 resolve(final o_2 value) {
-        return ((k_2) this.resolver).e(this, value);
+    public final Value resolve(final Value value) {
+        return ((Evaluator) this.resolver).evaluate(this, value);
     }
 }

@@ -1,0 +1,7 @@
+package app.call;
+
+/**
+ * A call that waits for its handler.
+ */
+public interface CallContract {
+}

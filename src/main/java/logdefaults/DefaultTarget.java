@@ -1,0 +1,7 @@
+package logdefaults;
+
+/**
+ * The target of a logger built from a tag alone.
+ */
+public final class DefaultTarget {
+}

@@ -1,0 +1,7 @@
+package logdefaults;
+
+/**
+ * Gives a logger its tag.
+ */
+public interface TagSource {
+}
