@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import java.util.ArrayList;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import internal.BundleListCallback;
 
 public final class ConditionalPropertiesFetcher implements Runnable {
@@ -35,7 +35,7 @@ public final class ConditionalPropertiesFetcher implements Runnable {
                 this.owner.core.logger().error.log("Failed to get conditional properties; not connected to service", this.origin, this.name);
                 return;
             }
-            Checks.checkNotNull(this.filter);
+            Preconditions.checkNotNull(this.filter);
             conditional_properties = BundleConverter.toBundles(service.getConditionalProperties(this.origin, this.name, this.filter));
             // Service use is recorded only after a successful remote call.
             this.owner.recordServiceUse();

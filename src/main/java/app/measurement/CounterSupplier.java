@@ -2,6 +2,8 @@ package app.measurement;
 
 import internal.MeasurementFlags;
 
+import java.util.function.Supplier;
+
 /**
  * Stateless supplier; the shared INSTANCE is the only instance created here, and each get() reads
  * the current counter flag.

@@ -2,6 +2,8 @@ package app.measurement;
 
 import internal.TokenFlags;
 
+import java.util.function.Supplier;
+
 /**
  * Stateless supplier; each get() goes through the TokenFlags supplier, so it returns the current
  * token flag.

@@ -3,13 +3,13 @@ package app.measurement;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.Checks;
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable user attribute holding at most one of a long, double or string value.
  */
-public final class UserAttribute extends ParcelableBase {
+public final class UserAttribute extends AbstractSafeParcelable {
     public static final Parcelable.Creator<UserAttribute> CREATOR;
     public final int type;
     public final String name;
@@ -52,7 +52,7 @@ public final class UserAttribute extends ParcelableBase {
      * IllegalArgumentException. An empty name fails the check.
      */
     public UserAttribute(final String name, final long timestamp, final Object o, final String origin) {
-        Checks.checkNotEmpty(name);
+        Preconditions.checkNotEmpty(name);
         this.type = 2;
         this.name = name;
         this.timestamp = timestamp;
