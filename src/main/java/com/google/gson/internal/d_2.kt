@@ -1,51 +1,46 @@
 package com.google.gson.internal
 
 import com.torvirel.dhansamvaad.R
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import app.measurement.ConfigKey
+import app.measurement.Keys
 import config.ConfigFlags
-import database.OpenHelper
-import framework.FrameworkOpenHelper
-import http.Url
 import http.UrlHandler
-import measurement.ConfigSource
-import measurement.Flag
-import measurement.Flags
-import measurement.ValueSupplier
+import java.util.function.Supplier
+import okhttp3.HttpUrl
+import org.jsoup.nodes.Node
+import org.jsoup.select.NodeVisitor
 import symbols.Symbol
-import traversal.TreeVisitor
-import tree.TreeNode
 
-class d_2 : p_2, ConfigSource, ValueSupplier, OpenHelper.Factory, UrlHandler {
+class d_2 : ObjectConstructor<Any>, Supplier<Any>, SupportSQLiteOpenHelper.Factory, UrlHandler {
 
     /**
      * The flag value is narrowed from Long to Int, dropping high bits.
      */
-    override fun a(): Any {
-        val flag: Flag<Long> = Flags.longFlag
+    override fun get(): Any {
+        val flag: ConfigKey<Long> = Keys.LONG_KEY
         return ConfigFlags.instance.current().value().toInt()
     }
 
-    override fun b(configuration: OpenHelper.Configuration): OpenHelper {
-        return FrameworkOpenHelper(
-            configuration.context,
-            configuration.name,
-            configuration.callback,
-            configuration.useNoBackupDirectory,
-            configuration.allowDataLossOnRecovery
-        )
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+        // The framework helper is internal to sqlite-framework; its factory makes it from the
+        // same context, name, callback, no-backup and data-loss settings.
+        return FrameworkSQLiteOpenHelperFactory().create(configuration)
     }
 
-    override fun c(url: Url) {
+    override fun c(url: HttpUrl) {
     }
 
     override fun d(str: String?, str2: String?): String? {
         return null
     }
 
-    override fun e(url: Url, list: List<*>?) {
+    override fun e(url: HttpUrl, list: List<*>?) {
     }
 
-    override fun f(): Any {
-        return o_2<Any, Any>()
+    override fun construct(): Any {
+        return LinkedTreeMap<Any, Any>()
     }
 
     companion object {
@@ -171,15 +166,15 @@ class d_2 : p_2, ConfigSource, ValueSupplier, OpenHelper.Factory, UrlHandler {
          * entered and tail when it is left.
          */
         @JvmStatic
-        fun i(visitor: TreeVisitor, root: TreeNode?) {
+        fun i(visitor: NodeVisitor, root: Node?) {
             // Iterative rather than recursive, so deep trees do not grow the call stack; depth is
             // 0 at root.
-            var node: TreeNode? = root
+            var node: Node? = root
             var depth = 0
             while (node != null) {
                 visitor.head(node, depth)
-                if (node.childCount() > 0) {
-                    node = node.children()[0]
+                if (node.childNodeSize() > 0) {
+                    node = node.childNode(0)
                     depth++
                     continue
                 }
@@ -188,7 +183,7 @@ class d_2 : p_2, ConfigSource, ValueSupplier, OpenHelper.Factory, UrlHandler {
                 // depth is reached.
                 while (node!!.nextSibling() == null && depth > 0) {
                     visitor.tail(node, depth)
-                    node = node.parent
+                    node = node.parent()
                     depth--
                 }
                 visitor.tail(node!!, depth)
@@ -204,7 +199,7 @@ class d_2 : p_2, ConfigSource, ValueSupplier, OpenHelper.Factory, UrlHandler {
         val s: IntArray = intArrayOf(R.attr.buttonSize, R.attr.colorScheme, R.attr.scopeUris)
 
         @JvmField
-        val t: Symbol = Symbol("NO_DECISION", 1)
+        val t: Symbol = Symbol("NO_DECISION")
 
         @JvmField
         val u: IntArray = intArrayOf(R.attr.elevation)
