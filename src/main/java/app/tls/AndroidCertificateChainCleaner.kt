@@ -25,4 +25,10 @@ class AndroidCertificateChainCleaner(
       throw SSLPeerUnverifiedException(e.message).apply { initCause(e) }
     }
   }
+
+  // Two cleaners over the same trust manager clean alike.
+  override fun equals(other: Any?): Boolean =
+    other is AndroidCertificateChainCleaner && other.trustManager === trustManager
+
+  override fun hashCode(): Int = System.identityHashCode(trustManager)
 }
