@@ -1,11 +1,12 @@
 package app.onboarding
 
 import androidx.databinding.ObservableField
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.firebase.auth.FirebaseAuth
 import app.base.BaseViewModel
 
 class LoginViewState : BaseViewModel() {
-    var repository: m2.a_2? = null
+    var repository: GoogleSignInClient? = null
     var firebaseAuth: FirebaseAuth? = null
     /**
      * Holds a View visibility value, starting at 0, which is VISIBLE.

@@ -54,7 +54,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
             .build()
 
         val c = requireActivity()
-        (getViewModel() as LoginViewState).repository = m2.a_2(c, gso)
+        (getViewModel() as LoginViewState).repository = GoogleSignIn.getClient(c, gso)
 
         (getBinding() as FragmentLoginBinding).signInButton!!.setOnClickListener(FragmentClickListener(this, 4))
 
