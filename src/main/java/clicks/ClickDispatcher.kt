@@ -252,7 +252,7 @@ internal class ClickDispatcher(private val target: Any?, private val opCode: Int
                 // On the last slide the button opens onboarding; on any earlier slide it moves to
                 // the next one.
                 if (page >= fragment.slides.size - 1) {
-                    fragment.openActivity(OnBoardingActivity::class.java, false)
+                    fragment.navigateTo(OnBoardingActivity::class.java, false)
                 } else {
                     (fragment.binding as PagerBinding).viewPager.currentItem++
                 }

@@ -2,13 +2,17 @@ package base
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.binding.FooterBinding
 import app.binding.ScrollDetailBinding
 import app.quiz.ui.TextStateViewModel
 import com.torvirel.dhansamvaad.BR
+import com.torvirel.dhansamvaad.DataBinderMapperImpl
 import com.torvirel.dhansamvaad.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +55,16 @@ class BaseScreenTest {
         (screen.viewModel as FooterViewModel).visibility.set(View.GONE)
         binding.executePendingBindings()
         assertEquals(View.GONE, binding.progressBar.visibility)
+    }
+
+    @Test
+    fun everyMappedLayoutInflatesToItsBinding() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val layouts = DataBinderMapperImpl.layoutIds
+        for (i in 0 until layouts.size()) {
+            val binding: ViewDataBinding? = DataBindingUtil.inflate(activity.layoutInflater, layouts.keyAt(i), null, false)
+            assertNotNull(activity.resources.getResourceEntryName(layouts.keyAt(i)), binding)
+            binding!!.executePendingBindings()
+        }
     }
 }

@@ -71,9 +71,9 @@ class RegisterSubmitHandler(private val fragment: RegisterFragment) : TaskComple
             if (success) {
                 // An edit returns to the main screen; a new user is marked registered and moves
                 // on.
-                if (RegisterFragment.isEditing) fragment.openActivity(MainActivity::class.java, false) else {
+                if (RegisterFragment.isEditing) fragment.navigateTo(MainActivity::class.java, false) else {
                     Prefs.setRegistered(true)
-                    fragment.openNextScreen("Register")
+                    fragment.navigateTo("Register")
                 }
                 RegisterFragment.isEditing = false
             }

@@ -115,7 +115,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
                 //if user came in profile edit mode
                 if (RegisterFragment.isEditing) {
                     //already has a profile , user is editing it
-                    fragment.launchActivity(MainActivity::class.java, false)
+                    fragment.navigateTo(MainActivity::class.java, false)
 
                 } else {
                     //if new users , no profile exists
