@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 
-import databinding.FragmentContentBinding
+import app.binding.WebBinding
 
 import app.ui.AppState
 import app.ui.MasterDataType
@@ -40,10 +40,10 @@ class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
      * Blanks the page and clears form data, history and cache before the base teardown runs.
      */
     override fun I() {
-        (binding as FragmentContentBinding).webView.loadUrl("about:blank")
-        (binding as FragmentContentBinding).webView.clearFormData()
-        (binding as FragmentContentBinding).webView.clearHistory()
-        (binding as FragmentContentBinding).webView.clearCache(true)
+        (binding as WebBinding).webView.loadUrl("about:blank")
+        (binding as WebBinding).webView.clearFormData()
+        (binding as WebBinding).webView.clearHistory()
+        (binding as WebBinding).webView.clearCache(true)
         super.I()
     }
 
@@ -63,7 +63,7 @@ class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
         // An empty section set passes the check; only a non-empty set that lacks Content sends the
         // user back.
         if (sections.size != 0 && !sections.contains(MasterDataType.Content)) {
-            (binding as FragmentContentBinding).btnTakeQuiz.showMessage(getString(R.string.info_loading))
+            (binding as WebBinding).button.showMessage(getString(R.string.info_loading))
             MainActivity.goBack()
             return
         }
@@ -74,7 +74,7 @@ class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
         }
 
         if (AppState.currentTopic == null) {
-            (binding as FragmentContentBinding).webView.showMessage(getString(R.string.info_no_topic))
+            (binding as WebBinding).webView.showMessage(getString(R.string.info_no_topic))
             MainActivity.goBack()
             return
         }
@@ -85,7 +85,7 @@ class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
 
         MainActivity.instance?.K()?.t()
         (viewModel as DialogViewModel).messageText.d(getString( R.string.take_quiz ) )
-        (binding as FragmentContentBinding).btnTakeQuiz.setOnClickListener( ClickDispatcher( this, 2 ) )
+        (binding as WebBinding).button.setOnClickListener( ClickDispatcher( this, 2 ) )
         loadContent()
 
     }
@@ -137,21 +137,21 @@ class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
             // view client gets this fragment.
             if (! file.exists()) { return }
 
-            (binding as FragmentContentBinding).btnTakeQuiz.isEnabled = false
+            (binding as WebBinding).button.isEnabled = false
 
-            (binding as FragmentContentBinding).webView.webViewClient = ContentWebViewClient(this)
-            (binding as FragmentContentBinding).webView.webChromeClient = WebChromeClient()
-            (binding as FragmentContentBinding).webView.settings.builtInZoomControls = true
-            (binding as FragmentContentBinding).webView.settings.javaScriptEnabled = true
-            (binding as FragmentContentBinding).webView.settings.allowContentAccess = true
-            (binding as FragmentContentBinding).webView.settings.allowFileAccess = true
-            (binding as FragmentContentBinding).webView.isClickable = false
-            (binding as FragmentContentBinding).webView.isVerticalScrollBarEnabled = false
-            (binding as FragmentContentBinding).webView.setOnLongClickListener( NoLongClickListener.instance )
-            (binding as FragmentContentBinding).webView.isLongClickable = false
-            (binding as FragmentContentBinding).webView.clearCache(true)
-            (binding as FragmentContentBinding).webView.clearHistory()
-            (binding as FragmentContentBinding).webView.loadUrl(url)
+            (binding as WebBinding).webView.webViewClient = ContentWebViewClient(this)
+            (binding as WebBinding).webView.webChromeClient = WebChromeClient()
+            (binding as WebBinding).webView.settings.builtInZoomControls = true
+            (binding as WebBinding).webView.settings.javaScriptEnabled = true
+            (binding as WebBinding).webView.settings.allowContentAccess = true
+            (binding as WebBinding).webView.settings.allowFileAccess = true
+            (binding as WebBinding).webView.isClickable = false
+            (binding as WebBinding).webView.isVerticalScrollBarEnabled = false
+            (binding as WebBinding).webView.setOnLongClickListener( NoLongClickListener.instance )
+            (binding as WebBinding).webView.isLongClickable = false
+            (binding as WebBinding).webView.clearCache(true)
+            (binding as WebBinding).webView.clearHistory()
+            (binding as WebBinding).webView.loadUrl(url)
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 
-import databinding.FragmentHomeBinding
+import app.binding.RecyclerOnlyBinding
 
 import app.ui.AppState
 import app.ui.RowAdapter
@@ -42,11 +42,11 @@ class HomeFragment : BaseFragment(R.layout.fragment_home, 1) {
         MainActivity.instance?.K()?.t()
         MainActivity.instance?.updateHeader()
 
-        (binding as FragmentHomeBinding).rv.layoutManager = LinearLayoutManager(requireContext())
+        (binding as RecyclerOnlyBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         // Pixel size divided by density gives dp. Example: 24 px at density 2.0 gives 12.
         val spacing = resources.getDimensionPixelSize( R.dimen.rowSpacingL ) / Resources.getSystem().displayMetrics.density
-        (binding as FragmentHomeBinding).rv.addItemDecoration( SpacingDecoration(spacing.toInt()))
+        (binding as RecyclerOnlyBinding).recyclerView.addItemDecoration( SpacingDecoration(spacing.toInt()))
 
         val categories = AppState.topics
         val adapter = RowAdapter (
@@ -56,7 +56,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home, 1) {
             HomeItemBinder(this),
             HomeItemClickListener(this)
         )
-        (binding as FragmentHomeBinding).rv.adapter = adapter
+        (binding as RecyclerOnlyBinding).recyclerView.adapter = adapter
     }
 
     companion object {

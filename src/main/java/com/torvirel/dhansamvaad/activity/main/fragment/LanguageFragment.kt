@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 
-import databinding.FragmentLanguageBinding
+import app.binding.RecyclerBaseBinding
 
 import app.ui.AppState
 import app.ui.MasterDataType
@@ -41,7 +41,7 @@ class LanguageFragment : BaseFragment(R.layout.fragment_language, 1) {
         // An empty section set passes; otherwise both Language and Translation must be loaded, or
         // the user is sent back.
         if (sections.size != 0 && !(sections.contains(MasterDataType.Language) && sections.contains(MasterDataType.Translation) )) {
-            (binding as FragmentLanguageBinding).rv.showMessage(getString(R.string.info_loading))
+            (binding as RecyclerBaseBinding).recyclerView.showMessage(getString(R.string.info_loading))
             MainActivity.goBack()
             return
         }
@@ -52,11 +52,11 @@ class LanguageFragment : BaseFragment(R.layout.fragment_language, 1) {
         // Calls f() rather than the t() used by the other screens here.
         MainActivity.instance?.K()?.f()
 
-        (binding as FragmentLanguageBinding).rv.layoutManager = LinearLayoutManager(requireContext())
+        (binding as RecyclerBaseBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         // Row spacing in dp. Example: 16 px at density 2.0 gives 8.
         val spacing = resources.getDimensionPixelSize( R.dimen.rowSpacingM ) / Resources.getSystem().displayMetrics.density
-        (binding as FragmentLanguageBinding).rv.addItemDecoration( SpacingDecoration(spacing.toInt()))
+        (binding as RecyclerBaseBinding).recyclerView.addItemDecoration( SpacingDecoration(spacing.toInt()))
 
         // Copies the languages into an array for the adapter, so later changes to the list are not
         // shown.
@@ -68,7 +68,7 @@ class LanguageFragment : BaseFragment(R.layout.fragment_language, 1) {
             LanguageItemBinder(this),
             LanguageSelectHandler()
         )
-        (binding as FragmentLanguageBinding).rv.adapter = adapter
+        (binding as RecyclerBaseBinding).recyclerView.adapter = adapter
     }
 
     companion object {

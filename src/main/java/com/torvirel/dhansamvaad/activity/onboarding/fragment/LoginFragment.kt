@@ -20,7 +20,7 @@ import com.google.firebase.auth.GoogleAuthProvider
 import com.torvirel.dhansamvaad.ApplicationBase
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.main.MainActivity
-import app.binding.FragmentLoginBinding
+import app.binding.SignInBaseBinding
 import server.StudentApi
 import app.ui.FunctionAsyncTask
 import app.ui.Prefs
@@ -56,7 +56,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
         val c = requireActivity()
         (getViewModel() as LoginViewState).repository = GoogleSignIn.getClient(c, gso)
 
-        (getBinding() as FragmentLoginBinding).signInButton!!.setOnClickListener(FragmentClickListener(this, 4))
+        (getBinding() as SignInBaseBinding).signInButton!!.setOnClickListener(FragmentClickListener(this, 4))
 
         // The network check runs in the background because DNS resolution blocks.
         FunctionAsyncTask(CheckNetworkReference(), LoginNoInternetHandler(this)).execute()
@@ -176,7 +176,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
                 .addOnCompleteListener(mActivity, SignInCompleteListener(this))
 
         } else {
-            ViewHelper.showMessage((getBinding() as FragmentLoginBinding).signInButton!!, getString(R.string.msg_AuthFail))
+            ViewHelper.showMessage((getBinding() as SignInBaseBinding).signInButton!!, getString(R.string.msg_AuthFail))
         }
     }
 
@@ -241,7 +241,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
                     //confirm username (email) is found or not
                     if (email == null) {
                         ViewHelper.showMessage(
-                            (getBinding() as FragmentLoginBinding).signInButton!!,
+                            (getBinding() as SignInBaseBinding).signInButton!!,
                             "Couldn't read your email address, Please try signing in again."
                         )
                     } else {
@@ -258,7 +258,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
                     }
                     progressDialog = null
                     isSigningIn = false
-                    ViewHelper.showMessage((getBinding() as FragmentLoginBinding).signInButton!!, getString(R.string.error_no_internet))
+                    ViewHelper.showMessage((getBinding() as SignInBaseBinding).signInButton!!, getString(R.string.error_no_internet))
                 }
             }
         }).execute()
