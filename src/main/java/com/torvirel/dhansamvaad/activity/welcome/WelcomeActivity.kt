@@ -41,9 +41,9 @@ class WelcomeActivity : BaseActivity<PagerBinding, PagerItemViewModel>(R.layout.
      */
     fun updateControls(position: Int) {
         if (position < slides.size - 1) {
-            viewModel.buttonText.d(getString(R.string.next))
+            viewModel.buttonText.set(getString(R.string.next))
         } else {
-            viewModel.buttonText.d(getString(R.string.proceed))
+            viewModel.buttonText.set(getString(R.string.proceed))
         }
         binding.secondText.visibility = if (position == 0) View.GONE else View.VISIBLE
     }

@@ -33,7 +33,7 @@ class ContactUsFragment : BaseFragment(R.layout.fragment_contactus, 1) {
 
         MainActivity.instance?.K()?.t()
         MainActivity.instance?.updateHeader()
-        (viewModel as TextStateViewModel).questionText.d(TextFormatter.translate(getString(R.string.email_title)) + ":")
-        (viewModel as TextStateViewModel).answerText.d(TextFormatter.translate(getString(R.string.toll_free_number_title)) + ":")
+        (viewModel as TextStateViewModel).questionText.set(TextFormatter.translate(getString(R.string.email_title)) + ":")
+        (viewModel as TextStateViewModel).answerText.set(TextFormatter.translate(getString(R.string.toll_free_number_title)) + ":")
     }
 }

@@ -84,7 +84,7 @@ class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
         Prefs.setLastFragment(6)
 
         MainActivity.instance?.K()?.t()
-        (viewModel as DialogViewModel).messageText.d(getString( R.string.take_quiz ) )
+        (viewModel as DialogViewModel).messageText.set(getString( R.string.take_quiz ) )
         (binding as WebBinding).button.setOnClickListener( ClickDispatcher( this, 2 ) )
         loadContent()
 
@@ -105,12 +105,12 @@ class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
                 // label and dialog flag keep their earlier values.
                 if (t.quizId == o.quizId) {
                     if (o.questions.isEmpty()) {
-                        (viewModel as DialogViewModel).messageText.d(getString(R.string.proceed))
+                        (viewModel as DialogViewModel).messageText.set(getString(R.string.proceed))
                         (viewModel as DialogViewModel).isDialogShown = true
                     }
                     else
                     if (o.questions.isNotEmpty()) {
-                        (viewModel as DialogViewModel).messageText.d(getString(R.string.take_quiz))
+                        (viewModel as DialogViewModel).messageText.set(getString(R.string.take_quiz))
                         (viewModel as DialogViewModel).isDialogShown = false
                     }
                     break
