@@ -26,7 +26,7 @@ class QuizCountdownTimer(
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        (fragment.getViewModel() as QuizViewModel).titleText.set(TimeFormatter.formatTime(millisUntilFinished))
+        (fragment.getViewModel() as QuizViewModel).titleText.setText(TimeFormatter.formatTime(millisUntilFinished))
         (fragment.getViewModel() as QuizViewModel).durationMillis = millisUntilFinished
     }
 }
