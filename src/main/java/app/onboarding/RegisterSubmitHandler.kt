@@ -24,7 +24,7 @@ class RegisterSubmitHandler(private val fragment: RegisterFragment) : TaskComple
             user.name = fragment.binding.inputName.text.toString().trim()
             user.mobile = fragment.binding.inputMobile.text.toString().trim()
             // Throws if no e-mail has been stored.
-            user.email = Prefs.getEmail()!!
+            user.email = Prefs.email!!
             user.emailPrefix = AppUtils.extractPart(user.email, '@')
 
             // Last digits of the mobile number joined with the start of the e-mail name
@@ -45,7 +45,7 @@ class RegisterSubmitHandler(private val fragment: RegisterFragment) : TaskComple
                     user.entryFirstValue = (AppState.entries[0] as ListEntry).firstValue
                     user.entrySecondValue = (AppState.entries[0] as ListEntry).secondValue
                     val requestData = user.toJson(true)
-                    val endpoint = String.format("/student/update/%d.json", Prefs.getUserId())
+                    val endpoint = String.format("/student/update/%d.json", Prefs.userId)
 
                     val updateCallback = UpdateCallback(builder, fragment)
                     PutRequestTask(requestData, updateCallback).execute(endpoint)

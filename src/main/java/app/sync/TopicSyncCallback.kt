@@ -122,7 +122,7 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
                     override fun <T> onEvent(item: T) {
                         if (item != null) worker.pendingRequests.add(item)
                         worker.retryCount++
-                        if (Prefs.getLastActivity() == 3 && worker.activity.contains("Loading")) {
+                        if (Prefs.lastActivity == 3 && worker.activity.contains("Loading")) {
                             GlobalScope.launch(Dispatchers.Main) {
                                 ShowProgressCoroutine(worker)
                             }

@@ -168,7 +168,7 @@ class SyncWorker(appContext: Context, workerParams: WorkerParameters) :
                     // With pending quiz results the server scoreboard for this user id is fetched;
                     // otherwise the local scoreboard upload runs on the IO dispatcher.
                     if (hasPendingQuizResults) {
-                        val userId = Prefs.getUserId()
+                        val userId = Prefs.userId
                         FunctionAsyncTask(AllScoreboardReference(), ScoreboardSyncCallback(this))
                             .execute(String.format("/topicQuizResult/search.json?id=%d", userId))
                     } else {

@@ -30,7 +30,7 @@ class LoadingActivity : BaseActivity(R.layout.activity_loading, false) {
         instance = this
         // The stored id is written and read back so the worker input carries the same value.
         Prefs.setLastActivity(3)
-        val lastActivityId = Prefs.getLastActivity()
+        val lastActivityId = Prefs.lastActivity
         val taskMap = HashMap<String, Any?>()
         taskMap["wm_key_activity"] = f_2.i(lastActivityId)
         val builder = SingleWorkRequest.Builder(SyncWorker::class.java)

@@ -18,7 +18,7 @@ class SyncEnqueueTask : TaskCompletedListener() {
      */
     override fun onStart() {
         // Enqueue
-        val lastActivityId = Prefs.getLastActivity()
+        val lastActivityId = Prefs.lastActivity
         val taskMap = HashMap<String, Any?>()
         taskMap["wm_key_activity"] = f_2.i(lastActivityId)
         val builder = SingleWorkRequest.Builder(SyncWorker::class.java)

@@ -101,7 +101,7 @@ class MainActivity : BaseActivity(R.layout.activity_main, false) , NavigationVie
 		(binding as DrawerToolbarBinding).navView.setNavigationItemSelectedListener(this)
 
 		val headerView = (binding as DrawerToolbarBinding).navView.getHeaderView(0)
-		headerView.findViewById<TextView>(R.id.tvTitle).setText(Prefs.getEmail())
+		headerView.findViewById<TextView>(R.id.tvTitle).setText(Prefs.email)
 		headerView.findViewById<ImageView>(R.id.ivClose).setOnClickListener {
 			(binding as DrawerToolbarBinding).drawerLayout.close()
 		}
@@ -141,20 +141,20 @@ class MainActivity : BaseActivity(R.layout.activity_main, false) , NavigationVie
 		//
 		//  The title depends on the screen number stored in Prefs
 		//
-		if (Prefs.getLastFragment() == 5) {
+		if (Prefs.lastFragment == 5) {
 
 			(viewModel as DrawerToolbarViewModel).title.set(getString(R.string.level_str))
 
 		} else {
-			if (Prefs.getLastFragment() == 6) {
+			if (Prefs.lastFragment == 6) {
 				val helpId: ObservableField<String> = (viewModel as DrawerToolbarViewModel).title
 				helpId.set(AppState.currentTopic?.name)
 
-			} else if (Prefs.getLastFragment() == 10) {
+			} else if (Prefs.lastFragment == 10) {
 				val helpId: ObservableField<String> = (viewModel as DrawerToolbarViewModel).title
 				helpId.set(getString(R.string.scoreboard))
 
-			} else if (Prefs.getLastFragment() == 11) {
+			} else if (Prefs.lastFragment == 11) {
 				val helpId: ObservableField<String> = (viewModel as DrawerToolbarViewModel).title
 				helpId.set(TextFormatter.translate("Scoreboard") + ": " + AppState.progress?.level?.name?.let {
 					TextFormatter.translate(
@@ -167,7 +167,7 @@ class MainActivity : BaseActivity(R.layout.activity_main, false) , NavigationVie
 
 				// Screen number 1 gets the same title as screen 4.
 				val cleanedTitle: String =
-					f_2.j(if (Prefs.getLastFragment() != 1) Prefs.getLastFragment() else 4)
+					f_2.j(if (Prefs.lastFragment != 1) Prefs.lastFragment else 4)
 
 				// Digits are stripped, then a space goes before each capital that follows another
 				// character, e.g. "MyScreen2" becomes "MyScreen", then "My Screen".
@@ -190,28 +190,28 @@ class MainActivity : BaseActivity(R.layout.activity_main, false) , NavigationVie
 
 				// Each branch skips navigation when the stored screen number already matches, so
 				// picking the current screen does not push it again.
-				if (Prefs.getLastFragment() != 4) {
+				if (Prefs.lastFragment != 4) {
 					Navigator.navigate(R.id.FHome)
 				}
 			}
 
 			R.id.menu_03 -> {
 
-				if (Prefs.getLastFragment() != 5) {
+				if (Prefs.lastFragment != 5) {
 					Navigator.navigate(R.id.FLevel)
 				}
 			}
 
 			R.id.menu_04 -> {
 
-				if (Prefs.getLastFragment() != 10) {
+				if (Prefs.lastFragment != 10) {
 					Navigator.navigate(R.id.FScoreboardLevel)
 				}
 			}
 
 			R.id.menu_05 -> {
 
-				if (Prefs.getLastFragment() != 12) {
+				if (Prefs.lastFragment != 12) {
 					Navigator.navigate(R.id.FContactUs)
 				}
 			}
@@ -261,7 +261,7 @@ class MainActivity : BaseActivity(R.layout.activity_main, false) , NavigationVie
 
 			R.id.menu_settings_01 -> {
 
-				if (Prefs.getLastFragment() != 9) {
+				if (Prefs.lastFragment != 9) {
 					Navigator.navigate(R.id.FLanguage)
 				}
 			}

@@ -57,7 +57,7 @@ class OnBoardingActivity : BaseActivity(R.layout.activity_on_boarding, false) {
         if (Prefs.getInt("gotStateDistrict") < 2) {
             Prefs.setGotStateDistrict(0)
 
-            val uuid = Prefs.getLastActivity()
+            val uuid = Prefs.lastActivity
 
             val map = HashMap<String, Any?>()
             // The last activity code is passed to the worker under this key.

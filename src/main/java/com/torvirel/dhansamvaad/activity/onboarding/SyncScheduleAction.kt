@@ -18,7 +18,7 @@ import java.util.Objects
 class SyncScheduleAction : TaskCompletedListener() {
     override fun onStart() {
         val map = HashMap<String, Any?>()
-        map["wm_key_activity"] = f_2.i(Prefs.getLastActivity())
+        map["wm_key_activity"] = f_2.i(Prefs.lastActivity)
         val inputData = Data(map)
         Data.toByteArrayInternal(inputData)
 

@@ -237,7 +237,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
                     // Set only once the network check passes, so the guard above never blocks a
                     // retry after a no-internet result.
                     isSigningIn = true
-                    val email = Prefs.getEmail()
+                    val email = Prefs.email
                     //confirm username (email) is found or not
                     if (email == null) {
                         ViewHelper.showMessage(

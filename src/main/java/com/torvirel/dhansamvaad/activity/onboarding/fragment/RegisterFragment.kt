@@ -45,7 +45,7 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register, 1) {
         // Only states whose language matches the saved language id are offered in the picker.
         for (i in 0 until AppState.states.size) {
             val item = AppState.states[i]
-            if (item.languageId != Prefs.getLanguageId()) continue
+            if (item.languageId != Prefs.languageId) continue
             clickList.add(item)
         }
         (getBinding() as ProfileFormBinding).tvMobileLabel!!.setOnClickListener(DialogClickListener(this, 2))
