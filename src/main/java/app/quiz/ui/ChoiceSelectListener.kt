@@ -20,7 +20,7 @@ class ChoiceSelectListener(val fragment: QuizFragment) : TaskCompletedListener()
                 choice.selected = false
                 // Writes the selected answer once for each other choice; with no other choices
                 // nothing is recorded.
-                AppState.answers[selectedChoice.key] = selectedChoice.value
+                AppState.answers[selectedChoice.questionId] = selectedChoice.id
             }
 
         (fragment.getViewModel() as QuizViewModel)

@@ -9,7 +9,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
  */
 class CueVideoListener(val item: LevelItem) : AbstractYouTubePlayerListener() {
     override fun g(youTubePlayer: YouTubePlayer) {
-        val videoId = item.youtubeId
+        val videoId = item.videoId
         // Start offset 0f cues the video from its beginning.
         youTubePlayer.b(videoId, 0f)
     }

@@ -47,10 +47,10 @@ class LevelItemBinder(receiver: Any?) :
             tvDesc.visibility = View.GONE
         }
 
-        view.findViewById<MTextViewHS>(R.id.tvTitle).text = item.title
+        view.findViewById<MTextViewHS>(R.id.tvTitle).text = item.name
 
         val iv = view.findViewById<MImageViewCard>(R.id.iv)
-        iv.setImageBitmap(item.image)
+        iv.setImageBitmap(item.icon)
         iv.scaleType = ImageView.ScaleType.CENTER_INSIDE
 
         val llFooter: ViewGroup = view.findViewById<LinearLayout>(R.id.llFooter)
@@ -59,7 +59,7 @@ class LevelItemBinder(receiver: Any?) :
         llFooter.removeAllViews()
 
         // A blank youtubeId means the item has no video, so no player card is added.
-        if (item.youtubeId.isNotBlank()) {
+        if (item.videoId.isNotBlank()) {
             // attachToRoot is false because the view is added explicitly after it is set up.
             val videoView = fragment.layoutInflater.inflate(
                 R.layout.view_youtube_card,
@@ -85,11 +85,11 @@ class LevelItemBinder(receiver: Any?) :
             val rowView = fragment.layoutInflater.inflate(R.layout.row_item, llFooter, false)
 
             val tvTitle = rowView.findViewById<CustomTextView>(R.id.tvTitle)
-            tvTitle.text = topic.title
+            tvTitle.text = topic.name
 
             // A topic counts as done once a record for it reaches three
             val completed = AppState.progressRecords.any {
-                it.levelRecord?.id == topic.id && it.count >= 3
+                it.topic?.id == topic.id && it.runs >= 3
             }
             if (!completed) {
                 // Only unfinished topics get the book icon at the start of their title.

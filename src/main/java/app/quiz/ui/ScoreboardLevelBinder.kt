@@ -26,7 +26,7 @@ class ScoreboardLevelBinder(
         if (item.level == null) return
 
         // Each item is worth 6, so a level with 5 items has a maximum of 30; no items gives 0.
-        val maxScore = (item.level?.items?.size ?: 0) * 6
+        val maxScore = (item.level?.topics?.size ?: 0) * 6
 
         val ivIcon: PlaceholderImageView = view.findViewById(R.id.ivIcon)
         ivIcon.setImageBitmap(item.level?.icon)

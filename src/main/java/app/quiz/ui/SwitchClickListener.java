@@ -59,7 +59,7 @@ public final int kind;
             case 0: {
                 HomeFragment fragment=(HomeFragment) owner;
                 YouTubeItem it=(YouTubeItem) payload;
-                String videoId=it.videoId;
+                String videoId=it.id;
                 AppState.selectedVideoId = videoId;
                 Intent intent = new Intent(fragment.W(), YoutubeActivity.class);
                 fragment.d0(intent);

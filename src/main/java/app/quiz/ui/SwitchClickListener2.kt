@@ -62,7 +62,7 @@ class SwitchClickListener2 : View.OnClickListener {
                 val answerChoice = item as ChoiceItem
                 val callback = target as TaskCompletedListener?
 
-                answerChoice.checked = (v as MCheckBoxR).isChecked
+                answerChoice.selected = (v as MCheckBoxR).isChecked
 
                 callback?.onEvent(answerChoice)
             }

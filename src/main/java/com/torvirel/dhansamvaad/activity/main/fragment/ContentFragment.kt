@@ -103,7 +103,7 @@ class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
             for (o in AppState.sheets) {
                 // Only the first quiz whose id matches the topic is used; if none matches, the
                 // label and dialog flag keep their earlier values.
-                if (t.quizId == o.quizId) {
+                if (t.quizId == o.id) {
                     if (o.questions.isEmpty()) {
                         (viewModel as DialogViewModel).messageText.d(getString(R.string.proceed))
                         (viewModel as DialogViewModel).isDialogShown = true
@@ -124,7 +124,7 @@ class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
             // "/content/index.html".
             for (o in AppState.contents) {
                 if (o.levelId == t.levelId && o.topicId == t.id && o.languageId == Prefs.getLanguageId( ) ) {
-                    path = FileStore.instance.getBasePath(W()) + o.folderName + "/content/index.html"
+                    path = FileStore.instance.getBasePath(W()) + o.path + "/content/index.html"
                     break
                 }
             }

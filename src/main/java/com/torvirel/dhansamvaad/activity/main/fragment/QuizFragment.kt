@@ -83,7 +83,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
             if (AppState.currentTopic != null) {
                 // Work on a shuffled copy of the topic's sheet, limited to five questions
                 for (sheet in AppState.sheets) {
-                    if (AppState.currentTopic!!.topicId != sheet.topicId) {
+                    if (AppState.currentTopic!!.id != sheet.topicId) {
                         continue
                     }
                     val copy = AnswerSheet()
@@ -197,7 +197,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                 // A question scores only if one choice is both flagged isCorrect and has the
                 // question's correctChoiceId. The break stops any question from counting more than
                 // once.
-                if (question.isCorrect && it.correctChoiceId == question.id) {
+                if (question.isCorrect && it.correctAnswerId == question.id) {
                     scoreQ++
                     break
                 }

@@ -80,8 +80,8 @@ class ScoreboardLevelFragment : BaseFragment(R.layout.fragment_scoreboard_level,
             score.level?.let { record ->
                 if (mergedScores.containsKey(record.id)) {
                     mergedScores[score.level!!.id]?.let { existingRecord ->
-                        existingRecord.points += score.points
-                        existingRecord.total += score.total
+                        existingRecord.runs += score.runs
+                        existingRecord.wickets += score.wickets
                     }
                 } else {
                     // The first record of a level is copied so that adding points and totals later
