@@ -1,7 +1,7 @@
 package app.quiz.ui
 
 import app.sync.Sync
-import app.ui.PrefsStore
+import app.ui.Prefs
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 import app.database.LanguageEntity
 import app.ui.TaskCompletedListener
@@ -17,7 +17,7 @@ class LanguageSelectHandler : TaskCompletedListener() {
     override fun <T> onEvent(obj: T) {
         val item = obj as LanguageEntity
 
-        PrefsStore.setInt("languageId", item.id)
+        Prefs.setInt("languageId", item.id)
 
         val appCoroutineScope = GlobalScope
 
