@@ -78,7 +78,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (this$0.progressDialog == null) {
                     Context context = this$0.requireActivity();
                     AppState appState = AppState.INSTANCE;
-                    Object[] array = AppState.items.toArray(new String[0]);
+                    String[] array = AppState.items.toArray(new String[0]);
                     GenderAdapterFunction function = new GenderAdapterFunction(this$0);
                     DismissStringCallback dismissStringCallback = new DismissStringCallback(this$0);
                     Intrinsics.checkNotNullParameter(array, "list");
