@@ -114,6 +114,7 @@ object AppState {
     @JvmField val sheets: ArrayList<AnswerSheet> = ArrayList()
     @JvmField val contents: ArrayList<Content> = ArrayList()
     @JvmField val states: ArrayList<StateItem> = ArrayList()
+    /** The genders offered on the register form. */
     @JvmField val items: ArrayList<String> = ArrayList()
     @JvmField val entries: ArrayList<ListEntry> = ArrayList()
     /** The user's scores, one record per level and topic. */
