@@ -43,7 +43,7 @@ class TranslationSyncCallback(private val worker: SyncWorker) : TaskCompletedLis
                     for (item in serverTranslations) {
                         var updated = false
                         for (local in allLocal) {
-                            if (local.translationId == item.id) {
+                            if (local.serverId == item.id) {
                                 // A matching id with different fields becomes an update carrying
                                 // the existing local id; an identical match is left alone.
                                 if (local != item.getTableObj(null)) {
@@ -58,7 +58,7 @@ class TranslationSyncCallback(private val worker: SyncWorker) : TaskCompletedLis
                     }
                     for (local in allLocal) {
                         // Stored translations whose id the server no longer returns are removed.
-                        if (serverTranslations.none { it.id == local.translationId })
+                        if (serverTranslations.none { it.id == local.serverId })
                             deletedTranslations.add(local)
                     }
                 }

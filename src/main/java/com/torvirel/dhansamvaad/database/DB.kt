@@ -26,11 +26,10 @@ abstract class DB: RoomDatabase() {
         private var instance: DB? = null
 
         fun getInstance(context: Context): DB {
-            // Double-checked locking: the volatile read skips the lock once the instance exists.
-            // Inside the lock the instance is not checked again, so two threads racing on the
-            // first call can each build one, and the later assignment wins.
+            // Double-checked locking: the volatile read skips the lock once the instance exists,
+            // and the check inside the lock keeps a thread that waited from building a second one.
             return instance ?: synchronized (this) {
-                val db = Room.databaseBuilder(
+                val db = instance ?: Room.databaseBuilder(
                     context.applicationContext,
                     DB::class.java,
                     "${context.applicationContext.getString(R.string.app_name)}.db"
