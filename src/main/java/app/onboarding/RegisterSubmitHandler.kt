@@ -25,7 +25,7 @@ class RegisterSubmitHandler(private val fragment: RegisterFragment) : TaskComple
             user.mobile = fragment.binding.inputMobile.text.toString().trim()
             // Throws if no e-mail has been stored.
             user.email = Prefs.getEmail()!!
-            user.emailPrefix = AppUtils.extractPart(user.email, '@')
+            user.emailPrefix = AppUtils.substringBeforeChar(user.email, '@')
 
             // Last digits of the mobile number joined with the start of the e-mail name
             val username = user.mobile.substring(6) + "#\$#" +

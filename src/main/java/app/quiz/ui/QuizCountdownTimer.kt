@@ -2,7 +2,7 @@ package app.quiz.ui
 
 import android.os.CountDownTimer
 import com.torvirel.dhansamvaad.activity.main.fragment.QuizFragment
-import com.torvirel.dhansamvaad.utils.TimeFormatter
+import app.ui.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class QuizCountdownTimer(
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        (fragment.getViewModel() as QuizViewModel).titleText.setText(TimeFormatter.formatTime(millisUntilFinished))
+        (fragment.getViewModel() as QuizViewModel).titleText.setText(AppUtils.formatDuration(millisUntilFinished))
         (fragment.getViewModel() as QuizViewModel).durationMillis = millisUntilFinished
     }
 }

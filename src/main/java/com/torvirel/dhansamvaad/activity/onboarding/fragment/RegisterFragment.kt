@@ -8,7 +8,7 @@ import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.server.EStudent
 import app.binding.ProfileFormBinding
 import app.ui.AppState
-import app.ui.DateUtils
+import app.ui.AppUtils
 import app.ui.Prefs
 import app.ui.dialog.DialogClickListener
 import clicks.ClickDispatcher
@@ -68,7 +68,7 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register, 1) {
                     val shortDate = userItem.dateOfBirth
                     // Drops the time part of an ISO-like timestamp, e.g. "1999-04-07T00:00:00"
                     // becomes "1999-04-07".
-                    val shortDate1 = DateUtils.substringBeforeChar(shortDate, 'T')
+                    val shortDate1 = AppUtils.substringBeforeChar(shortDate, 'T')
                     val tokens = shortDate1.split("-")
                     var finaldate : String
                     // A date that does not split into exactly three parts is shown as empty.
@@ -80,7 +80,7 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register, 1) {
                         // Calendar months are zero-based, so "04" becomes 3 (April). Only year,
                         // month and day are set; the time fields keep the current time.
                         instance[tokens[0].toInt(), tokens[1].toInt() - 1] = tokens[2].toInt()
-                        finaldate = DateUtils.formatDate(instance)
+                        finaldate = AppUtils.formatDate(instance)
                     }
                     (getViewModel() as RegisterViewModel).typeText.set(finaldate)
                     //set gender
