@@ -152,7 +152,7 @@ public final class DB_Impl extends DB {
       HashMap<String, String> shadowTables = new HashMap<>(0);
       HashMap<String, Set<String>> viewTables = new HashMap<>(0);
       // This list of table names must stay in step with the CREATE and DROP statements and with
-      // the schema check in g. A table left out here is missing from the tracker this object is
+      // the schema check in onValidateSchema. A table left out here is missing from the tracker this object is
       // built for.
       return new InvalidationTracker(this, shadowTables, viewTables, "language", "translation", "level", "topic", "questionBank", "question", "choice", "scoreBoard", "role", "state", "district", "content");
    }
@@ -170,7 +170,7 @@ public final class DB_Impl extends DB {
             db.execSQL("CREATE TABLE IF NOT EXISTS `language` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `serverId` INTEGER NOT NULL, `name` TEXT NOT NULL, `shortName` TEXT NOT NULL, `dateCreated` TEXT NOT NULL, `lastUpdated` TEXT NOT NULL)");
             db.execSQL("CREATE TABLE IF NOT EXISTS `translation` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `serverId` INTEGER NOT NULL, `languageId` INTEGER NOT NULL, `originalText` TEXT NOT NULL, `translatedText` TEXT NOT NULL)");
             // In level and questionBank, languageId is TEXT, while translation, topic and content
-            // store it as INTEGER. The check in g expects exactly these types, so changing one
+            // store it as INTEGER. The check in onValidateSchema expects exactly these types, so changing one
             // here without changing it there fails validation.
             db.execSQL("CREATE TABLE IF NOT EXISTS `level` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `serverId` INTEGER NOT NULL, `languageId` TEXT NOT NULL, `topicIds` TEXT NOT NULL, `icon` BLOB, `dateCreated` TEXT NOT NULL, `lastUpdated` TEXT NOT NULL)");
             db.execSQL("CREATE TABLE IF NOT EXISTS `topic` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `serverId` INTEGER NOT NULL, `name` TEXT NOT NULL, `languageId` INTEGER NOT NULL, `levelId` INTEGER NOT NULL, `questionBankId` INTEGER NOT NULL, `noOfQuestions` INTEGER NOT NULL, `content` TEXT, `dateCreated` TEXT NOT NULL, `lastUpdated` TEXT NOT NULL)");
@@ -195,7 +195,7 @@ public final class DB_Impl extends DB {
          @Override
          public final void dropAllTables(SupportSQLiteDatabase database) {
             FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) database;
-            // Drops every table created in a. It runs with IF EXISTS, so tables that are already
+            // Drops every table created in createAllTables. It runs with IF EXISTS, so tables that are already
             // gone do not stop it. Any data in them is lost.
             db.execSQL("DROP TABLE IF EXISTS `language`");
             db.execSQL("DROP TABLE IF EXISTS `translation`");
@@ -220,7 +220,7 @@ public final class DB_Impl extends DB {
             }
          }
 
-         // Same null-only pass over the callbacks as in b, with no table work. A null entry throws
+         // Same null-only pass over the callbacks as in dropAllTables, with no table work. A null entry throws
          // here as well.
          @Override
          public final void onCreate(SupportSQLiteDatabase database) {
@@ -233,7 +233,7 @@ public final class DB_Impl extends DB {
             }
          }
 
-         // Keeps the opened database on the outer object first, so n and each callback see the
+         // Keeps the opened database on the outer object first, so internalInitInvalidationTracker and each callback see the
          // live handle.
          @Override
          public final void onOpen(SupportSQLiteDatabase database) {
