@@ -123,7 +123,7 @@ class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
             // level 2, topic 5 and language 1 give base path plus folder name plus
             // "/content/index.html".
             for (o in AppState.contents) {
-                if (o.levelId == t.levelId && o.topicId == t.id && o.languageId == Prefs.getLanguageId( ) ) {
+                if (o.levelId == t.levelId && o.topicId == t.id && o.languageId == Prefs.languageId ) {
                     path = FileStore.instance.getBasePath(W()) + o.path + "/content/index.html"
                     break
                 }
