@@ -3,7 +3,7 @@ package app.onboarding
 import androidx.databinding.ObservableField
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.firebase.auth.FirebaseAuth
-import app.base.BaseViewModel
+import base.BaseViewModel
 
 class LoginViewState : BaseViewModel() {
     var repository: GoogleSignInClient? = null

@@ -5,13 +5,13 @@ import com.torvirel.dhansamvaad.activity.main.MainActivity
 import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 import server.StudentApi
 import server.PutRequestTask
-import app.model.ListEntry
-import app.model.StudentProfile
+import com.torvirel.dhansamvaad.activity.entity.ListEntry
+import com.torvirel.dhansamvaad.activity.entity.StudentProfile
 import app.ui.AppUtils
 import app.ui.Prefs
 import app.ui.AppState
 import app.ui.TaskCompletedListener
-import app.util.UiHelper
+import app.ui.ViewHelper
 
 class RegisterSubmitHandler(private val fragment: RegisterFragment) : TaskCompletedListener() {
 
@@ -25,7 +25,7 @@ class RegisterSubmitHandler(private val fragment: RegisterFragment) : TaskComple
             user.mobile = fragment.binding.inputMobile.text.toString().trim()
             // Throws if no e-mail has been stored.
             user.email = Prefs.getEmail()!!
-            user.emailPrefix = AppUtils.extractPart(user.email, '@')
+            user.emailPrefix = AppUtils.substringBeforeChar(user.email, '@')
 
             // Last digits of the mobile number joined with the start of the e-mail name
             val username = user.mobile.substring(6) + "#\$#" +
@@ -58,7 +58,7 @@ class RegisterSubmitHandler(private val fragment: RegisterFragment) : TaskComple
             fragment.progressDialog?.dismiss()
             fragment.progressDialog = null
             fragment.isSigningIn = false
-            UiHelper.showMessage(fragment.binding.btnSubmit, fragment.getString(R.string.error_no_internet))
+            ViewHelper.showMessage(fragment.binding.btnSubmit, fragment.getString(R.string.error_no_internet))
         }
     }
 

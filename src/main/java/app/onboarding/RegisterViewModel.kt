@@ -1,10 +1,10 @@
 package app.onboarding
 
 import androidx.databinding.ObservableField
-import app.base.BaseViewModel
+import base.BaseViewModel
 import com.torvirel.dhansamvaad.activity.entity.DistrictItem
 import com.torvirel.dhansamvaad.activity.entity.StateItem
-import com.torvirel.dhansamvaad.activity.entity.StudentItem
+import com.torvirel.dhansamvaad.activity.entity.StudentProfile
 
 /**
  * ViewModel for user registration. Holds student data and UI label strings.
@@ -23,8 +23,8 @@ class RegisterViewModel : BaseViewModel() {
     var stateName: ObservableField<String> = ObservableField<String>()
     var districtName: ObservableField<String> = ObservableField<String>()
     /**
-     * The student starts as a new empty StudentItem.
+     * The student starts as a new empty StudentProfile.
      */
-    var student: StudentItem = StudentItem()
+    var student: StudentProfile = StudentProfile()
 
 }

@@ -2,9 +2,9 @@ package app.sync
 
 import server.HttpHelper
 import app.database.ScoreBoard
-import app.model.LevelItem
-import app.model.ProgressRecord
-import app.model.TopicItem
+import com.torvirel.dhansamvaad.activity.entity.LevelItem
+import com.torvirel.dhansamvaad.activity.entity.ScoreboardItem
+import com.torvirel.dhansamvaad.activity.entity.TopicItem
 import app.ui.AppState
 import app.ui.MasterDataType
 import com.torvirel.dhansamvaad.server.EScoreboard
@@ -14,11 +14,11 @@ import com.torvirel.dhansamvaad.service.SyncWorker
  * Sends each stored score to the server one at a time and keeps only those the server accepted.
  */
 suspend fun ScoreboardUploadCoroutine(worker: SyncWorker) {
-    val entities = worker.roleRepository.q.getAll()
+    val entities = worker.roleRepository.dao.getAll()
     val listToInsert = ArrayList<ScoreBoard>()
 
     entities.forEach {
-        val item = ProgressRecord()
+        val item = ScoreboardItem()
         val level = LevelItem()
         val topic = TopicItem()
         level.name = it.level
@@ -39,7 +39,7 @@ suspend fun ScoreboardUploadCoroutine(worker: SyncWorker) {
         }
     }
 
-    worker.roleRepository.i(listToInsert)
+    worker.roleRepository.updateAll(listToInsert)
     AppState.loadedTypes.add(MasterDataType.Scoreboard)
     worker.syncStatus++
     worker.launchSyncJob()

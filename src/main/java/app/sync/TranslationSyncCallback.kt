@@ -43,11 +43,11 @@ class TranslationSyncCallback(private val worker: SyncWorker) : TaskCompletedLis
                     for (item in serverTranslations) {
                         var updated = false
                         for (local in allLocal) {
-                            if (local.translationId == item.id) {
+                            if (local.serverId == item.id) {
                                 // A matching id with different fields becomes an update carrying
                                 // the existing local id; an identical match is left alone.
                                 if (local != item.getTableObj(null)) {
-                                    updatedTranslations.add(item.getTableObj(local.localId))
+                                    updatedTranslations.add(item.getTableObj(local.id))
                                     updated = true
                                     break
                                 }
@@ -58,7 +58,7 @@ class TranslationSyncCallback(private val worker: SyncWorker) : TaskCompletedLis
                     }
                     for (local in allLocal) {
                         // Stored translations whose id the server no longer returns are removed.
-                        if (serverTranslations.none { it.id == local.translationId })
+                        if (serverTranslations.none { it.id == local.serverId })
                             deletedTranslations.add(local)
                     }
                 }
@@ -70,7 +70,7 @@ class TranslationSyncCallback(private val worker: SyncWorker) : TaskCompletedLis
 
             // The step is reported done on every successful response, whether or not anything
             // changed.
-            AppState.syncedTypes.add(MasterDataType.Translation)
+            AppState.loadedTypes.add(MasterDataType.Translation)
             worker.syncStatus++
             worker.launchSyncJob()
         }

@@ -27,9 +27,9 @@ import app.ui.Prefs
 import app.ui.TaskCompletedListener
 import clicks.FragmentClickListener
 import clicks.SignInCompleteListener
-import r5.BaseFragment
-import r5.BaseViewModel
-import u4.ViewHelper
+import base.BaseFragment
+import base.BaseViewModel
+import app.ui.ViewHelper
 import app.onboarding.CheckNetworkReference
 import app.onboarding.DismissAndLoadDataHandler
 import app.onboarding.LoadDataCoroutine

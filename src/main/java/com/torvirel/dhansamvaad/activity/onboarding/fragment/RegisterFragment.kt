@@ -8,12 +8,12 @@ import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.server.EStudent
 import app.binding.ProfileFormBinding
 import app.ui.AppState
-import app.ui.DateUtils
+import app.ui.AppUtils
 import app.ui.Prefs
 import app.ui.dialog.DialogClickListener
 import clicks.ClickDispatcher
-import r5.BaseFragment
-import r5.BaseViewModel
+import base.BaseFragment
+import base.BaseViewModel
 import s5.StateItem
 import app.quiz.ui.SwitchClickListener2
 import app.onboarding.PhoneNumberWatcher
@@ -57,7 +57,7 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register, 1) {
         if (isEditing) {
             val userJson = Prefs.getString("userJson")
             if (userJson != null) {
-                val eStud = EStudent.fromJson(userJson)
+                val eStud = EStudent.parseStudent(userJson)
                 val userItem = eStud.item
                 // An id of 0 or less is taken as no stored profile, so the form is left empty.
                 if (userItem.id > 0) {
@@ -68,7 +68,7 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register, 1) {
                     val shortDate = userItem.dateOfBirth
                     // Drops the time part of an ISO-like timestamp, e.g. "1999-04-07T00:00:00"
                     // becomes "1999-04-07".
-                    val shortDate1 = DateUtils.substringBeforeChar(shortDate, 'T')
+                    val shortDate1 = AppUtils.substringBeforeChar(shortDate, 'T')
                     val tokens = shortDate1.split("-")
                     var finaldate : String
                     // A date that does not split into exactly three parts is shown as empty.
@@ -80,7 +80,7 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register, 1) {
                         // Calendar months are zero-based, so "04" becomes 3 (April). Only year,
                         // month and day are set; the time fields keep the current time.
                         instance[tokens[0].toInt(), tokens[1].toInt() - 1] = tokens[2].toInt()
-                        finaldate = DateUtils.formatDate(instance)
+                        finaldate = AppUtils.formatDate(instance)
                     }
                     (getViewModel() as RegisterViewModel).typeText.set(finaldate)
                     //set gender
@@ -90,7 +90,7 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register, 1) {
                         if (stateItem.id != userItem.stateId) continue
                         // State ids repeat across languages, so both the id and the language must
                         // match. The first such match wins.
-                        if (stateItem.languageId != AppState.languageId) continue
+                        if (stateItem.languageId != Prefs.languageId) continue
                         (getViewModel() as RegisterViewModel).selectedState = stateItem
                         (getViewModel() as RegisterViewModel).stateName.set(stateItem.name)
                         // Assumes districts is non-null for a matching state, because !! throws
@@ -98,7 +98,7 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register, 1) {
                         for (j in 0 until stateItem.districts!!.size) {
                             val districtItem = stateItem.districts!![j]
                             if (districtItem.id != userItem.districtId) continue
-                            if (districtItem.languageId != AppState.languageId) continue
+                            if (districtItem.languageId != Prefs.languageId) continue
                             (getViewModel() as RegisterViewModel).selectedDistrict = districtItem
                             (getViewModel() as RegisterViewModel).districtName.set(districtItem.name)
                             // Stops at the first district matching both id and language; if none
