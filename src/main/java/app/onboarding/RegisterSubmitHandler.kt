@@ -24,8 +24,8 @@ class RegisterSubmitHandler(private val fragment: RegisterFragment) : TaskComple
             user.name = fragment.binding.inputName.text.toString().trim()
             user.mobile = fragment.binding.inputMobile.text.toString().trim()
             // Throws if no e-mail has been stored.
-            user.email = Prefs.getEmail()!!
-            user.emailPrefix = AppUtils.extractPart(user.email, '@')
+            user.email = Prefs.email!!
+            user.emailPrefix = AppUtils.substringBeforeChar(user.email, '@')
 
             // Last digits of the mobile number joined with the start of the e-mail name
             val username = user.mobile.substring(6) + "#\$#" +
@@ -45,7 +45,7 @@ class RegisterSubmitHandler(private val fragment: RegisterFragment) : TaskComple
                     user.entryFirstValue = (AppState.entries[0] as ListEntry).firstValue
                     user.entrySecondValue = (AppState.entries[0] as ListEntry).secondValue
                     val requestData = user.toJson(true)
-                    val endpoint = String.format("/student/update/%d.json", Prefs.getUserId())
+                    val endpoint = String.format("/student/update/%d.json", Prefs.userId)
 
                     val updateCallback = UpdateCallback(builder, fragment)
                     PutRequestTask(requestData, updateCallback).execute(endpoint)
