@@ -21,9 +21,4 @@ public abstract class BaseViewModel extends ViewModel implements Observable {
     public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
         callbacks.remove(callback);
     }
-
-    /** Tells the bindings that observe this model that all of it changed. */
-    public void notifyChange() {
-        callbacks.notifyCallbacks(this, 0, null);
-    }
 }
