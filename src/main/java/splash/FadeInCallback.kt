@@ -13,7 +13,7 @@ class FadeInCallback(val activity: SplashActivity) : TaskCompletedListener() {
     override fun <T> onEvent(obj: T) {
         val fadeInAnim = AnimationUtils.loadAnimation(activity, R.anim.fade_in)
         // Overrides the duration set in the animation resource with the activity's value.
-        fadeInAnim.duration = activity.fadeInDuration.toLong()
+        fadeInAnim.duration = activity.transitionMillis
         (activity.binding as ImageProgressTextBinding).imageView.startAnimation(fadeInAnim)
     }
 }

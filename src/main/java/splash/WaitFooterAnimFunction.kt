@@ -10,7 +10,7 @@ class WaitFooterAnimFunction(private val activity: SplashActivity) :
         try {
             // This blocks the calling thread for the whole delay, so it must not run on the main
             // thread.
-            Thread.sleep(activity.footerAnimDelay.toLong())
+            Thread.sleep(activity.minSplashMillis)
             finished = true
         } catch (e: InterruptedException) {
         }

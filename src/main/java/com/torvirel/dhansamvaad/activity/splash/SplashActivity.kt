@@ -11,8 +11,10 @@ import base.BaseViewModel
 import app.binding.ImageProgressTextBinding
 import com.torvirel.dhansamvaad.ApplicationBase
 import com.torvirel.dhansamvaad.R
+import com.scottyab.rootbeer.RootBeer
 import com.scottyab.rootbeer.RootBeerNative
-import g3.s7_2
+import com.scottyab.rootbeer.util.QLog
+import com.torvirel.dhansamvaad.activity.select_language.SelectLanguageActivity
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -22,6 +24,8 @@ import java.util.Scanner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import app.database.ItemRepository
+import com.torvirel.dhansamvaad.database.DB
 import server.PagedFetchTask
 import server.StudentApi
 import splash.FadeInCallback
@@ -33,6 +37,7 @@ import splash.WaitDoneCoroutine
 import splash.WaitFooterAnimFunction
 import app.ui.DialogFactory
 import app.ui.FunctionAsyncTask
+import app.ui.AppState
 import app.ui.Prefs
 import app.ui.TaskCompletedListener
 
@@ -116,25 +121,19 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
         super.onCreate(savedInstanceState)
 
         // security checks
-        val detector = q6.a_2(this)
+        val detector = RootBeer(this)
         // Each check returns true as soon as it fires, so later checks run only when earlier ones
         // find nothing.
         val isRooted: Boolean = kotlin.run rootCheck@{
-            if (detector.b(
-                    ArrayList(s7_2.q.toList())
-                )
-            ) {
+            if (detector.detectRootManagementApps()) {
                 return@rootCheck true
             }
 
-            val paths: ArrayList<String> = ArrayList()
-            paths.addAll(s7_2.r.toList())
-
-            if (detector.b(paths)) {
+            if (detector.detectPotentiallyDangerousApps()) {
                 return@rootCheck true
             }
 
-            if (detector.a("su")) {
+            if (detector.checkForBinary("su")) {
                 return@rootCheck true
             }
 
@@ -173,7 +172,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
                         if (line.contains(key)) {
                             val check = "[" + props[key] + "]"
                             if (line.contains(check)) {
-                                c.a_2.C(key + " = " + check + " detected!")
+                                QLog.v(key + " = " + check + " detected!")
                                 result = true
                             }
                         }
@@ -210,21 +209,22 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
                     // the comma-separated options, e.g. "dev /system ext4 ro,seclabel 0 0".
                     val lineSplit = line.split(" ").dropLastWhile { it.isEmpty() }
                     if (lineSplit.size < 4) {
-                        c.a_2.j("Error formatting mount line: $line")
+                        QLog.e("Error formatting mount line: $line")
                         continue
                     }
 
                     val mountPoint = lineSplit[1]
                     val mountOptions = lineSplit[3]
 
-                    for (pathToCheck in s7_2.t) {
+                    for (pathToCheck in pathsThatShouldNotBeWritable) {
                         if (mountPoint.equals(pathToCheck, ignoreCase = true)) {
                             // Split options out and compare against "rw" to avoid false positives
                             for (option in mountOptions.split(",")) {
                                 if (option.equals("rw", ignoreCase = true)) {
-                                    c.a_2.C("$pathToCheck path is mounted with rw permissions! $line")
+                                    QLog.v("$pathToCheck path is mounted with rw permissions! $line")
                                     result = true
-                                    // Exits only the option loop; the remaining paths in s7_2.t
+                                    // Exits only the option loop; the remaining paths in
+                                    // pathsThatShouldNotBeWritable
                                     // are still compared.
                                     break
                                 }
@@ -271,11 +271,11 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
             var result = false
 
             // When this flag is false, the native check is skipped and result stays false.
-            if (!RootBeerNative.a) {
-                c.a_2.j("We could not load the native library to test for root")
+            if (!RootBeerNative().wasNativeLibraryLoaded()) {
+                QLog.e("We could not load the native library to test for root")
             } else {
                 // "su" is appended to each entry with no separator added.
-                val suPaths = s7_2.g().map { "${it}su" }.toTypedArray()
+                val suPaths = getPaths().map { "${it}su" }.toTypedArray()
 
                 val rootBeerNative = RootBeerNative()
                 try {
@@ -293,7 +293,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
             }
 
 
-            if (detector.a("magisk")) {
+            if (detector.checkForBinary("magisk")) {
                 return@rootCheck true
             }
 
@@ -365,7 +365,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
     /** Connectivity check.  */
     private fun checkNetwork(vararg params: Unit): Boolean {
         var isAvailable = false
-        val cm = ApplicationBase.contextProvider.getContext()
+        val cm = ApplicationBase.mContext
             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = cm.activeNetwork
         // Without an active network the lookup is skipped and false is returned.
@@ -381,6 +381,19 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
         return isAvailable
     }
 
+    /**
+     * Called once the languages and translations are stored: keeps the languages for the language
+     * screen and opens it.
+     */
+    suspend fun onTranslationsLoaded() {
+        val languages = ItemRepository(DB.getInstance(this).getLanguageDao()).getAll()
+        AppState.languages.clear()
+        AppState.languages.addAll(languages)
+        GlobalScope.launch(Dispatchers.Main) {
+            navigateTo(SelectLanguageActivity::class.java, false)
+        }
+    }
+
     /** Waits for the splash screen time before it can proceed.  */
     private fun waitGif(vararg params: Unit): Boolean {
         var result = false
@@ -393,5 +406,19 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
             // an interrupted wait reports false
         }
         return result
+    }
+
+    companion object {
+        /** RootBeer's Const, which keeps these lists package-private. */
+        private val rootBeerConst = Class.forName("com.scottyab.rootbeer.Const")
+
+        /** Const.pathsThatShouldNotBeWritable: system paths that must not be mounted rw. */
+        @Suppress("UNCHECKED_CAST")
+        val pathsThatShouldNotBeWritable: Array<String> = rootBeerConst
+            .getDeclaredField("pathsThatShouldNotBeWritable").apply { isAccessible = true }.get(null) as Array<String>
+
+        /** Const.getPaths(): the folders where an su binary may sit, PATH's included. */
+        fun getPaths(): Array<String> = rootBeerConst
+            .getDeclaredMethod("getPaths").apply { isAccessible = true }.invoke(null) as Array<String>
     }
 }

@@ -18,12 +18,12 @@ import onboarding.WelcomeSlideBinder
 import app.ui.RowAdapter
 import app.ui.TextFormatter
 
-class WelcomeActivity : BaseActivity<PagerBinding, PagerItemViewModel>(R.layout.activity_welcome, false) {
+class WelcomeActivity : BaseActivity(R.layout.activity_welcome, false) {
 
     val slides = arrayListOf<SlideItem>()
     val pageChangeListener: PageChangeCallback = PageChangeCallback()
 
-    companion object
+    companion object {}
 
     /**
      * Pager callback that keeps the button label and the second text's visibility in step with the
@@ -41,11 +41,11 @@ class WelcomeActivity : BaseActivity<PagerBinding, PagerItemViewModel>(R.layout.
      */
     fun updateControls(position: Int) {
         if (position < slides.size - 1) {
-            viewModel.buttonText.set(getString(R.string.next))
+            (viewModel as PagerItemViewModel).buttonText.set(getString(R.string.next))
         } else {
-            viewModel.buttonText.set(getString(R.string.proceed))
+            (viewModel as PagerItemViewModel).buttonText.set(getString(R.string.proceed))
         }
-        binding.secondText.visibility = if (position == 0) View.GONE else View.VISIBLE
+        (binding as PagerBinding).secondText.visibility = if (position == 0) View.GONE else View.VISIBLE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,20 +91,20 @@ class WelcomeActivity : BaseActivity<PagerBinding, PagerItemViewModel>(R.layout.
             WelcomeSlideBinder(this),
             SlideTabStrategy()
         )
-        binding.viewPager.adapter = adapter
+        (binding as PagerBinding).viewPager.adapter = adapter
 
         // onPageSelected fires only after the callback is registered in onResume, so the first
         // page's controls are set here directly.
-        updateControls(binding.viewPager.currentItem)
+        updateControls((binding as PagerBinding).viewPager.currentItem)
 
-        binding.firstText.setOnClickListener(ClickDispatcher(this, 5))
-        binding.secondText.setOnClickListener(FragmentClickListener(this, 5))
+        (binding as PagerBinding).firstText.setOnClickListener(ClickDispatcher(this, 5))
+        (binding as PagerBinding).secondText.setOnClickListener(FragmentClickListener(this, 5))
     }
 
     override fun onPause() {
         // Unregistering here pairs with the registration in onResume, so the same callback is
         // never registered twice.
-        binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener)
+        (binding as PagerBinding).viewPager.unregisterOnPageChangeCallback(pageChangeListener)
         super.onPause()
     }
 
@@ -112,7 +112,7 @@ class WelcomeActivity : BaseActivity<PagerBinding, PagerItemViewModel>(R.layout.
         super.onResume()
         // Registering in onResume means updateControls runs only while the activity is in the
         // foreground.
-        binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
+        (binding as PagerBinding).viewPager.registerOnPageChangeCallback(pageChangeListener)
     }
 
     override fun createViewModel(): BaseViewModel {

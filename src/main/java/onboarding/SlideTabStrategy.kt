@@ -1,0 +1,6 @@
+package onboarding
+
+import app.ui.TaskCompletedListener
+
+/** The welcome slides' adapter callback: a slide hands nothing on. */
+class SlideTabStrategy : TaskCompletedListener()
