@@ -1,7 +1,8 @@
 package app.sync
 
-import app.builders.CoroutineBuilders
-import app.coroutines.CoroutineScopeHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import app.database.Choice
 import app.database.ChoiceDao
 import server.ResponseObj
@@ -28,8 +29,8 @@ class ChoiceResponseHandler(val worker: SyncWorker) : TaskCompletedListener() {
                 val list = EChoice.gSon.fromJson<List<EChoice>>(json, ChoiceListTypeToken().type)
                 respList.addAll(list)
             }
-            CoroutineBuilders.launch(
-                CoroutineScopeHolder.scope,
+            GlobalScope.launch(
+                Dispatchers.IO,
                 block = {
                     if (respList.isEmpty()) {
                         // Items that parse to no entries at all take this branch instead of the

@@ -1,7 +1,8 @@
 package app.sync
 
-import app.builders.CoroutineBuilders
-import app.coroutines.CoroutineScopeHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import app.database.District
 import app.database.DistrictDao
 import server.ResponseObj
@@ -32,8 +33,8 @@ class DistrictResponseHandler(val worker: SyncWorker) : TaskCompletedListener() 
                 // Every item holds a JSON array, and all of them are merged before matching.
                 respList.addAll(list)
             }
-            CoroutineBuilders.launch(
-                CoroutineScopeHolder.scope,
+            GlobalScope.launch(
+                Dispatchers.IO,
                 block = {
                     if (respList.isEmpty()) {
                         // Items that parse to nothing clear every stored District row.

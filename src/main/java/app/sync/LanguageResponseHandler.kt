@@ -1,7 +1,8 @@
 package app.sync
 
-import app.builders.CoroutineBuilders
-import app.coroutines.CoroutineScopeHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import app.database.LanguageEntity
 import server.ResponseObj
 import app.ui.AppState
@@ -21,8 +22,8 @@ class LanguageResponseHandler(val worker: SyncWorker) : TaskCompletedListener() 
         if (respObj.responseCode == HttpURLConnection.HTTP_OK && respObj.items.isNotEmpty()) {
             // Parsing is left to ELanguage.parseLanguages instead of per-item token parsing.
             val respList = ELanguage.parseLanguages(respObj.items)
-            CoroutineBuilders.launch(
-                CoroutineScopeHolder.scope,
+            GlobalScope.launch(
+                Dispatchers.IO,
                 block = {
                     if (respList.isEmpty()) {
                         // An empty parsed list deletes every stored language.

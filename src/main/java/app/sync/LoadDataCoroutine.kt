@@ -16,7 +16,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import storage.FileStorage
+import storage.FileStore
 import app.ui.DialogFactory
 import app.ui.Prefs
 import util.ZipExtractor
@@ -42,7 +42,7 @@ class LoadDataCoroutine(private val worker: SyncWorker) {
                     }
                     val iterator = worker.pendingRequests.iterator()
                     while (iterator.hasNext()) {
-                        val request = iterator.next()
+                        val request = iterator.next() as PendingDownload
                         // Requests without downloaded bytes are skipped and produce no Content
                         // row.
                         if (request.bytes != null) {
@@ -51,23 +51,23 @@ class LoadDataCoroutine(private val worker: SyncWorker) {
                             val topic = request.topic
                             // The folder name joins topic and category, so topic 5 in category 3
                             // extracts to "/html/<language folder>/5_3".
-                            val htmlFolder = topic.topicId.toString() + "_" + topic.categoryId
-                            val extractPath = "/html/" + language.folder + "/" + htmlFolder
+                            val htmlFolder = topic.serverId.toString() + "_" + topic.levelId
+                            val extractPath = "/html/" + language.shortName + "/" + htmlFolder
 
-                            val storage = FileStorage
+                            val storage = FileStore.instance
                             // Any earlier extraction into the same folder is removed first so old
                             // files do not mix with the new archive.
-                            if (File(storage.rootDir(extractor.context) + extractPath).exists()) {
+                            if (File(storage.getBasePath(extractor.context) + extractPath).exists()) {
                                 synchronized(storage) {
-                                    File(storage.rootDir(extractor.context) + extractPath).deleteRecursively()
+                                    File(storage.getBasePath(extractor.context) + extractPath).deleteRecursively()
                                 }
                             }
 
                             // A failed unzip is only logged and yields null, so that topic is left
                             // out of the saved list while the others still go through.
                             val content: Content? = try {
-                                extractor.unzip(storage.rootDir(extractor.context) + extractPath)
-                                Content(topic.topicId, topic.categoryId, language.languageId, extractPath)
+                                extractor.unzip(storage.getBasePath(extractor.context) + extractPath)
+                                Content(topic.levelId, topic.serverId, language.serverId, extractPath)
                             } catch (e: IOException) {
                                 Log.d("m_log", "Class: " + ZipExtractor::class.java.simpleName + "  Method: " + "unzipContent() - unzip2()" + " Msg: " + "exception: $e")
                                 null

@@ -2,10 +2,9 @@ package app.sync
 
 import server.HttpHelper
 import app.database.ScoreBoard
-import com.torvirel.dhansamvaad.activity.entity.LevelItem
 import com.torvirel.dhansamvaad.activity.entity.ScoreboardItem
-import com.torvirel.dhansamvaad.activity.entity.TopicItem
 import app.ui.AppState
+import app.ui.Prefs
 import app.ui.MasterDataType
 import com.torvirel.dhansamvaad.server.EScoreboard
 import com.torvirel.dhansamvaad.service.SyncWorker
@@ -14,20 +13,11 @@ import com.torvirel.dhansamvaad.service.SyncWorker
  * Sends each stored score to the server one at a time and keeps only those the server accepted.
  */
 suspend fun ScoreboardUploadCoroutine(worker: SyncWorker) {
-    val entities = worker.roleRepository.dao.getAll()
+    val entities = worker.roleRepository.dao.getUnsynced()
     val listToInsert = ArrayList<ScoreBoard>()
 
     entities.forEach {
-        val item = ScoreboardItem()
-        val level = LevelItem()
-        val topic = TopicItem()
-        level.name = it.level
-        topic.name = it.topic
-        item.level = level
-        item.topic = topic
-        item.score = it.score
-        item.attempts = it.attempts
-        item.timeTaken = it.timeTaken
+        val item = ScoreboardItem.create(it, Prefs.userId, Prefs.languageId)
 
         // Each record is posted separately; one failing request does not stop the others.
         val response = HttpHelper.request("/topicQuizResult/save.json", "POST", item.toJson())

@@ -3,6 +3,7 @@ package app.sync
 import app.database.Content
 import app.database.TopicDao
 import app.database.Topic
+import app.ui.ActivityId
 import app.ui.AppState
 import app.ui.MasterDataType
 import app.ui.Prefs
@@ -101,7 +102,7 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
             for (item in worker.levelRepository.getAll()) {
                 // Only contentId, topicId and languageId are filled in, so the lookup depends on
                 // how Content equality treats the empty last field.
-                if (!allResults.contains(Content(item.contentId, item.serverId, item.languageId, ""))) {
+                if (!allResults.contains(Content(item.levelId, item.serverId, item.languageId, ""))) {
                     // A topic already queued as new or updated is not added twice.
                     if (mappings.none { item.serverId == it.serverId }) mappings.add(item)
                 }
@@ -112,7 +113,7 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
             worker.failureCount = mappings.size * 2
             worker.stopped = true
 
-            val handler = TopicUploader(worker.context)
+            val handler = TopicUploader(worker.applicationContext)
             handler.upload(
                 AppState.languages.toTypedArray(),
                 mappings.toTypedArray(),
@@ -122,9 +123,9 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
                     override fun <T> onEvent(item: T) {
                         if (item != null) worker.pendingRequests.add(item)
                         worker.retryCount++
-                        if (Prefs.lastActivity == 3 && worker.activity.contains("Loading")) {
+                        if (Prefs.lastActivity == ActivityId.Loading && worker.activity?.contains("Loading") == true) {
                             GlobalScope.launch(Dispatchers.Main) {
-                                ShowProgressCoroutine(worker)
+                                ShowProgressCoroutine(worker).showProgress()
                             }
                         }
                         // Equality rather than greater-or-equal means content is marked synced

@@ -1,6 +1,6 @@
 package app.quiz.ui
 
-import app.sync.Sync
+import app.data.DataLoader
 import app.ui.Prefs
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 import app.database.LanguageEntity
@@ -29,7 +29,7 @@ class LanguageSelectHandler : TaskCompletedListener() {
         suspend fun run() {
 
             // The sync must finish before the reload so the screens use data for the new language.
-            Sync.runAll()
+            DataLoader.loadData()
 
             val mainDispatcher = Dispatchers.Main
 

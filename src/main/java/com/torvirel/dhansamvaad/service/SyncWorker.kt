@@ -128,7 +128,7 @@ class SyncWorker(appContext: Context, workerParams: WorkerParameters) :
         // sync when never synced or the last sync is at least two days old
         if (lastSyncTimestamp == 0L || System.currentTimeMillis() - lastSyncTimestamp >= 172800000L) {
             val connectivityManager =
-                ApplicationBase.getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                ApplicationBase.mContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             var isConnected = false
             // An active network alone is not enough; a DNS lookup must also succeed, and any
             // failure leaves isConnected false.
@@ -189,7 +189,7 @@ class SyncWorker(appContext: Context, workerParams: WorkerParameters) :
             // the main thread.
             initialSync = false
             GlobalScope.launch(Dispatchers.Main) {
-                LoadingActivity.onFinish()
+                LoadingActivity.loadData()
             }
         }
         // Success is returned in every branch, so WorkManager never retries this work even when
@@ -203,7 +203,7 @@ class SyncWorker(appContext: Context, workerParams: WorkerParameters) :
      */
     fun launchSyncJob() {
         GlobalScope.launch(Dispatchers.IO) {
-            LoadDataCoroutine(this@SyncWorker)
+            LoadDataCoroutine(this@SyncWorker).loadDataInMainViewHolder()
         }
     }
 }

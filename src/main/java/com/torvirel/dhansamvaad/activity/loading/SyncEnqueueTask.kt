@@ -1,12 +1,12 @@
 package com.torvirel.dhansamvaad.activity.loading
 
-import androidx.activity.f_2
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.torvirel.dhansamvaad.ApplicationBase
 import com.torvirel.dhansamvaad.service.SyncWorker
 import java.util.Collections
 import java.util.HashMap
-import request.SingleWorkRequest
-import scheduler.WorkScheduler
 import app.ui.Prefs
 import app.ui.TaskCompletedListener
 
@@ -20,14 +20,14 @@ class SyncEnqueueTask : TaskCompletedListener() {
         // Enqueue
         val lastActivityId = Prefs.lastActivity
         val taskMap = HashMap<String, Any?>()
-        taskMap["wm_key_activity"] = f_2.i(lastActivityId)
-        val builder = SingleWorkRequest.Builder(SyncWorker::class.java)
-        val inputData = androidx.work.b_2(taskMap)
-        androidx.work.b_2.b(inputData)
-        builder.spec.input = inputData
+        taskMap["wm_key_activity"] = lastActivityId.name
+        val builder = OneTimeWorkRequest.Builder(SyncWorker::class.java)
+        val inputData = Data(taskMap)
+        Data.toByteArrayInternal(inputData)
+        builder.setInputData(inputData)
         val myWorkRequest = builder.build()
         // Uses ApplicationBase.mContext, so this must run after the application's onCreate.
-        val workManager = WorkScheduler.getInstance(ApplicationBase.mContext)
+        val workManager = WorkManager.getInstance(ApplicationBase.mContext)
 
         workManager.enqueue(Collections.singletonList(myWorkRequest))
     }
