@@ -5,21 +5,15 @@ import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.entity.ChoiceItem
 import com.torvirel.dhansamvaad.activity.main.fragment.QuizFragment
 import com.torvirel.dhansamvaad.utils.MCheckBoxR
+import app.ui.AdapterFunction
 import app.ui.TaskCompletedListener
 import app.ui.TextFormatter
 
 /**
  * Binds one quiz choice as a lettered checkbox.
  */
-class ChoiceBinder(receiver: Any?) :
-    AdaptedFunction(
-        4,
-        receiver,
-        QuizFragment::class.java,
-        "adapterMethod",
-        "adapterMethod(Landroid/view/View;Lcom/torvirel/dhansamvaad/activity/entity/ChoiceItem;ILcom/torvirel/dhansamvaad/utils/TaskCompletedListener;)V"
-    ),
-    AdapterFunction {
+class ChoiceBinder(private val receiver: Any?) :
+    AdapterFunction<View, ChoiceItem, Int, TaskCompletedListener?> {
 
     override fun invoke(
         view: View,
@@ -43,7 +37,7 @@ class ChoiceBinder(receiver: Any?) :
         // The checked state comes from the item, so a rebound view shows the stored selection.
         checkBox.isChecked = item.selected
         checkBox.setOnClickListener(
-            ItemClickListener(item, listener)
+            ItemClickListener(listener, item, 2)
         )
     }
 }

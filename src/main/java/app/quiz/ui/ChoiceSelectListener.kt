@@ -24,6 +24,6 @@ class ChoiceSelectListener(val fragment: QuizFragment) : TaskCompletedListener()
             }
 
         (fragment.getViewModel() as QuizViewModel)
-            .adapter?.notifyDataSetChanged()
+            .quizCallback?.notifyDataSetChanged()
     }
 }

@@ -1,8 +1,10 @@
 package app.quiz.ui;
 
 import android.view.View;
+import android.widget.CompoundButton;
 
 import app.database.LanguageEntity;
+import com.torvirel.dhansamvaad.activity.entity.ChoiceItem;
 import com.torvirel.dhansamvaad.activity.entity.ScoreboardItem;
 import app.ui.TaskCompletedListener;
 
@@ -14,8 +16,8 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kind 1 expects a ScoreboardItem, kind 0 a LanguageEntity, and any other kind a String;
-        // the callback may be null.
+        // Kind 1 expects a ScoreboardItem, kind 0 a LanguageEntity, kind 2 a ChoiceItem, and any
+        // other kind a String; the callback may be null.
         switch (kind){
             case 1:{
                 ScoreboardItem item=(ScoreboardItem) this.item;
@@ -31,6 +33,15 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 break;
             }
+            case 2:{
+                // A quiz choice: its pick follows the check box, then the callback keeps it the
+                // only one.
+                ChoiceItem item=(ChoiceItem) this.item;
+                item.setSelected(((CompoundButton) view).isChecked());
+                if (callback != null) {
+                    callback.onEvent(item);
+                }
+                break;}
             case 0:{
                 TaskCompletedListener listener=callback;
                 LanguageEntity item=(LanguageEntity) this.item;

@@ -2,6 +2,7 @@ package app.quiz.ui
 
 import app.sync.Sync
 import app.ui.Prefs
+import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 import app.database.LanguageEntity
 import app.ui.TaskCompletedListener
@@ -17,7 +18,7 @@ class LanguageSelectHandler : TaskCompletedListener() {
     override fun <T> onEvent(obj: T) {
         val item = obj as LanguageEntity
 
-        Prefs.setInt("languageId", item.id)
+        Prefs.setInt("languageId", item.serverId)
 
         val appCoroutineScope = GlobalScope
 
@@ -41,8 +42,8 @@ class LanguageSelectHandler : TaskCompletedListener() {
 
             fun run() {
 
-                MainActivity.instance?.reload()
-                MainActivity.reset()
+                MainActivity.instance?.updateMenuTitles()
+                MainActivity.navigate(R.id.FHome)
             }
         }
     }

@@ -10,7 +10,7 @@ class QuizCloseListener(val fragment: QuizFragment) : TaskCompletedListener() {
      * Closes the quiz panel, then drops the view model's dialog reference.
      */
     override fun onStart() {
-        MainActivity.navigator.closeQuizPanel()
+        MainActivity.navigateUp()
         (fragment.getViewModel() as QuizViewModel).dialog = null
     }
 }

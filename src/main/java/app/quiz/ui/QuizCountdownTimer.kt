@@ -21,12 +21,12 @@ class QuizCountdownTimer(
 
         // The timeout handler is posted to the main thread.
         GlobalScope.launch(Dispatchers.Main) {
-            fragmentRef.onTimeOut()
+            QuizTimeOutCoroutine(fragmentRef).run()
         }
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        (fragment.getViewModel() as QuizViewModel).titleText.setText(AppUtils.formatDuration(millisUntilFinished))
+        (fragment.getViewModel() as QuizViewModel).titleText.set(AppUtils.formatDuration(millisUntilFinished))
         (fragment.getViewModel() as QuizViewModel).durationMillis = millisUntilFinished
     }
 }

@@ -11,7 +11,7 @@ class QuizDialogDismisser(
 ) : TaskCompletedListener() {
 
     override fun onStart() {
-        val vm = quizFragment.viewModel
+        val vm = quizFragment.viewModel as QuizViewModel
 
         vm.dialog = null
     }

@@ -10,10 +10,10 @@ class QuizTimeOutCoroutine(
 ) {
 
     fun run() {
-        val vm = quizFragment.viewModel
+        val vm = quizFragment.viewModel as QuizViewModel
 
         vm.timer = null
 
-        quizFragment.showResultDialog()
+        quizFragment.result()
     }
 }

@@ -11,7 +11,7 @@ class QuizTimerStopper(private val quizFragment: QuizFragment) : TaskCompletedLi
 
     override fun onStart() {
 
-        val vm = quizFragment.viewModel
+        val vm = quizFragment.viewModel as QuizViewModel
 
         vm.dialog = null
 
@@ -24,6 +24,6 @@ class QuizTimerStopper(private val quizFragment: QuizFragment) : TaskCompletedLi
             vm.timer = null
         }
 
-        quizFragment.showResultDialog()
+        quizFragment.result()
     }
 }

@@ -61,4 +61,8 @@ class QuizViewModel : BaseViewModel() {
 
         selectedIndex.setValue(index)
     }
+
+    /** Moves one question back or on from the current one; [defaultPosition] is not used. */
+    fun setSelectedIndex(position: Position, defaultPosition: Int) =
+        setSelectedIndex(selectedIndex.value!! + if (position == Position.NEXT) 1 else -1)
 }

@@ -14,7 +14,7 @@ class ScoreboardItemSelector : TaskCompletedListener() {
     override fun <T> onEvent(obj: T) {
         val item: ScoreboardItem = obj as ScoreboardItem
 
-        val list = ArrayList<ScoreboardItem?>()
+        val list = ArrayList<ScoreboardItem>()
 
         for (i in AppState.progressRecords) {
 
@@ -33,6 +33,6 @@ class ScoreboardItemSelector : TaskCompletedListener() {
 
         AppState.progress = item
 
-        MainActivity.navigateTo(R.id.FScoreboardTopic)
+        MainActivity.navigate(R.id.FScoreboardTopic)
     }
 }

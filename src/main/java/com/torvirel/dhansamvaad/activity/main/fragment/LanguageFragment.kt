@@ -17,10 +17,11 @@ import app.ui.MasterDataType
 import app.ui.RowAdapter
 import app.ui.SpacingDecoration
 import app.ui.Prefs
+import app.ui.FragmentId
 
 import app.ui.showMessage
 
-import screens.LanguageItemBinder
+import app.quiz.ui.LanguageButtonBinder
 import app.quiz.ui.LanguageSelectHandler
 import app.quiz.ui.LevelViewModel
 
@@ -42,15 +43,15 @@ class LanguageFragment : BaseFragment(R.layout.fragment_language, 1) {
         // the user is sent back.
         if (sections.size != 0 && !(sections.contains(MasterDataType.Language) && sections.contains(MasterDataType.Translation) )) {
             (binding as RecyclerBaseBinding).recyclerView.showMessage(getString(R.string.info_loading))
-            MainActivity.goBack()
+            MainActivity.navigateUp()
             return
         }
 
         // Records this screen as the last one shown, under the code 9.
-        Prefs.setLastFragment(9)
+        Prefs.setLastFragment(FragmentId.Language)
 
-        // Calls f() rather than the t() used by the other screens here.
-        MainActivity.instance?.K()?.f()
+        // Hides the action bar, where the other screens here show it.
+        MainActivity.instance?.supportActionBar?.hide()
 
         (binding as RecyclerBaseBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
@@ -65,7 +66,7 @@ class LanguageFragment : BaseFragment(R.layout.fragment_language, 1) {
             R.layout.row_button,
             languages,
             true,
-            LanguageItemBinder(this),
+            LanguageButtonBinder(this),
             LanguageSelectHandler()
         )
         (binding as RecyclerBaseBinding).recyclerView.adapter = adapter

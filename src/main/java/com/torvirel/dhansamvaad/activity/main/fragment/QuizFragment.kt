@@ -30,11 +30,18 @@ import server.ResponseObj
 import app.quiz.ui.ChoiceBinder
 import app.quiz.ui.ChoiceSelectListener
 import app.quiz.ui.QuizCountdownTimer
+import app.quiz.ui.QuizDialogDismisser
+import app.quiz.ui.QuizTimerStopper
+import app.ui.DialogFactory
 import app.quiz.ui.QuizViewModel
+import app.quiz.ui.Position
 import repository.ScoreRepository
 import app.ui.AppState
 import app.ui.MasterDataType
 import app.ui.Prefs
+import app.ui.FragmentId
+import app.ui.dialog.DialogClickListener
+import clicks.ClickDispatcher
 import app.ui.RowAdapter
 import app.ui.SpacingDecoration
 import app.ui.TaskCompletedListener
@@ -64,12 +71,12 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                 MasterDataType.Choice
             ))
         ) {
-            (binding as PagerDialogBinding).tvQuestionNo.showMessage(getString(R.string.info_loading))
-            MainActivity.navigator.popBack()
+            (binding as PagerDialogBinding).tvHeader.showMessage(getString(R.string.info_loading))
+            MainActivity.navigateUp()
             return
         }
 
-        Prefs.lastFragment = 7
+        Prefs.setLastFragment(FragmentId.Quiz)
 
         // isTimerRunning is set to true by the view-answers action. When the view comes back in
         // that state, the existing sheet and timer setup are kept and nothing is reshuffled.
@@ -111,8 +118,8 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                     break
                 }
             } else {
-                (binding as PagerDialogBinding).tvQuestionNo.showMessage(getString(R.string.info_no_topic))
-                MainActivity.navigator.popBack()
+                (binding as PagerDialogBinding).tvHeader.showMessage(getString(R.string.info_no_topic))
+                MainActivity.navigateUp()
                 return
             }
 
@@ -120,8 +127,8 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
             // If no sheet matched, or the matched sheet has no questions, the user is sent back
             // before any view wiring happens.
             if (quizzes == null || quizzes.questions.isEmpty()) {
-                (binding as PagerDialogBinding).tvQuestionNo.showMessage(getString(R.string.info_no_quiz))
-                MainActivity.navigator.popBack()
+                (binding as PagerDialogBinding).tvHeader.showMessage(getString(R.string.info_no_quiz))
+                MainActivity.navigateUp()
                 return
             }
 
@@ -129,14 +136,20 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                 "${TextFormatter.translate("Minutes")} : ${TextFormatter.translate("Seconds")}"
 
             (binding as PagerDialogBinding).btnClose.setOnClickListener {
-                onBackPressed()
+                DialogClickListener(this, 1).onClick(it)
             }
 
             (binding as PagerDialogBinding).btnPrev.setOnClickListener {
-                (viewModel as QuizViewModel).setSelectedIndex(Position.PREV, DEFAULT_POSITION)
+                ClickDispatcher(this, 3).onClick(it)
             }
 
             (binding as PagerDialogBinding).btnNext.setOnClickListener {
+                // On the last question the button reads submit: it asks, then shows the result.
+                if ((binding as PagerDialogBinding).btnNext.text == getString(R.string.submit)) {
+                    if ((viewModel as QuizViewModel).dialog == null) (viewModel as QuizViewModel).dialog = DialogFactory.showYesNoDialog(
+                        requireActivity(), "", getString(R.string.ask_sure_quiz_submit), "Yes#\$#Cancel",
+                        QuizTimerStopper(this), QuizDialogDismisser(this))
+                } else
                 (viewModel as QuizViewModel).setSelectedIndex(Position.NEXT, DEFAULT_POSITION)
             }
 
@@ -194,10 +207,9 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
         var scoreQ = 0
         (viewModel as QuizViewModel).currentLevel?.questions?.forEach {
             for (question in it.choices) {
-                // A question scores only if one choice is both flagged isCorrect and has the
-                // question's correctChoiceId. The break stops any question from counting more than
-                // once.
-                if (question.isCorrect && it.correctAnswerId == question.id) {
+                // A question scores only if the user picked the choice that is the question's
+                // correctAnswerId. The break stops any question from counting more than once.
+                if (question.selected && it.correctAnswerId == question.id) {
                     scoreQ++
                     break
                 }
@@ -262,7 +274,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                 object : TaskCompletedListener() {
                     override fun onStart() {
                         (viewModel as QuizViewModel).dialog = null
-                        MainActivity.navigator.popBack()
+                        MainActivity.navigateUp()
                     }
                 }
             val submitAndGoBack =
@@ -273,14 +285,14 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                         // every topic is done, so the user is sent home.
                         AppState.currentTopic = TopicItem.next(AppState.currentTopic)
                         if (AppState.currentTopic == null) {
-                            MainActivity.navigator.navigateTo(R.id.FHome)
-                            (binding as PagerDialogBinding).tvQuestion.showMessage(
+                            MainActivity.navigate(R.id.FHome)
+                            (binding as PagerDialogBinding).tvPageInfo.showMessage(
                                 getString(
                                     R.string.all_topics_completed
                                 )
                             )
                         } else {
-                            MainActivity.navigator.popBack()
+                            MainActivity.navigateUp()
                         }
                     }
                 }
@@ -289,14 +301,14 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                     override fun onStart() {
                         (viewModel as QuizViewModel).dialog = null
                         (viewModel as QuizViewModel).isTimerRunning = true
-                        MainActivity.navigator.navigateTo(R.id.FViewAnswers)
+                        MainActivity.navigate(R.id.FViewAnswers)
                     }
                 }
 
             val goHome = object : TaskCompletedListener() {
                 override fun onStart() {
                     (viewModel as QuizViewModel).dialog = null
-                    MainActivity.navigator.navigateTo(R.id.FHome)
+                    MainActivity.navigate(R.id.FHome)
                 }
             }
 
@@ -323,7 +335,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                     }
 
                     val connectivityManager =
-                        ApplicationBase.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                        ApplicationBase.mContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     // With no active network the record is kept only in AppState.progressRecords
                     // and nothing is posted.
                     var online = connectivityManager.activeNetwork != null
@@ -352,7 +364,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                                     // Rows are inserted only when the scoreboard has at least one
                                     // row. The insert runs on the IO dispatcher so database work
                                     // stays off the calling thread.
-                                    if (eScoreboard.getTableObj(null).rowCount > 0) {
+                                    if (eScoreboard.getTableObj(null).noOfAttempts > 0) {
                                         GlobalScope.launch(Dispatchers.IO) {
                                             // The table is fetched under the tableId loaded for
                                             // this result.

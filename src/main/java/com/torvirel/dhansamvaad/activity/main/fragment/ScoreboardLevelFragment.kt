@@ -12,6 +12,7 @@ import com.torvirel.dhansamvaad.activity.main.MainActivity
 import app.ui.AppState
 import app.ui.MasterDataType
 import app.ui.Prefs
+import app.ui.FragmentId
 import app.ui.RowAdapter
 import app.ui.SpacingDecoration
 import app.binding.RecyclerBinding
@@ -43,22 +44,22 @@ class ScoreboardLevelFragment : BaseFragment(R.layout.fragment_scoreboard_level,
                 .contains(MasterDataType.Topic))
         ) {
             ViewHelper.showMessage((binding as RecyclerBinding).recyclerView, getString(R.string.info_loading))
-            MainActivity.notifyDataChanged()
+            MainActivity.navigateUp()
             return
         }
-        Prefs.setLastFragment(10)
+        Prefs.setLastFragment(FragmentId.ScoreboardLevel)
         // This list is used directly, not copied, so the merge below must not change its records.
         val scores: ArrayList<ScoreboardItem> = AppState.progressRecords
         if (scores.size == 0) {
             ViewHelper.showMessage((binding as RecyclerBinding).recyclerView, getString(R.string.info_no_scoreboard))
-            MainActivity.notifyDataChanged()
+            MainActivity.navigateUp()
             return
         }
         val instance = MainActivity.instance
         // Both calls are null-safe, so this is skipped while no main activity instance is set.
-        if (instance != null) instance.K()?.t()
+        if (instance != null) instance.supportActionBar?.show()
         val mainActivity = instance
-        mainActivity?.updateToolbar()
+        mainActivity?.updateMenuTitles()
         // The topic scoreboard reads this list, so it is emptied here before a level is picked to
         // fill it again.
         AppState.topicScores.clear()
@@ -98,11 +99,11 @@ class ScoreboardLevelFragment : BaseFragment(R.layout.fragment_scoreboard_level,
         // in the scores.
         val result = arrayList.toTypedArray()
         val adapter = RowAdapter(
-            layoutId = R.layout.row_item_scoreboard_level,
-            itemTitles = result,
-            isMainActivity = true,
-            rowBinder = ScoreboardLevelBinder(this),
-            rowClickListener = ScoreboardItemSelector()
+            layoutRes = R.layout.row_item_scoreboard_level,
+            rowList = result,
+            useRowType = true,
+            binder = ScoreboardLevelBinder(this),
+            callback = ScoreboardItemSelector()
         )
         (binding as RecyclerBinding).recyclerView.adapter = adapter
     }

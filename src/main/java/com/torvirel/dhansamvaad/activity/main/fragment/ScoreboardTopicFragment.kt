@@ -11,6 +11,7 @@ import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 import app.ui.AppState
 import app.ui.Prefs
+import app.ui.FragmentId
 import app.ui.RowAdapter
 import app.ui.SpacingDecoration
 import app.binding.RecyclerLinearBinding
@@ -35,11 +36,11 @@ class ScoreboardTopicFragment : BaseFragment(R.layout.fragment_scoreboard_topic,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Prefs.setLastFragment(11)
+        Prefs.setLastFragment(FragmentId.ScoreboardTopic)
         val instance = MainActivity.instance
-        if (instance != null) instance.K()?.t()
+        if (instance != null) instance.supportActionBar?.show()
         val mainActivity = instance
-        mainActivity?.updateToolbar()
+        mainActivity?.updateMenuTitles()
         (binding as RecyclerLinearBinding).recyclerView.layoutManager = LinearLayoutManager(activity)
         // Converted from pixels to dp by dividing by density; e.g. 16 px at density 2 gives 8.
         val reachDp =
@@ -54,11 +55,11 @@ class ScoreboardTopicFragment : BaseFragment(R.layout.fragment_scoreboard_topic,
         // An empty list gives an empty adapter; no message is shown here.
         val result = topicScores.toTypedArray<ScoreboardItem>() // Array<ScoreboardItem>
         val adapter = RowAdapter(
-            layoutId = R.layout.row_item_scoreboard_topic,
-            itemTitles = result,
-            isMainActivity = true,
-            rowBinder = ScoreboardTopicBinder(this),
-            rowClickListener = EmptyAction()
+            layoutRes = R.layout.row_item_scoreboard_topic,
+            rowList = result,
+            useRowType = true,
+            binder = ScoreboardTopicBinder(this),
+            callback = EmptyAction()
         )
         (binding as RecyclerLinearBinding).recyclerView.adapter = adapter
     }

@@ -14,6 +14,7 @@ import app.ui.AppState
 import app.ui.CustomTextView
 import app.ui.FontCheckBox
 import app.ui.Prefs
+import app.ui.FragmentId
 import app.ui.TextFormatter
 import app.binding.LinearTextBinding
 import app.quiz.ui.MainActivityClickListener
@@ -35,7 +36,7 @@ class ViewAnswerFragment : BaseFragment(R.layout.fragment_view_answer, 1) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Prefs.setLastFragment(8)
+        Prefs.setLastFragment(FragmentId.ViewAnswers)
         (binding as LinearTextBinding).headerText.text = getString(R.string.view_answers_note)
         (binding as LinearTextBinding).linearLayout.removeAllViews()
         val level = (viewModel as ProgressViewModel).progressLevel
@@ -103,9 +104,9 @@ class ViewAnswerFragment : BaseFragment(R.layout.fragment_view_answer, 1) {
                 qCount++
             }
         }
-        val tvClose = MTextViewR(requireContext())
+        val tvClose = MTextViewR(requireContext(), null)
         tvClose.text = getString(R.string.close)
-        tvClose.setOnClickListener(MainActivityClickListener.instance)
+        tvClose.setOnClickListener(MainActivityClickListener.INSTANCE)
         val lpClose = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
