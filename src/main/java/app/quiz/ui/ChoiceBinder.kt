@@ -37,7 +37,7 @@ class ChoiceBinder(private val receiver: Any?) :
         // The checked state comes from the item, so a rebound view shows the stored selection.
         checkBox.isChecked = item.selected
         checkBox.setOnClickListener(
-            ItemClickListener(listener, item, 2)
+            ItemClickListener(listener, item, 3)
         )
     }
 }

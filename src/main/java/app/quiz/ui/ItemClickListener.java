@@ -16,7 +16,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kind 1 expects a ScoreboardItem, kind 0 a LanguageEntity, kind 2 a ChoiceItem, and any
+        // Kind 1 expects a ScoreboardItem, kind 0 a LanguageEntity, kind 3 a ChoiceItem, and any
         // other kind a String; the callback may be null.
         switch (kind){
             case 1:{
@@ -33,7 +33,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            case 2:{
+            case 3:{
                 // A quiz choice: its pick follows the check box, then the callback keeps it the
                 // only one.
                 ChoiceItem item=(ChoiceItem) this.item;
