@@ -24,7 +24,7 @@ class BirthDateHandler(private val fragment: RegisterFragment) : TaskCompletedLi
         if (selectedYear > instance[Calendar.YEAR] || selectedYear == instance[Calendar.YEAR] && selectedMonth > instance[Calendar.MONTH] || selectedYear == instance[Calendar.YEAR] && selectedMonth == instance[Calendar.MONTH] && selectedDay > instance[Calendar.DAY_OF_MONTH]) {
             ViewHelper.showMessage(fragment.binding.btnSubmit, fragment.getString(R.string.error_invalid))
         } else {
-            fragment.viewModel.dateOfBirth.set(AppUtils.formatDate(calendar))
+            fragment.viewModel.typeText.set(AppUtils.formatDate(calendar))
         }
         // Cleared on both branches, as onStart does.
         fragment.progressDialog = null

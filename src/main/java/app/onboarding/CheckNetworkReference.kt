@@ -4,12 +4,11 @@ import android.content.Context
 import android.net.ConnectivityManager
 import com.torvirel.dhansamvaad.ApplicationBase
 import java.net.InetAddress
-import app.ui.AppUtils
 
-class CheckNetworkReference : e7.h_2(1, AppUtils, AppUtils::class.java, "checkNetwork", "checkNetwork([Lkotlin/Unit;)Z"), d7.l<Array<Unit>, Boolean> {
-    override fun o(p0: Array<Unit>) : Boolean{
+class CheckNetworkReference : Function1<Array<out Unit>, Boolean> {
+    override fun invoke(p0: Array<out Unit>) : Boolean{
         // Always false when there is no active network, even before the lookup.
-        val cm = ApplicationBase.contextProvider.getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val cm = ApplicationBase.mContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = cm.activeNetwork
         var flag = false
 

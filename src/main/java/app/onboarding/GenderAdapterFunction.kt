@@ -6,25 +6,17 @@ import app.ui.CustomTextView
 import app.ui.TaskCompletedListener
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
-import d7.r_2
-import e7.h_2
 
 /**
  * Bound reference to RegisterFragment.adapterMethodGender: shows the gender in the row
  * and attaches its click listener.
  */
-class GenderAdapterFunction(receiver: Any?) : h_2(
-    4,
-    receiver,
-    RegisterFragment::class.java,
-    "adapterMethodGender",
-    "adapterMethodGender(Landroid/view/View;Ljava/lang/String;ILcom/torvirel/dhansamvaad/utils/TaskCompletedListener;)V"
-), r_2<View, String, Int, TaskCompletedListener?, Unit> {
+class GenderAdapterFunction(private val q: Any?) : Function4<View, String, Int, TaskCompletedListener?, Unit> {
     /**
      * The position argument is not used here. Every row gets a fresh listener, so a recycled view
      * never keeps the click target of an earlier gender.
      */
-    public override fun j(view: View, gender: String, position: Int, callback: TaskCompletedListener?) {
+    public override fun invoke(view: View, gender: String, position: Int, callback: TaskCompletedListener?) {
         view.findViewById<CustomTextView>(R.id.tvTitle).text = gender
         // The third argument 2 is passed to ItemClickListener unchanged and unexplained, so keep
         // it as it is.

@@ -23,7 +23,7 @@ internal class LoadDataCoroutine(private val fragment: LoginFragment) {
 
     class NavigateToRegisterCoroutine(private val fragment: LoginFragment) {
         suspend fun run() {
-            OnBoardingActivity.navigator.goToRegister()
+            OnBoardingActivity.navigateToRegister()
             fragment.isSigningIn = false
         }
     }

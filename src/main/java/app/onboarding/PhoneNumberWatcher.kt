@@ -14,7 +14,7 @@ class PhoneNumberWatcher(private val fragment: RegisterFragment) : TextWatcher {
 
     override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
         // The keyboard hides once exactly 10 digits are entered.
-        if (fragment.binding.inputMobile.text.toString().length == 10) {
+        if (fragment.binding.etMobNo.text.toString().length == 10) {
             val activity = fragment.requireActivity()
             val currentFocusedView = activity.currentFocus
             if (currentFocusedView != null) {

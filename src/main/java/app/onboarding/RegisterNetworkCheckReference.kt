@@ -6,11 +6,11 @@ import com.torvirel.dhansamvaad.ApplicationBase
 import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 import java.net.InetAddress
 
-class RegisterNetworkCheckReference(receiver: Any?) : e7.h_2(1, receiver, RegisterFragment::class.java, "checkNetwork", "checkNetwork([Lkotlin/Unit;)Z"), d7.l<Array<Unit>, Boolean> {
-    override fun o(p0: Array<Unit>) : Boolean{
+class RegisterNetworkCheckReference(private val q: Any?) : Function1<Array<out Unit>, Boolean> {
+    override fun invoke(p0: Array<out Unit>) : Boolean{
         val registerFragment = this.q as RegisterFragment
         // Returns true only when a network is active and the host lookup succeeds.
-        val cm = ApplicationBase.contextProvider.getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val cm = ApplicationBase.mContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = cm.activeNetwork
         var flag = false
 

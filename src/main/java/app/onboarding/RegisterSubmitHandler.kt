@@ -1,11 +1,12 @@
 package app.onboarding
 
 import com.torvirel.dhansamvaad.R
+import com.torvirel.dhansamvaad.activity.loading.LoadingActivity
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 import server.StudentApi
 import server.PutRequestTask
-import com.torvirel.dhansamvaad.activity.entity.ListEntry
+import com.torvirel.dhansamvaad.activity.entity.LevelItem
 import com.torvirel.dhansamvaad.activity.entity.StudentProfile
 import app.ui.AppUtils
 import app.ui.Prefs
@@ -21,38 +22,38 @@ class RegisterSubmitHandler(private val fragment: RegisterFragment) : TaskComple
             val builder = RegisterResultHandler(fragment)
             fragment.isSigningIn = true
             val user = StudentProfile()
-            user.name = fragment.binding.inputName.text.toString().trim()
-            user.mobile = fragment.binding.inputMobile.text.toString().trim()
+            user.name = fragment.binding.etName.text.toString().trim()
+            user.mobile = fragment.binding.etMobNo.text.toString().trim()
             // Throws if no e-mail has been stored.
             user.email = Prefs.email!!
-            user.emailPrefix = AppUtils.substringBeforeChar(user.email, '@')
+            val emailPrefix = AppUtils.substringBeforeChar(user.email, '@')
 
             // Last digits of the mobile number joined with the start of the e-mail name
             val username = user.mobile.substring(6) + "#\$#" +
-                user.emailPrefix.substring(0, if (user.emailPrefix.length > 4) 4 else user.emailPrefix.length)
+                emailPrefix.substring(0, if (emailPrefix.length > 4) 4 else emailPrefix.length)
             user.username = username
             // Unset fields fall back to "Male" and 01/01/1970.
-            user.gender = if (fragment.viewModel.gender.get() == null) "Male" else fragment.viewModel.gender.get().toString()
-            user.dateOfBirth = if (fragment.viewModel.dateOfBirth.get() == null) "01/01/1970" else fragment.viewModel.dateOfBirth.get().toString()
-            user.firstOptionId = fragment.viewModel.firstOption?.id ?: 0
-            user.secondOptionId = fragment.viewModel.secondOption?.id ?: 0
+            user.gender = if (fragment.viewModel.genderText.get() == null) "Male" else fragment.viewModel.genderText.get().toString()
+            user.dateOfBirth = if (fragment.viewModel.typeText.get() == null) "01/01/1970" else fragment.viewModel.typeText.get().toString()
+            user.stateId = fragment.viewModel.selectedState?.id ?: 0
+            user.districtId = fragment.viewModel.selectedDistrict?.id ?: 0
             if (RegisterFragment.isEditing) {
                 // An unchanged saved profile skips the server call and counts as success.
-                if (fragment.viewModel.profile.id > 0 && fragment.viewModel.profile == user) {
+                if (fragment.viewModel.student.id > 0 && fragment.viewModel.student == user) {
                     builder.onEvent(true)
                 } else {
-                    // Assumes AppState.entries holds at least one ListEntry.
-                    user.entryFirstValue = (AppState.entries[0] as ListEntry).firstValue
-                    user.entrySecondValue = (AppState.entries[0] as ListEntry).secondValue
+                    // Assumes AppState.levels holds at least one level with a topic.
+                    user.levelId = (AppState.levels[0] as LevelItem).id
+                    user.topicId = (AppState.levels[0] as LevelItem).topics[0].id
                     val requestData = user.toJson(true)
                     val endpoint = String.format("/student/update/%d.json", Prefs.userId)
 
-                    val updateCallback = UpdateCallback(builder, fragment)
+                    val updateCallback = StudentSaveResponseHandler(builder, fragment)
                     PutRequestTask(requestData, updateCallback).execute(endpoint)
                 }
             } else {
                 // A new registration first checks the e-mail with the server.
-                StudentApi.searchStudent(user.email, ResultCallback(fragment, builder, user))
+                StudentApi.searchStudent(user.email, ExistingAccountHandler(fragment, builder, user))
             }
         } else {
             fragment.progressDialog?.dismiss()
@@ -73,7 +74,7 @@ class RegisterSubmitHandler(private val fragment: RegisterFragment) : TaskComple
                 // on.
                 if (RegisterFragment.isEditing) fragment.navigateTo(MainActivity::class.java, false) else {
                     Prefs.setRegistered(true)
-                    fragment.navigateTo("Register")
+                    fragment.navigateTo(LoadingActivity::class.java, false)
                 }
                 RegisterFragment.isEditing = false
             }

@@ -6,21 +6,13 @@ import app.ui.TaskCompletedListener
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.entity.StateItem
 import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
-import d7.r_2
-import e7.h_2
 
 /**
  * Bound reference to RegisterFragment.adapterMethodState: shows the state name in the row
  * and attaches its click listener.
  */
-class StateAdapterFunction(receiver: Any?) : h_2(
-    4,
-    receiver,
-    RegisterFragment::class.java,
-    "adapterMethodState",
-    "adapterMethodState(Landroid/view/View;Lcom/torvirel/dhansamvaad/activity/entity/StateItem;ILcom/torvirel/dhansamvaad/utils/TaskCompletedListener;)V"
-), r_2<View, StateItem, Int, TaskCompletedListener?, Unit> {
-    public override fun j(
+class StateAdapterFunction(private val q: Any?) : Function4<View, StateItem, Int, TaskCompletedListener?, Unit> {
+    public override fun invoke(
         itemLayout: View,
         item: StateItem,
         position: Int,

@@ -1,9 +1,9 @@
 package app.quiz.ui
 
 import android.view.View
-import app.onboarding.StatePickCancelListener
-import app.onboarding.StatePickConfirmListener
-import app.onboarding.StatePickListener
+import app.onboarding.StateAdapterFunction
+import app.onboarding.StateFilterFunction
+import app.onboarding.StateSelectCallback
 import app.ui.DialogFactory
 import com.torvirel.dhansamvaad.activity.entity.ChoiceItem
 import com.torvirel.dhansamvaad.activity.entity.StateItem
@@ -74,14 +74,14 @@ class SwitchClickListener2 : View.OnClickListener {
                 @Suppress("UNCHECKED_CAST")
                 val stateList = item as List<StateItem>
 
-                // the state picker is built only once per fragment
-                if (fragment.stateDialog == null) {
-                    fragment.stateDialog = DialogFactory.showSearchDialog(
-                        fragment.requireContext(),
+                // one picker at a time: the select callback clears it when the picker closes
+                if (fragment.progressDialog == null) {
+                    fragment.progressDialog = DialogFactory.showSearchDialog(
+                        fragment.requireActivity(),
                         stateList.toTypedArray(),
-                        StatePickListener(fragment),
-                        StatePickConfirmListener(fragment),
-                        StatePickCancelListener(fragment)
+                        StateAdapterFunction(fragment),
+                        StateFilterFunction(fragment),
+                        StateSelectCallback(fragment)
                     )
                 }
             }

@@ -1,7 +1,5 @@
 package com.torvirel.dhansamvaad.activity.entity
 
-import com.google.gson.JsonObject
-
 /**
  * The signed-in student as the app keeps it; nested server references are held as plain ids.
  */
@@ -26,30 +24,30 @@ class StudentProfile {
     var enabled: Boolean = false
 
     /**
-     * The student in the server's form. A new student carries no id; references are sent as
+     * The student in the server's form (the request body that HttpHelper sends as JSON). A new student carries no id; references are sent as
      * {"id": n} objects.
      */
-    fun toJson(isNew: Boolean): String {
-        val json = JsonObject()
-        if (!isNew) json.addProperty("id", id)
-        json.add("role", ref(roleId))
-        json.addProperty("name", name)
-        json.addProperty("username", username)
-        json.addProperty("password", password)
-        json.addProperty("mobile", mobile)
-        json.addProperty("email", email)
-        json.addProperty("gender", gender)
-        json.addProperty("dateOfBirth", dateOfBirth)
-        json.add("state", ref(stateId))
-        json.add("district", ref(districtId))
-        json.add("level", ref(levelId))
-        json.add("topic", ref(topicId))
-        json.addProperty("passwordExpired", passwordExpired)
-        json.addProperty("accountExpired", accountExpired)
-        json.addProperty("accountLocked", accountLocked)
-        json.addProperty("enabled", enabled)
-        return json.toString()
+    fun toJson(isNew: Boolean): Map<String, Any> {
+        val json = HashMap<String, Any>()
+        if (!isNew) json["id"] = id
+        json["role"] = ref(roleId)
+        json["name"] = name
+        json["username"] = username
+        json["password"] = password
+        json["mobile"] = mobile
+        json["email"] = email
+        json["gender"] = gender
+        json["dateOfBirth"] = dateOfBirth
+        json["state"] = ref(stateId)
+        json["district"] = ref(districtId)
+        json["level"] = ref(levelId)
+        json["topic"] = ref(topicId)
+        json["passwordExpired"] = passwordExpired
+        json["accountExpired"] = accountExpired
+        json["accountLocked"] = accountLocked
+        json["enabled"] = enabled
+        return json
     }
 
-    private fun ref(refId: Int): JsonObject = JsonObject().also { it.addProperty("id", refId) }
+    private fun ref(refId: Int): Map<String, Int> = mapOf("id" to refId)
 }

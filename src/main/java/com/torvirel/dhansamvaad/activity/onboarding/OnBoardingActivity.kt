@@ -2,8 +2,11 @@ package com.torvirel.dhansamvaad.activity.onboarding
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import androidx.activity.f_2
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import androidx.work.Data
 import base.BaseActivity
 import base.BaseViewModel
@@ -11,13 +14,9 @@ import com.torvirel.dhansamvaad.ApplicationBase
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 import com.torvirel.dhansamvaad.service.SyncWorker
+import app.ui.ActivityId
 import app.ui.Prefs
-import d1.h_2
-import d1.u
-import l4.e_2
 import onboard.ArticleItem
-import w1.j_2
-import app.work.db.a0_2
 import java.util.Collections
 import java.util.Objects
 
@@ -26,7 +25,7 @@ import java.util.Objects
  */
 class OnBoardingActivity : BaseActivity(R.layout.activity_on_boarding, false) {
 
-    lateinit var navController: h_2
+    lateinit var navController: NavController
 
     /**
      * Overrides the base onBackPressed to handle custom back navigation.
@@ -51,7 +50,7 @@ class OnBoardingActivity : BaseActivity(R.layout.activity_on_boarding, false) {
         // Kept in the companion so navigateToRegister and FinishAppAction can reach this activity.
         instance = this
 
-        Prefs.setLastActivity(2)
+        Prefs.setLastActivity(ActivityId.OnBoarding)
 
         // Schedule a sync while the state and district data is not complete
         if (Prefs.getInt("gotStateDistrict") < 2) {
@@ -61,20 +60,20 @@ class OnBoardingActivity : BaseActivity(R.layout.activity_on_boarding, false) {
 
             val map = HashMap<String, Any?>()
             // The last activity code is passed to the worker under this key.
-            map["wm_key_activity"] = f_2.i(uuid)
+            map["wm_key_activity"] = uuid.name
             val inputData = Data(map)
             Data.toByteArrayInternal(inputData)
 
-            val workRequestBuilder = j_2.a_2(SyncWorker::class.java)
-            workRequestBuilder.b.e = inputData // Provide the data map to the work request
-            val workRequest = workRequestBuilder.a()
+            val workRequestBuilder = OneTimeWorkRequest.Builder(SyncWorker::class.java)
+            workRequestBuilder.setInputData(inputData) // Provide the data map to the work request
+            val workRequest = workRequestBuilder.build()
 
-            val workManager = a0_2.b(ApplicationBase.contextProvider.get())
+            val workManager = WorkManager.getInstance(ApplicationBase.mContext)
             Objects.requireNonNull(workManager)
-            workManager.a(Collections.singletonList(workRequest))
+            workManager.enqueue(Collections.singletonList(workRequest))
         }
 
-        navController = e_2.u(this)
+        navController = requireNavHostFragment().navController
 
         val bundleIntent = intent.extras
         // A missing extra gives an empty tag, which matches no branch below.
@@ -115,9 +114,10 @@ class OnBoardingActivity : BaseActivity(R.layout.activity_on_boarding, false) {
         fun navigateToRegister() {
             instance?.let {
                 val navController = it.navController
-                navController.l(
+                navController.navigate(
                     R.id.FRegister,
-                    u(false, false, -1, false, false, R.anim.fade_in, -1, -1, -1)
+                    null,
+                    NavOptions.Builder().setEnterAnim(R.anim.fade_in).build()
                 )
             }
         }

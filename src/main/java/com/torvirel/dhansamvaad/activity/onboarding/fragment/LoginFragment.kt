@@ -19,10 +19,12 @@ import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GoogleAuthProvider
 import com.torvirel.dhansamvaad.ApplicationBase
 import com.torvirel.dhansamvaad.R
+import com.torvirel.dhansamvaad.activity.loading.LoadingActivity
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 import app.binding.SignInBaseBinding
 import server.StudentApi
 import app.ui.FunctionAsyncTask
+import app.ui.FragmentId
 import app.ui.Prefs
 import app.ui.TaskCompletedListener
 import clicks.FragmentClickListener
@@ -38,14 +40,17 @@ import app.onboarding.LoginResponseHandler
 import app.onboarding.LoginViewState
 import app.onboarding.WaitForSyncWorkerReference
 import java.net.InetAddress
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
-    private var progressDialog: Dialog? = null
-    private var isSigningIn: Boolean = false
+    var progressDialog: Dialog? = null
+    var isSigningIn: Boolean = false
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        Prefs.setLastFragment(2)
+        Prefs.setLastFragment(FragmentId.Login)
 
         (getViewModel() as LoginViewState).firebaseAuth = FirebaseAuth.getInstance()
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -81,9 +86,9 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
         }
 
     // Needs an active network and a host name that resolves
-    private fun checkNetwork(p: Array<Unit>): Boolean {
+    private fun checkNetwork(p: Array<out Unit>): Boolean {
         val connectivityManager =
-            ApplicationBase.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            ApplicationBase.mContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // No active network means no lookup is attempted and the check fails at once.
         if (connectivityManager.activeNetwork != null) {
             var reachable = false
@@ -118,9 +123,9 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
                     fragment.navigateTo(MainActivity::class.java, false)
 
                 } else {
-                    //if new users , no profile exists
+                    //a known student goes on to loading
                     Prefs.setRegistered(true)
-                    fragment.navigateTo("Register")
+                    fragment.navigateTo(LoadingActivity::class.java, false)
                 }
                 // The edit flag is reset only when auth succeeds; on failure it stays as it was.
                 RegisterFragment.isEditing = false
@@ -146,7 +151,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
                     dialog.show()
                     FunctionAsyncTask(WaitForSyncWorkerReference(fragment), DismissAndLoadDataHandler(dialog, fragment)).execute()
                 } else {
-                    w4.b_2.u(m7.s0_2.p, m7.j0_2.b, LoadDataCoroutine(fragment, null), 2)
+                    GlobalScope.launch(Dispatchers.IO) { LoadDataCoroutine(fragment).loadDataAndGoToRegister() }
                 }
 
             }
@@ -267,4 +272,8 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this).get(LoginViewState::class.java)
     }
+
+    override fun getBinding(): SignInBaseBinding = super.getBinding() as SignInBaseBinding
+
+    override fun getViewModel(): LoginViewState = super.getViewModel() as LoginViewState
 }

@@ -9,12 +9,14 @@ import com.torvirel.dhansamvaad.server.EStudent
 import app.binding.ProfileFormBinding
 import app.ui.AppState
 import app.ui.AppUtils
+import app.ui.ActivityId
+import app.ui.FragmentId
 import app.ui.Prefs
 import app.ui.dialog.DialogClickListener
 import clicks.ClickDispatcher
 import base.BaseFragment
 import base.BaseViewModel
-import s5.StateItem
+import com.torvirel.dhansamvaad.activity.entity.StateItem
 import app.quiz.ui.SwitchClickListener2
 import app.onboarding.PhoneNumberWatcher
 import app.onboarding.RegisterClickListener
@@ -23,22 +25,23 @@ import java.util.ArrayList
 import java.util.Calendar
 
 class RegisterFragment : BaseFragment(R.layout.fragment_register, 1) {
+    @JvmField
     var progressDialog: Dialog? = null
-    var isProcessing: Boolean = false
+    var isSigningIn: Boolean = false
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         // In edit mode the last activity is recorded; otherwise the last onboarding fragment step
         // is recorded.
         if(isEditing){
-            Prefs.setLastActivity(4)
+            Prefs.setLastActivity(ActivityId.Main)
         }else{
-            Prefs.setLastFragment(3)
+            Prefs.setLastFragment(FragmentId.Register)
         }
 
         (getBinding() as ProfileFormBinding).btnSubmit!!.setOnClickListener(ClickDispatcher(this, 4))
         (getBinding() as ProfileFormBinding).tvNameLabel!!.setOnClickListener(RegisterClickListener(this, 0))
-        (getBinding() as ProfileFormBinding).etName!!.addTextChangedListener(PhoneNumberWatcher(this))
+        (getBinding() as ProfileFormBinding).etMobNo!!.addTextChangedListener(PhoneNumberWatcher(this))
 
         //get state_district list whose language is our selected previous page for user
         val clickList = ArrayList<StateItem>()
@@ -63,7 +66,7 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register, 1) {
                 if (userItem.id > 0) {
                     (getViewModel() as RegisterViewModel).student = userItem
                     //set mobile phone
-                    (getBinding() as ProfileFormBinding).etMobNo!!.setText(userItem.mobileNumber)
+                    (getBinding() as ProfileFormBinding).etMobNo!!.setText(userItem.mobile)
                     (getBinding() as ProfileFormBinding).etName!!.setText(userItem.name)
                     val shortDate = userItem.dateOfBirth
                     // Drops the time part of an ISO-like timestamp, e.g. "1999-04-07T00:00:00"
@@ -115,6 +118,10 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register, 1) {
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this).get(RegisterViewModel::class.java)
     }
+
+    override fun getBinding(): ProfileFormBinding = super.getBinding() as ProfileFormBinding
+
+    override fun getViewModel(): RegisterViewModel = super.getViewModel() as RegisterViewModel
 
     companion object {
          /**
