@@ -76,7 +76,7 @@ internal class ClickDispatcher(private val target: Any?, private val opCode: Int
                     if (!AppState.introSeen) {
                         AppState.introSeen = true
                         Prefs.setBoolean("introSeen", true)
-                        MainActivity.navigateTo(R.id.FHome)
+                        MainActivity.navigate(R.id.FHome)
                     } else {
                         fragment.loadContent()
                     }
@@ -167,7 +167,7 @@ internal class ClickDispatcher(private val target: Any?, private val opCode: Int
             4 -> {
 
                 val fragment = target as RegisterFragment
-                if (!fragment.isSigningIn) {
+                if (!fragment.isProcessing) {
 
                     // Errors already fixed are cleared first, then the checks below run in order
                     // and only the first failing one is reported.

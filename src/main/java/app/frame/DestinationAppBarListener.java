@@ -32,7 +32,7 @@ public final class DestinationAppBarListener implements NavController.OnDestinat
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
         int actionBarSize;
         MainActivity baseActivity = this.activity;
-        MainActivity.MainActivityCompanion companion = MainActivity.CLASS_TAG;
+        MainActivity.Navigator companion = MainActivity.Navigator;
         Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(destination, "destination");

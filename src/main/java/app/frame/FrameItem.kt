@@ -1,9 +1,10 @@
 package app.frame
 
+import app.ui.AppState
 import base.BaseViewModel
 
-/** The video screen's view model: the video and the position reached, kept across rotation. */
+/** The video screen's view model: the video picked on a card and the position reached, kept across rotation. */
 class FrameItem : BaseViewModel() {
-    var videoId: String = ""
+    var videoId: String = AppState.selectedVideoId
     var currentSecond: Float = 0f
 }

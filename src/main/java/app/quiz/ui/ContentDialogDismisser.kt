@@ -9,7 +9,7 @@ import app.ui.TaskCompletedListener
 class ContentDialogDismisser(private val contentFragment: ContentFragment) : TaskCompletedListener() {
 
     override fun onStart() {
-        val vm = contentFragment.viewModel
+        val vm = contentFragment.viewModel as DialogViewModel
 
         vm.dialog = null
     }

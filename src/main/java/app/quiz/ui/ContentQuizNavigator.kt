@@ -13,9 +13,9 @@ class ContentQuizNavigator(
 ) : TaskCompletedListener() {
 
     override fun onStart() {
-        MainActivity.navigateTo(R.id.FQuiz)
+        MainActivity.navigate(R.id.FQuiz)
 
-        val vm = contentFragment.viewModel
+        val vm = contentFragment.viewModel as DialogViewModel
 
         vm.dialog = null
     }

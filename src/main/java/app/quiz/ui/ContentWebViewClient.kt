@@ -3,6 +3,7 @@ package app.quiz.ui
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import app.binding.WebBinding
 import com.torvirel.dhansamvaad.activity.main.fragment.ContentFragment
 
 /**
@@ -18,7 +19,7 @@ class ContentWebViewClient(
     ) {
         super.onPageFinished(view, url)
 
-        val binding = contentFragment.binding
+        val binding = contentFragment.binding as WebBinding
 
         binding.button.isEnabled = true
 

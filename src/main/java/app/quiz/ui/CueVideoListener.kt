@@ -8,9 +8,9 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
  * Cues the level item's video when the player is ready, so it shows but does not autoplay.
  */
 class CueVideoListener(val item: LevelItem) : AbstractYouTubePlayerListener() {
-    override fun g(youTubePlayer: YouTubePlayer) {
+    override fun onReady(youTubePlayer: YouTubePlayer) {
         val videoId = item.videoId
         // Start offset 0f cues the video from its beginning.
-        youTubePlayer.b(videoId, 0f)
+        youTubePlayer.cueVideo(videoId, 0f)
     }
 }

@@ -56,7 +56,7 @@ class HomeCardBinder(private val fragment: HomeFragment) :
 
                         tvTitle2.text = video.title
 
-                        fullscreenButton.setOnClickListener(FullscreenClickListener(video, fragment, 0))
+                        fullscreenButton.setOnClickListener(SwitchClickListener(video, fragment, 0))
 
                         youTubePlayerView.initialize(YouTubeVideoLoader(video))
                         // Disabled so the embedded player does not take touches; the fullscreen

@@ -4,6 +4,7 @@ import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.entity.HomeItem
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 import com.torvirel.dhansamvaad.activity.main.fragment.HomeFragment
+import app.binding.RecyclerOnlyBinding
 import app.ui.TaskCompletedListener
 import app.ui.ViewHelper
 
@@ -15,16 +16,16 @@ class HomeItemClickHandler(private val homeFragment: HomeFragment) : TaskComplet
     override fun <T> onEvent(item: T) {
         when ((item as HomeItem).kind) {
             1 -> {
-                MainActivity.navigateTo(R.id.FLevel)
+                MainActivity.navigate(R.id.FLevel)
             }
             2 -> {
                 // this item opens nothing
             }
             3 -> {
-                MainActivity.navigateTo(R.id.FScoreboardLevel)
+                MainActivity.navigate(R.id.FScoreboardLevel)
             }
             else -> {
-                val recyclerView = homeFragment.binding.rv
+                val recyclerView = (homeFragment.binding as RecyclerOnlyBinding).recyclerView
                 val message = homeFragment.getString(R.string.under_construction)
 
                 ViewHelper.showMessage(recyclerView, message)

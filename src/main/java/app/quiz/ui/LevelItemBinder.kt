@@ -13,20 +13,14 @@ import com.torvirel.dhansamvaad.utils.MImageViewCard
 import com.torvirel.dhansamvaad.utils.MTextViewHS
 import app.ui.TaskCompletedListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import app.ui.AdapterFunction
 import clicks.FragmentClickListener
 
 /**
  * Binds one level card: description, title, image, an optional video card and one row per topic.
  */
-class LevelItemBinder(receiver: Any?) :
-    AdaptedFunction(
-        4,
-        receiver,
-        LevelFragment::class.java,
-        "adapterMethod",
-        "adapterMethod(Landroid/view/View;Lcom/torvirel/dhansamvaad/activity/entity/LevelItem;ILcom/torvirel/dhansamvaad/utils/TaskCompletedListener;)V"
-    ),
-    AdapterFunction {
+class LevelItemBinder(private val receiver: Any?) :
+    AdapterFunction<View, LevelItem, Int, TaskCompletedListener?> {
 
     override fun invoke(
         view: View,
@@ -73,8 +67,8 @@ class LevelItemBinder(receiver: Any?) :
 
             videoTitle.text = item.videoTitle
 
-            fullscreenButton.setOnClickListener(FullscreenClickListener(item, fragment, 1))
-            youTubePlayerView.h(CueVideoListener(item))
+            fullscreenButton.setOnClickListener(SwitchClickListener(item, fragment, 1))
+            youTubePlayerView.initialize(CueVideoListener(item))
             // The player view is disabled; fullscreen is opened through its own button instead.
             youTubePlayerView.isEnabled = false
 
@@ -96,7 +90,7 @@ class LevelItemBinder(receiver: Any?) :
                 tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_book, 0, 0, 0)
             }
 
-            rowView.setOnClickListener(ItemClickListener(listener, topic, 0))
+            rowView.setOnClickListener(SwitchClickListener2(listener, topic, 0))
             llFooter.addView(rowView)
         }
 

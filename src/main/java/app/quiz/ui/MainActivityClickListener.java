@@ -13,7 +13,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity.Companion.handleViewAnswerClick();
+        MainActivity.Navigator.navigateUp();
 
     }
 

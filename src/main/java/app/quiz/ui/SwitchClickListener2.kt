@@ -77,7 +77,7 @@ class SwitchClickListener2 : View.OnClickListener {
                 // the state picker is built only once per fragment
                 if (fragment.stateDialog == null) {
                     fragment.stateDialog = DialogFactory.showSearchDialog(
-                        fragment.requireContext(),
+                        fragment.requireActivity(),
                         stateList.toTypedArray(),
                         StatePickListener(fragment),
                         StatePickConfirmListener(fragment),

@@ -15,6 +15,6 @@ class TopicSelectListener : TaskCompletedListener() {
         // The parameter must be a TopicItem, or the cast throws.
         val topic = param as TopicItem
         AppState.currentTopic = topic
-        MainActivity.navigator.navigateTo(R.id.FContent)
+        MainActivity.navigate(R.id.FContent)
     }
 }

@@ -59,23 +59,23 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0,"this$0");
                 // A stored dialog means one is already open, so repeated clicks do not stack exit
                 // prompts.
-                if (((QuizViewModel) this$0.getViewModel()).dialog == null) {
+                if (((QuizViewModel) this$0.getViewModel()).getDialog() == null) {
                     QuizViewModel viewModelQuiz = (QuizViewModel) ((QuizFragment) this$0).getViewModel();
                     FragmentActivity requireActivity =  this$0.requireActivity();
                     String string =  this$0.getString(R.string.ask_sure_quiz_exit);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ask_sure_quiz_exit)");
                     // The button labels are passed as one string split on "#$#": here "Yes" and
                     // "Cancel".
-                    viewModelQuiz.dialog = DialogFactory.INSTANCE.showYesNoDialog(requireActivity, "", string, "Yes#$#Cancel", new QuizCloseListener(this$0), new QuizResetListener(this$0));
+                    viewModelQuiz.setDialog(DialogFactory.INSTANCE.showYesNoDialog(requireActivity, "", string, "Yes#$#Cancel", new QuizCloseListener(this$0), new QuizResetListener(this$0)));
                 }
                 break;
             }
             case 2:{
                 RegisterFragment this$0=(RegisterFragment)target;
-                RegisterFragment.Companion companion=RegisterFragment.COMPANION;
+                RegisterFragment.Companion companion=RegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The stored dialog guards against opening a second list while one is showing.
-                if (this$0.progressDialog == null) {
+                if (this$0.getProgressDialog() == null) {
                     Context context = this$0.requireActivity();
                     AppState appState = AppState.INSTANCE;
                     String[] array = AppState.items.toArray(new String[0]);
@@ -102,7 +102,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     recyclerView.setAdapter(new RowAdapter<>(R.layout.row_search_item, array, true, function, dismissStringCallback));
                     dialog.show();
                     // Stored so the guard above sees it until the dismiss callback acts.
-                    this$0.progressDialog = dialog;
+                    this$0.setProgressDialog(dialog);
                 }
                 break;
             }

@@ -13,4 +13,5 @@ class LevelItem(
 ) {
     var videoId: String = ""
     var videoTitle: String = ""
+    var previewId: String = ""
 }

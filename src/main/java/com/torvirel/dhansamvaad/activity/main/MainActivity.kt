@@ -9,7 +9,6 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.f_2
 import androidx.core.app.ShareCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.ObservableField
@@ -17,9 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.ui.AppBarConfiguration
-import androidx.navigation.ui.navigateUp
-import androidx.navigation.ui.setupActionBarWithNavController
-import androidx.navigation.ui.setupWithNavController
+import androidx.navigation.ui.NavigationUI
 import base.BaseActivity
 import base.DelayedLogout
 import app.binding.DrawerToolbarBinding
@@ -29,6 +26,7 @@ import app.frame.DestinationAppBarListener
 import app.frame.DrawerToolbarViewModel
 import frame.FallbackNavigateUp
 import app.ui.AppState
+import app.ui.FragmentId
 import app.ui.Prefs
 import app.ui.TextFormatter
 import java.io.File
@@ -58,7 +56,7 @@ class MainActivity : BaseActivity(R.layout.activity_main, false) , NavigationVie
 		AppState.introSeen = Prefs.getBoolean("introSeen")
 		// Resets the stored screen number to 4 (home) so the title built by updateMenuTitles below
 		// does not start from a value left by an earlier run.
-		Prefs.setLastFragment(4)
+		Prefs.setLastFragment(FragmentId.Home)
 		setSupportActionBar((binding as DrawerToolbarBinding).toolbar)
 		(binding as DrawerToolbarBinding).toolbar.post(ToolbarAction(this))
 
@@ -91,13 +89,14 @@ class MainActivity : BaseActivity(R.layout.activity_main, false) , NavigationVie
 		val drawerLayout = (binding as DrawerToolbarBinding).drawerLayout
 		// FallbackNavigateUp is passed as the handler used when the controller itself cannot
 		// navigate up.
-		appBarConfiguration = AppBarConfiguration(topLevelDestinations, drawerLayout, FallbackNavigateUp())
-		setupActionBarWithNavController(navController, appBarConfiguration)
+		appBarConfiguration = AppBarConfiguration.Builder(topLevelDestinations).setOpenableLayout(drawerLayout)
+			.setFallbackOnNavigateUpListener(FallbackNavigateUp()).build()
+		NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration)
 
 		//
 		//  Hook up the navigation view to the navigation controller
 		//
-		(binding as DrawerToolbarBinding).navView.setupWithNavController(navController)
+		NavigationUI.setupWithNavController((binding as DrawerToolbarBinding).navView, navController)
 		(binding as DrawerToolbarBinding).navView.setNavigationItemSelectedListener(this)
 
 		val headerView = (binding as DrawerToolbarBinding).navView.getHeaderView(0)
@@ -110,7 +109,7 @@ class MainActivity : BaseActivity(R.layout.activity_main, false) , NavigationVie
 
 	override fun onSupportNavigateUp(): Boolean {
 		// Falls back to the default up handling only when the nav controller could not go up.
-		return requireNavHostFragment().navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
+		return NavigationUI.navigateUp(requireNavHostFragment().navController, appBarConfiguration) || super.onSupportNavigateUp()
 	}
 
 	fun updateMenuTitles() {
@@ -141,20 +140,20 @@ class MainActivity : BaseActivity(R.layout.activity_main, false) , NavigationVie
 		//
 		//  The title depends on the screen number stored in Prefs
 		//
-		if (Prefs.lastFragment == 5) {
+		if (Prefs.lastFragment == FragmentId.Level) {
 
 			(viewModel as DrawerToolbarViewModel).title.set(getString(R.string.level_str))
 
 		} else {
-			if (Prefs.lastFragment == 6) {
+			if (Prefs.lastFragment == FragmentId.Content) {
 				val helpId: ObservableField<String> = (viewModel as DrawerToolbarViewModel).title
 				helpId.set(AppState.currentTopic?.name)
 
-			} else if (Prefs.lastFragment == 10) {
+			} else if (Prefs.lastFragment == FragmentId.ScoreboardLevel) {
 				val helpId: ObservableField<String> = (viewModel as DrawerToolbarViewModel).title
 				helpId.set(getString(R.string.scoreboard))
 
-			} else if (Prefs.lastFragment == 11) {
+			} else if (Prefs.lastFragment == FragmentId.ScoreboardTopic) {
 				val helpId: ObservableField<String> = (viewModel as DrawerToolbarViewModel).title
 				helpId.set(TextFormatter.translate("Scoreboard") + ": " + AppState.progress?.level?.name?.let {
 					TextFormatter.translate(
@@ -167,7 +166,7 @@ class MainActivity : BaseActivity(R.layout.activity_main, false) , NavigationVie
 
 				// Screen number 1 gets the same title as screen 4.
 				val cleanedTitle: String =
-					f_2.j(if (Prefs.lastFragment != 1) Prefs.lastFragment else 4)
+					(if (Prefs.lastFragment != FragmentId.Dashboard) Prefs.lastFragment else FragmentId.Home).name
 
 				// Digits are stripped, then a space goes before each capital that follows another
 				// character, e.g. "MyScreen2" becomes "MyScreen", then "My Screen".
@@ -190,28 +189,28 @@ class MainActivity : BaseActivity(R.layout.activity_main, false) , NavigationVie
 
 				// Each branch skips navigation when the stored screen number already matches, so
 				// picking the current screen does not push it again.
-				if (Prefs.lastFragment != 4) {
+				if (Prefs.lastFragment != FragmentId.Home) {
 					Navigator.navigate(R.id.FHome)
 				}
 			}
 
 			R.id.menu_03 -> {
 
-				if (Prefs.lastFragment != 5) {
+				if (Prefs.lastFragment != FragmentId.Level) {
 					Navigator.navigate(R.id.FLevel)
 				}
 			}
 
 			R.id.menu_04 -> {
 
-				if (Prefs.lastFragment != 10) {
+				if (Prefs.lastFragment != FragmentId.ScoreboardLevel) {
 					Navigator.navigate(R.id.FScoreboardLevel)
 				}
 			}
 
 			R.id.menu_05 -> {
 
-				if (Prefs.lastFragment != 12) {
+				if (Prefs.lastFragment != FragmentId.ContactUs) {
 					Navigator.navigate(R.id.FContactUs)
 				}
 			}
@@ -261,7 +260,7 @@ class MainActivity : BaseActivity(R.layout.activity_main, false) , NavigationVie
 
 			R.id.menu_settings_01 -> {
 
-				if (Prefs.lastFragment != 9) {
+				if (Prefs.lastFragment != FragmentId.Language) {
 					Navigator.navigate(R.id.FLanguage)
 				}
 			}
@@ -319,6 +318,11 @@ class MainActivity : BaseActivity(R.layout.activity_main, false) , NavigationVie
 	}
 
 	override fun createViewModel() = ViewModelProvider(this).get(DrawerToolbarViewModel::class.java)
+
+	/** Sets the toolbar's title for the screen shown, once the toolbar is laid out. */
+	class ToolbarAction(private val activity: MainActivity) : Runnable {
+		override fun run() = activity.updateMenuTitles()
+	}
 
 	companion object Navigator {
 

@@ -10,6 +10,7 @@ import com.torvirel.dhansamvaad.activity.main.MainActivity
 
 import app.ui.TextFormatter
 import app.ui.Prefs
+import app.ui.FragmentId
 
 import base.BaseFragment
 import base.BaseViewModel
@@ -29,10 +30,10 @@ class ContactUsFragment : BaseFragment(R.layout.fragment_contactus, 1) {
         super.onViewCreated(view, savedInstanceState)
 
         // Records this screen as the last one shown, under the code 12.
-        Prefs.setLastFragment(12)
+        Prefs.setLastFragment(FragmentId.ContactUs)
 
-        MainActivity.instance?.K()?.t()
-        MainActivity.instance?.updateHeader()
+        MainActivity.instance?.supportActionBar?.show()
+        MainActivity.instance?.updateMenuTitles()
         (viewModel as TextStateViewModel).questionText.set(TextFormatter.translate(getString(R.string.email_title)) + ":")
         (viewModel as TextStateViewModel).answerText.set(TextFormatter.translate(getString(R.string.toll_free_number_title)) + ":")
     }

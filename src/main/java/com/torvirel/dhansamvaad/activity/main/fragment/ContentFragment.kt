@@ -14,18 +14,19 @@ import app.binding.WebBinding
 import app.ui.AppState
 import app.ui.MasterDataType
 import app.ui.Prefs
+import app.ui.FragmentId
 
 import java.io.File
 
 import clicks.ClickDispatcher
 
-import storage.FileStore
+import storage.FileStorage
 
 import app.ui.showMessage
 
 import app.quiz.ui.DialogViewModel
 import app.quiz.ui.ContentWebViewClient
-import screens.NoLongClickListener
+import app.quiz.ui.ConsumeLongClickListener
 
 import base.BaseFragment
 import base.BaseViewModel
@@ -39,19 +40,19 @@ class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
     /**
      * Blanks the page and clears form data, history and cache before the base teardown runs.
      */
-    override fun I() {
+    override fun onDestroyView() {
         (binding as WebBinding).webView.loadUrl("about:blank")
         (binding as WebBinding).webView.clearFormData()
         (binding as WebBinding).webView.clearHistory()
         (binding as WebBinding).webView.clearCache(true)
-        super.I()
+        super.onDestroyView()
     }
 
     /**
      * Drops the dialog reference after the base class has run.
      */
-    override fun N() {
-        super.N()
+    override fun onDestroy() {
+        super.onDestroy()
         (viewModel as DialogViewModel).dialog = null
     }
 
@@ -64,7 +65,7 @@ class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
         // user back.
         if (sections.size != 0 && !sections.contains(MasterDataType.Content)) {
             (binding as WebBinding).button.showMessage(getString(R.string.info_loading))
-            MainActivity.goBack()
+            MainActivity.navigateUp()
             return
         }
 
@@ -75,15 +76,15 @@ class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
 
         if (AppState.currentTopic == null) {
             (binding as WebBinding).webView.showMessage(getString(R.string.info_no_topic))
-            MainActivity.goBack()
+            MainActivity.navigateUp()
             return
         }
 
         // Records this screen as the last one shown, under the code 6, only after a topic is
         // known.
-        Prefs.setLastFragment(6)
+        Prefs.setLastFragment(FragmentId.Content)
 
-        MainActivity.instance?.K()?.t()
+        MainActivity.instance?.supportActionBar?.show()
         (viewModel as DialogViewModel).messageText.set(getString( R.string.take_quiz ) )
         (binding as WebBinding).button.setOnClickListener( ClickDispatcher( this, 2 ) )
         loadContent()
@@ -96,7 +97,7 @@ class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
      */
     fun loadContent() {
         if (AppState.contents.size != 0 && AppState.currentTopic != null) {
-            MainActivity.instance?.updateHeader()
+            MainActivity.instance?.updateMenuTitles()
             val t = AppState.currentTopic!!
 
             // A quiz without questions only lets the user proceed
@@ -124,7 +125,7 @@ class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
             // "/content/index.html".
             for (o in AppState.contents) {
                 if (o.levelId == t.levelId && o.topicId == t.id && o.languageId == Prefs.languageId ) {
-                    path = FileStore.instance.getBasePath(W()) + o.path + "/content/index.html"
+                    path = FileStorage.rootDir(requireContext()) + o.path + "/content/index.html"
                     break
                 }
             }
@@ -147,7 +148,7 @@ class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
             (binding as WebBinding).webView.settings.allowFileAccess = true
             (binding as WebBinding).webView.isClickable = false
             (binding as WebBinding).webView.isVerticalScrollBarEnabled = false
-            (binding as WebBinding).webView.setOnLongClickListener( NoLongClickListener.instance )
+            (binding as WebBinding).webView.setOnLongClickListener( ConsumeLongClickListener.INSTANCE )
             (binding as WebBinding).webView.isLongClickable = false
             (binding as WebBinding).webView.clearCache(true)
             (binding as WebBinding).webView.clearHistory()

@@ -16,9 +16,10 @@ import app.ui.AppState
 import app.ui.RowAdapter
 import app.ui.SpacingDecoration
 import app.ui.Prefs
+import app.ui.FragmentId
 
-import screens.HomeItemBinder
-import screens.HomeItemClickListener
+import app.quiz.ui.HomeCardBinder
+import app.quiz.ui.HomeItemClickHandler
 import app.quiz.ui.TopicViewModel
 
 import base.BaseFragment
@@ -37,10 +38,10 @@ class HomeFragment : BaseFragment(R.layout.fragment_home, 1) {
         super.onViewCreated(view, savedInstanceState)
 
         // Records this screen as the last one shown, under the code 4.
-        Prefs.setLastFragment(4)
+        Prefs.setLastFragment(FragmentId.Home)
 
-        MainActivity.instance?.K()?.t()
-        MainActivity.instance?.updateHeader()
+        MainActivity.instance?.supportActionBar?.show()
+        MainActivity.instance?.updateMenuTitles()
 
         (binding as RecyclerOnlyBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
@@ -53,8 +54,8 @@ class HomeFragment : BaseFragment(R.layout.fragment_home, 1) {
             R.layout.row_card_info,
             categories,
             true,
-            HomeItemBinder(this),
-            HomeItemClickListener(this)
+            HomeCardBinder(this),
+            HomeItemClickHandler(this)
         )
         (binding as RecyclerOnlyBinding).recyclerView.adapter = adapter
     }

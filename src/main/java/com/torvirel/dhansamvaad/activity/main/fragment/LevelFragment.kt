@@ -17,6 +17,7 @@ import app.ui.MasterDataType
 import app.ui.RowAdapter
 import app.ui.SpacingDecoration
 import app.ui.Prefs
+import app.ui.FragmentId
 
 import java.util.HashMap
 
@@ -49,14 +50,14 @@ class LevelFragment : BaseFragment(R.layout.fragment_level, 1) {
         // goes back.
         if (sections.size != 0 && !(sections.contains(MasterDataType.Level) && sections.contains(MasterDataType.Topic) )) {
             (binding as RecyclerListBaseBinding).recyclerView.showMessage(getString(R.string.info_loading))
-            MainActivity.goBack()
+            MainActivity.navigateUp()
             return
         }
 
-        Prefs.setLastFragment(5)
+        Prefs.setLastFragment(FragmentId.Level)
 
-        MainActivity.instance?.K()?.t()
-        MainActivity.instance?.updateHeader()
+        MainActivity.instance?.supportActionBar?.show()
+        MainActivity.instance?.updateMenuTitles()
 
         viewCache.clear()
 
