@@ -167,7 +167,7 @@ internal class ClickDispatcher(private val target: Any?, private val opCode: Int
             4 -> {
 
                 val fragment = target as RegisterFragment
-                if (!fragment.isProcessing) {
+                if (!fragment.isSigningIn) {
 
                     // Errors already fixed are cleared first, then the checks below run in order
                     // and only the first failing one is reported.

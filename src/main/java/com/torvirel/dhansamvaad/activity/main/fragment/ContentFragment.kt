@@ -20,7 +20,7 @@ import java.io.File
 
 import clicks.ClickDispatcher
 
-import storage.FileStorage
+import storage.FileStore
 
 import app.ui.showMessage
 
@@ -125,7 +125,7 @@ class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
             // "/content/index.html".
             for (o in AppState.contents) {
                 if (o.levelId == t.levelId && o.topicId == t.id && o.languageId == Prefs.languageId ) {
-                    path = FileStorage.rootDir(requireContext()) + o.path + "/content/index.html"
+                    path = FileStore.instance.getBasePath(requireContext()) + o.path + "/content/index.html"
                     break
                 }
             }
