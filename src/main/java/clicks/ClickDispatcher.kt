@@ -76,7 +76,7 @@ internal class ClickDispatcher(private val target: Any?, private val opCode: Int
                     if (!AppState.introSeen) {
                         AppState.introSeen = true
                         Prefs.setBoolean("introSeen", true)
-                        MainActivity.navigateTo(R.id.FHome)
+                        MainActivity.navigate(R.id.FHome)
                     } else {
                         fragment.loadContent()
                     }
