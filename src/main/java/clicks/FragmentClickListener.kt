@@ -2,6 +2,7 @@ package clicks
 
 import android.view.View
 import app.binding.PagerBinding
+import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.main.fragment.LevelFragment
 import com.torvirel.dhansamvaad.activity.onboarding.fragment.LoginFragment
 import com.torvirel.dhansamvaad.activity.welcome.WelcomeActivity
@@ -16,8 +17,18 @@ class FragmentClickListener(private val target: Any, private val kind: Int) : Vi
     override fun onClick(view: View) {
         when (kind) {
             2 -> {
-                val footer = (target as LevelFragment).viewCache[view.id] ?: return
-                footer.visibility = if (footer.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                // The tapped card's footer opens or closes; opening it closes the other cards'
+                // footers (the cards share one view id, so the card's own footer is looked up).
+                val fragment = target as LevelFragment
+                val footer = view.findViewById<View>(R.id.llFooter)
+                if (footer.visibility == View.VISIBLE) {
+                    footer.visibility = View.GONE
+                } else {
+                    footer.visibility = View.VISIBLE
+                    for (other in fragment.viewCache.values) {
+                        if (other !== footer) other.visibility = View.GONE
+                    }
+                }
             }
             4 -> {
                 val fragment = target as LoginFragment
