@@ -34,7 +34,7 @@ public final int kind;
                 LevelFragment fragment=(LevelFragment) owner;
                 String videoId=item.getVideoId();
                 AppState.selectedVideoId=videoId;
-                fragment.d0(new Intent(fragment.W(), YoutubeActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), YoutubeActivity.class));
                 break;
             }
             case 2: {
@@ -59,10 +59,10 @@ public final int kind;
             case 0: {
                 HomeFragment fragment=(HomeFragment) owner;
                 YouTubeItem it=(YouTubeItem) payload;
-                String videoId=it.id;
+                String videoId=it.getId();
                 AppState.selectedVideoId = videoId;
-                Intent intent = new Intent(fragment.W(), YoutubeActivity.class);
-                fragment.d0(intent);
+                Intent intent = new Intent(fragment.requireContext(), YoutubeActivity.class);
+                fragment.startActivity(intent);
                 break;
             }
         }
