@@ -39,6 +39,8 @@ object DataLoader {
                 .map { TopicItem(it.serverId, it.name, it.levelId, it.questionBankId) }
             AppState.levels.add(LevelItem(level.serverId, level.name, icon, ArrayList(items)))
         }
+        // Until a topic is picked, the content screen shows the first one (the intro).
+        AppState.lastTopic = AppState.levels.firstOrNull()?.topics?.firstOrNull()
 
         val choices = db.getChoiceDao().getAll()
         val questions = db.getQuestionDao().getAll()

@@ -15,6 +15,7 @@ class TopicSelectListener : TaskCompletedListener() {
         // The parameter must be a TopicItem, or the cast throws.
         val topic = param as TopicItem
         AppState.currentTopic = topic
+        AppState.topicChosen = true
         MainActivity.navigate(R.id.FContent)
     }
 }

@@ -14,7 +14,10 @@ import app.ui.AppState
 import app.ui.MasterDataType
 import app.ui.Prefs
 import com.torvirel.dhansamvaad.R
+import com.torvirel.dhansamvaad.activity.entity.AnswerSheet
+import com.torvirel.dhansamvaad.activity.entity.ChoiceItem
 import com.torvirel.dhansamvaad.activity.entity.LevelItem
+import com.torvirel.dhansamvaad.activity.entity.Question
 import com.torvirel.dhansamvaad.activity.entity.TopicItem
 import com.torvirel.dhansamvaad.activity.main.fragment.ContentFragment
 import java.io.File
@@ -27,24 +30,33 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    /** AppState as a finished sync leaves it: two levels with a topic each, and the first topic's unpacked page. */
+    /** AppState as a finished sync leaves it: two levels with a topic each (the first without questions), their unpacked pages. */
     @Before
     fun synced() {
         Prefs.setBoolean("introSeen", true)
         Prefs.setInt("languageId", 1)
         AppState.levels.clear()
-        AppState.levels.add(LevelItem(1, "Budgeting", null, arrayListOf(TopicItem(11, "Saving", 1, 0))))
-        AppState.levels.add(LevelItem(2, "Investing", null, arrayListOf(TopicItem(21, "Stocks", 2, 0))))
+        AppState.levels.add(LevelItem(1, "Budgeting", null, arrayListOf(TopicItem(11, "Saving", 1, 4))))
+        AppState.levels.add(LevelItem(2, "Investing", null, arrayListOf(TopicItem(21, "Stocks", 2, 5))))
         AppState.loadedTypes.addAll(MasterDataType.values())
+        AppState.sheets.clear()
+        AppState.sheets.add(AnswerSheet().apply { id = 4; topicId = 11 })
+        AppState.sheets.add(AnswerSheet().apply { id = 5; topicId = 21; questions.add(Question(1, "Q?", 2, arrayListOf(ChoiceItem(2, 1, "A")))) })
         AppState.contents.clear()
         AppState.contents.add(Content(1, 11, 1, "/html/en/11_1"))
-        val page = File(ApplicationProvider.getApplicationContext<android.content.Context>().filesDir, "html/en/11_1/content/index.html")
-        page.parentFile!!.mkdirs()
-        page.writeText("<html><body>Saving</body></html>")
+        AppState.contents.add(Content(2, 21, 1, "/html/en/21_2"))
+        AppState.topicChosen = false
+        AppState.lastTopic = AppState.levels[0].topics[0]
+        for (folder in listOf("11_1", "21_2")) {
+            val page = File(ApplicationProvider.getApplicationContext<android.content.Context>().filesDir, "html/en/$folder/content/index.html")
+            page.parentFile!!.mkdirs()
+            page.writeText("<html><body>$folder</body></html>")
+        }
     }
 
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
@@ -52,6 +64,9 @@ class MainActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun MainActivity.list(): RecyclerView = findViewById(R.id.rv)
+
+    private fun MainActivity.content(): ContentFragment =
+        supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as ContentFragment
 
     private fun MainActivity.select(id: Int) {
         onNavigationItemSelected((binding as DrawerToolbarBinding).navView.menu.findItem(id))
@@ -76,16 +91,43 @@ class MainActivityTest {
         val footer = card.findViewById<View>(R.id.llFooter)
         assertEquals(View.VISIBLE, footer.visibility)
 
-        val firstFooter = cards.getChildAt(0).findViewById<android.view.ViewGroup>(R.id.llFooter)
-        val topicRow = firstFooter.getChildAt(firstFooter.childCount - 1)
-        assertEquals("Saving", topicRow.findViewById<TextView>(R.id.tvTitle).text.toString())
-        AppState.topicChosen = true
+        val topicRow = (footer as android.view.ViewGroup).getChildAt(footer.childCount - 1)
+        assertEquals("Stocks", topicRow.findViewById<TextView>(R.id.tvTitle).text.toString())
         topicRow.performClick()
         idle()
         assertEquals(R.id.FContent, activity.navController.currentDestination?.id)
-        val content = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as ContentFragment
-        val url = shadowOf((content.binding as WebBinding).webView).lastLoadedUrl
-        assertEquals("file://" + activity.filesDir.absolutePath + "/html/en/11_1/content/index.html", url)
+        val url = shadowOf((activity.content().binding as WebBinding).webView).lastLoadedUrl
+        assertEquals("file://" + activity.filesDir.absolutePath + "/html/en/21_2/content/index.html", url)
+    }
+
+    @Test
+    fun untilTheIntroIsSeenTheFirstTopicShowsAndProceedMarksItSeen() {
+        Prefs.setBoolean("introSeen", false)
+        val activity = start()
+        assertEquals(R.id.FContent, activity.navController.currentDestination?.id)
+        val button = (activity.content().binding as WebBinding).button
+        assertEquals("Proceed", button.text.toString())
+        button.performClick()
+        idle()
+        assertEquals(R.id.FHome, activity.navController.currentDestination?.id)
+        assertTrue(Prefs.getBoolean("introSeen"))
+    }
+
+    @Test
+    fun takeQuizShowsTheInstructionsAndContinueOpensTheQuiz() {
+        AppState.currentTopic = AppState.levels[1].topics[0]
+        AppState.topicChosen = true
+        val activity = start()
+        MainActivity.navigate(R.id.FContent)
+        idle()
+        val button = (activity.content().binding as WebBinding).button
+        assertEquals("Take Quiz", button.text.toString())
+        button.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.btnYes).performClick()
+        idle()
+        assertEquals(R.id.FQuiz, activity.navController.currentDestination?.id)
     }
 
     @Test
