@@ -24,8 +24,12 @@ import util.ZipExtractor
 // This coroutine loads the downloaded data for the Loading or OnBoarding screen after a sync
 class LoadDataCoroutine(private val worker: SyncWorker) {
 
+    // The status that the step which built this job reached; read later, a status counted by
+    // another step would let two jobs both see the last step.
+    private val startStatus = worker.syncStatus
+
     suspend fun loadDataInMainViewHolder() {
-        val status = worker.syncStatus
+        val status = startStatus
         // Non-negative status means the sync itself did not fail; negative values are error codes
         // handled in the branches below.
         if (status >= 0) {
@@ -102,7 +106,7 @@ class LoadDataCoroutine(private val worker: SyncWorker) {
                 return
             }
             // OnBoarding screen with status 2
-            if (worker.syncStatus == 2 && worker.activity?.contains("OnBoarding") == true) {
+            if (status == 2 && worker.activity?.contains("OnBoarding") == true) {
                 SyncWorker.initialSync = false
             }
         }

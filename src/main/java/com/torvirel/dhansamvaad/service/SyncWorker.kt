@@ -202,8 +202,9 @@ class SyncWorker(appContext: Context, workerParams: WorkerParameters) :
      * GlobalScope.
      */
     fun launchSyncJob() {
+        val job = LoadDataCoroutine(this)
         GlobalScope.launch(Dispatchers.IO) {
-            LoadDataCoroutine(this@SyncWorker).loadDataInMainViewHolder()
+            job.loadDataInMainViewHolder()
         }
     }
 }
