@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.ui.AppState
 import app.ui.Prefs
@@ -146,6 +147,35 @@ class OnBoardingTest {
         assertEquals(listOf("Ravi Kumar", "9123456780", "07-04-1999", "Female"), listOf(saved.name, saved.mobile, saved.dateOfBirth, saved.gender))
         assertEquals(listOf(1, 1, 1, 1), saved.item.let { listOf(it.stateId, it.districtId, it.levelId, it.topicId) })
         assertEquals(saved.id, Prefs.userId)
+    }
+
+    /** The rows of the list dialog on top, laid out. */
+    private fun pickerRows(): RecyclerView {
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv)
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1000, 2000)
+        return rows
+    }
+
+    @Test
+    fun thePickersOfferTheChosenLanguagesStatesThenThatStatesDistricts() {
+        AppState.states.add(StateItem(1, "महाराष्ट्र", 2, arrayListOf(DistrictItem(1, 1, "पुणे", 2))))
+        AppState.states.add(StateItem(2, "Kerala", 1, arrayListOf(DistrictItem(3, 2, "Kochi", 1))))
+        val fragment = screen(start("Register")) as RegisterFragment
+        fragment.binding.tvFooterNote.performClick()
+        var rows = pickerRows()
+        assertEquals(2, rows.adapter!!.itemCount)
+        rows.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Kerala", fragment.binding.tvFooterNote.text.toString())
+
+        fragment.binding.tvTitle.performClick()
+        rows = pickerRows()
+        assertEquals(1, rows.adapter!!.itemCount)
+        rows.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Kochi", 3), listOf(fragment.binding.tvTitle.text.toString(), fragment.viewModel.selectedDistrict?.id))
     }
 
     @Test
