@@ -125,7 +125,7 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register, 1) {
     companion object {
          /**
           * Shared across instances: LoginFragment reads it to decide between MainActivity and
-          * Register, and resets it after a successful sign-in.
+          * Loading, and resets it after a successful sign-in.
           */
          var isEditing = false
     }
