@@ -75,7 +75,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 RegisterFragment.Companion companion=RegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The stored dialog guards against opening a second list while one is showing.
-                if (this$0.progressDialog == null) {
+                if (this$0.getProgressDialog() == null) {
                     Context context = this$0.requireActivity();
                     AppState appState = AppState.INSTANCE;
                     String[] array = AppState.items.toArray(new String[0]);
@@ -102,7 +102,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     recyclerView.setAdapter(new RowAdapter<>(R.layout.row_search_item, array, true, function, dismissStringCallback));
                     dialog.show();
                     // Stored so the guard above sees it until the dismiss callback acts.
-                    this$0.progressDialog = dialog;
+                    this$0.setProgressDialog(dialog);
                 }
                 break;
             }
