@@ -25,6 +25,7 @@ import java.util.ArrayList
 import java.util.Calendar
 
 class RegisterFragment : BaseFragment(R.layout.fragment_register, 1) {
+    @JvmField
     var progressDialog: Dialog? = null
     var isSigningIn: Boolean = false
 
