@@ -25,7 +25,6 @@ import java.util.ArrayList
 import java.util.Calendar
 
 class RegisterFragment : BaseFragment(R.layout.fragment_register, 1) {
-    @JvmField
     var progressDialog: Dialog? = null
     var isSigningIn: Boolean = false
 
