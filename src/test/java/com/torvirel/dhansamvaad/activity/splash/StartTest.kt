@@ -22,6 +22,8 @@ import com.torvirel.dhansamvaad.activity.onboarding.OnBoardingActivity
 import com.torvirel.dhansamvaad.activity.select_language.SelectLanguageActivity
 import com.torvirel.dhansamvaad.activity.welcome.WelcomeActivity
 import com.torvirel.dhansamvaad.database.DB
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import java.nio.file.Paths
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -138,10 +140,17 @@ class StartTest {
     }
 
     @Test
-    fun aServerThatDoesNotAnswerGivesTheServerErrorDialog() {
-        val activity = splash()
-        run(activity) { dialogTitle() != null }
-        assertEquals(context.getString(R.string.error_server_title), dialogTitle())
+    fun aServerErrorGivesTheServerErrorDialog() {
+        val failing = HttpServer.create(InetSocketAddress("127.0.0.1", 8088), 0)
+        failing.createContext("/") { it.sendResponseHeaders(500, -1); it.close() }
+        failing.start()
+        try {
+            val activity = splash()
+            run(activity) { dialogTitle() != null }
+            assertEquals(context.getString(R.string.error_server_title), dialogTitle())
+        } finally {
+            failing.stop(0)
+        }
     }
 
     @Test
