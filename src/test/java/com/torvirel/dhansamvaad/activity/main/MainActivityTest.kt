@@ -82,6 +82,7 @@ class MainActivityTest {
         activity.list().getChildAt(0).performClick()
         idle()
         assertEquals(R.id.FLevel, activity.navController.currentDestination?.id)
+        assertEquals("Levels", (activity.binding as DrawerToolbarBinding).toolbar.title.toString())
         val cards = activity.list()
         cards.measure(0, 0); cards.layout(0, 0, 1080, 4000)
         assertEquals(2, cards.adapter!!.itemCount)
@@ -114,7 +115,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun takeQuizShowsTheInstructionsAndContinueOpensTheQuiz() {
+    fun takeQuizShowsTheInstructionsAndContinueOpensTheQuizWithoutTheAppBar() {
         AppState.currentTopic = AppState.levels[1].topics[0]
         AppState.topicChosen = true
         val activity = start()
@@ -128,6 +129,7 @@ class MainActivityTest {
         dialog.findViewById<View>(R.id.btnYes).performClick()
         idle()
         assertEquals(R.id.FQuiz, activity.navController.currentDestination?.id)
+        assertEquals(0, (activity.binding as DrawerToolbarBinding).appBar.layoutParams.height)
     }
 
     @Test
