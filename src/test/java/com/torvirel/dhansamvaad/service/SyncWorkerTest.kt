@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -87,6 +88,12 @@ class SyncWorkerTest {
         DataLoader.loadData()
 
         assertEquals(MainActivity::class.java.name, load()?.component?.className)
+        // The content downloads showed on the loading screen as a full bar under their label.
+        val screen = LoadingActivity.instance!!
+        shadowOf(Looper.getMainLooper()).idle()
+        val bar = screen.findViewById<ProgressBar>(R.id.progressBar)
+        assertEquals(listOf(100, false), listOf(bar.progress, bar.isIndeterminate))
+        assertEquals(context.getString(R.string.msg_loading_02), screen.findViewById<TextView>(R.id.tvLabel).text.toString())
         val data = lists("stubs/data.json")
         val counts = mapOf(
             "role" to db.getRoleDao().getAll().size, "language" to db.getLanguageDao().getAll().size,
