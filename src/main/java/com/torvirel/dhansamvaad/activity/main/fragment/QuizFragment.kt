@@ -145,7 +145,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
 
             (binding as PagerDialogBinding).btnNext.setOnClickListener {
                 // On the last question the button reads submit: it asks, then shows the result.
-                if ((binding as PagerDialogBinding).btnNext.text == getString(R.string.submit)) {
+                if ((viewModel as QuizViewModel).selectedIndex.value == quizzes.questions.size - 1) {
                     if ((viewModel as QuizViewModel).dialog == null) (viewModel as QuizViewModel).dialog = DialogFactory.showYesNoDialog(
                         requireActivity(), "", getString(R.string.ask_sure_quiz_submit), "Yes#\$#Cancel",
                         QuizTimerStopper(this), QuizDialogDismisser(this))
