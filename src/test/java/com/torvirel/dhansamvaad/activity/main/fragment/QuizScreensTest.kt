@@ -159,6 +159,11 @@ class QuizScreensTest {
         // The questions left unanswered are coloured.
         assertEquals(activity.getColor(R.color.unattempted_questions),
             rows.getChildAt(1).findViewById<TextView>(R.id.tvQuestion).currentTextColor)
+
+        // Close goes back to the quiz, which shows its result again.
+        rows.getChildAt(rows.childCount - 1).performClick()
+        assertTrue(screen() is QuizFragment && ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(activity.getString(R.string.quiz_result_out), resultTitle())
     }
 
     @Test
