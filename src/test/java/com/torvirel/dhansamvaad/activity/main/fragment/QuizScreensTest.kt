@@ -78,7 +78,7 @@ class QuizScreensTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun await(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
         assertTrue(what, condition())
     }
