@@ -8,12 +8,13 @@ import com.torvirel.dhansamvaad.R
 
 /**
  * CUSTOM VIEW
- * usage: RTextView with normal font and primary color; the size comes from the layout
+ * usage: RTextView with normal font and primary color (unless the layout gives one); the size comes from the layout
  */
 class MTextViewRCustom(context: Context, set: AttributeSet?): CustomTextView(context,set) {
 
     init {
         setFont(Typeface.NORMAL)
-        setTextColor(this.context.getColor(R.color.text_color_primary))
+        if (set?.getAttributeValue("http://schemas.android.com/apk/res/android", "textColor") == null)
+            setTextColor(this.context.getColor(R.color.text_color_primary))
     }
 }
