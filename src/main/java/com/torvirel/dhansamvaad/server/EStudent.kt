@@ -35,7 +35,7 @@ class EStudent {
      * Date of birth in the format used for posting. It is empty when dateOfBirth does not parse.
      * Example: 5 March 2001 gives "2001-3-5T00:00:00Z", and month and day are not zero-padded.
      */
-    private val postDOB: String
+    val postDOB: String
         get() {
             val dob = AppUtils.parseDate(dateOfBirth) ?: return ""
             // Calendar months are zero-based

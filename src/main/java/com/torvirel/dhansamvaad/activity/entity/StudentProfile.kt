@@ -1,5 +1,7 @@
 package com.torvirel.dhansamvaad.activity.entity
 
+import com.torvirel.dhansamvaad.server.EStudent
+
 /**
  * The signed-in student as the app keeps it; nested server references are held as plain ids.
  */
@@ -25,7 +27,7 @@ class StudentProfile {
 
     /**
      * The student in the server's form (the request body that HttpHelper sends as JSON). A new student carries no id; references are sent as
-     * {"id": n} objects.
+     * {"id": n} objects, and the date of birth in EStudent's posting form.
      */
     fun toJson(isNew: Boolean): Map<String, Any> {
         val json = HashMap<String, Any>()
@@ -37,7 +39,7 @@ class StudentProfile {
         json["mobile"] = mobile
         json["email"] = email
         json["gender"] = gender
-        json["dateOfBirth"] = dateOfBirth
+        json["dateOfBirth"] = EStudent().also { it.dateOfBirth = dateOfBirth }.postDOB
         json["state"] = ref(stateId)
         json["district"] = ref(districtId)
         json["level"] = ref(levelId)

@@ -144,7 +144,7 @@ class OnBoardingTest {
         submit(screen(activity) as RegisterFragment, "Ravi Kumar", "9123456780")
         waitUntil("the loading screen") { startedActivity(activity) == LoadingActivity::class.java.name }
         val saved = serverStudent("new@example.in")
-        assertEquals(listOf("Ravi Kumar", "9123456780", "07-04-1999", "Female"), listOf(saved.name, saved.mobile, saved.dateOfBirth, saved.gender))
+        assertEquals(listOf("Ravi Kumar", "9123456780", "1999-4-7T00:00:00Z", "Female"), listOf(saved.name, saved.mobile, saved.dateOfBirth, saved.gender))
         assertEquals(listOf(1, 1, 1, 1), saved.item.let { listOf(it.stateId, it.districtId, it.levelId, it.topicId) })
         assertEquals(saved.id, Prefs.userId)
     }
