@@ -2,6 +2,7 @@ package app.data
 
 import android.graphics.BitmapFactory
 import app.ui.AppState
+import app.ui.MasterDataType
 import app.ui.Prefs
 import app.ui.TextFormatter
 import com.torvirel.dhansamvaad.ApplicationBase
@@ -79,5 +80,7 @@ object DataLoader {
         for (row in db.getScoreboardDao().getAll()) {
             AppState.progressRecords.add(ScoreboardItem.create(row, Prefs.userId, Prefs.languageId))
         }
+        // What was read here counts as loaded, as after a sync (roles are not read).
+        AppState.loadedTypes.addAll(MasterDataType.values().filter { it != MasterDataType.Role })
     }
 }

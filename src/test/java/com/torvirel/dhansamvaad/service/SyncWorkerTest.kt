@@ -14,6 +14,10 @@ import androidx.work.impl.WorkManagerImpl
 import app.data.DataLoader
 import app.database.LanguageEntity
 import app.database.ScoreBoard
+import app.database.TLevel
+import app.database.Topic
+import app.binding.DrawerToolbarBinding
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.AppState
 import app.ui.Prefs
 import com.google.gson.JsonObject
@@ -56,6 +60,7 @@ class SyncWorkerTest {
         Prefs.editor.putLong("lastSyncMills", 0).apply()
         Prefs.setInt("languageId", 1)
         Prefs.setInt("userId", 7)
+        Prefs.setBoolean("introSeen", false)
         SyncWorker.hasPendingQuizResults = false
     }
 
@@ -108,6 +113,16 @@ class SyncWorkerTest {
         }
         assertTrue(Prefs.getLong("lastSyncMills", 0) > 0)
         assertEquals(2, AppState.levels.size)
+        // The main screen opens the intro (the first topic, no questions): Proceed opens Home and stores it seen.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.FContent, main.navController.currentDestination?.id)
+        val proceed = main.findViewById<TextView>(R.id.btnTakeQuiz)
+        assertEquals(context.getString(R.string.proceed), proceed.text.toString())
+        proceed.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.FHome, main.navController.currentDestination?.id)
+        assertTrue(Prefs.getBoolean("introSeen"))
 
         // On the server state 1 is renamed and district 6 removed; here one score is synced, one is not.
         val changed = File.createTempFile("data", ".json")
@@ -127,6 +142,22 @@ class SyncWorkerTest {
         val posted = JsonParser.parseString(HttpHelper.request("/topicQuizResult/search.json?id=7", "GET", null).response).asJsonArray
         assertEquals(listOf(2), posted.map { it.asJsonObject["topic"].asJsonObject["id"].asInt })
         assertTrue(db.getScoreboardDao().getAll().all { it.synced })
+    }
+
+    @Test
+    fun aLaterStartWithinTwoDaysOpensLearnWithTheStoredLevels() = runBlocking {
+        db.getLevelDao().insertAll(listOf(TLevel(null, 1, "Level 1", "1", null, "", "")))
+        db.getTopicDao().insertAll(listOf(Topic(null, 1, "Saving", 1, 1, 1, 5, null, "", "")))
+        Prefs.editor.putLong("lastSyncMills", System.currentTimeMillis()).apply()
+        Prefs.setBoolean("introSeen", true)
+
+        val next = load()
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        main.onNavigationItemSelected((main.binding as DrawerToolbarBinding).navView.menu.findItem(R.id.menu_03))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.FLevel, main.navController.currentDestination?.id)
+        assertEquals(1, main.findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount)
     }
 
     @Test
