@@ -4,13 +4,14 @@ import android.util.Base64
 import app.ui.FunctionAsyncTask
 import app.ui.Prefs
 import app.ui.TaskCompletedListener
+import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
 object StudentApi {
 
     fun searchStudent(email : String, task : TaskCompletedListener?) {
-        // The email is inserted into the query string exactly as given.
-        FunctionAsyncTask(::searchStudent, task).execute(String.format("/student/search?email=%s", email))
+        // The email is URL-encoded into the query string, so a '+' or '&' in it stays part of it.
+        FunctionAsyncTask(::searchStudent, task).execute(String.format("/student/search?email=%s", URLEncoder.encode(email, "UTF-8")))
     }
 
     private fun searchStudent(params : Array<out String>) : ResponseObj {

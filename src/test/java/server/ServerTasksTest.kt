@@ -71,7 +71,7 @@ class ServerTasksTest {
         assertTrue(StudentApi.generateCookie())
 
         val saved = Received()
-        PostRequestTask(mapOf("name" to "Asha", "email" to "asha@example.com", "role" to mapOf("id" to 1)), saved)
+        PostRequestTask(mapOf("name" to "Asha", "email" to "asha+k@example.com", "role" to mapOf("id" to 1)), saved)
             .execute("/student/save.json")
         val created = saved.await()
         assertEquals(201, created.responseCode)
@@ -82,7 +82,7 @@ class ServerTasksTest {
         assertEquals(200, updated.await().responseCode)
 
         val found = Received()
-        StudentApi.searchStudent("asha@example.com", found)
+        StudentApi.searchStudent("asha+k@example.com", found)
         val student = JsonParser.parseString(found.await().response).asJsonObject
         assertEquals(id, student["id"].asInt)
         assertEquals("Asha K", student["name"].asString)

@@ -32,6 +32,7 @@ public final class MessageQueueLogger implements EventLogger {
     public final void log(final String s, final Object o) {
         final Object[] arguments = new Object[] { o };
         final SubstituteLoggingEvent event = new SubstituteLoggingEvent();
+        event.setMessage(s);
         event.setTimeStamp(System.currentTimeMillis());
         // Casts the target to SubstituteLogger, so this throws ClassCastException if the target
         // holds another type.

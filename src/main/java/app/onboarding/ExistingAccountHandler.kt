@@ -80,8 +80,7 @@ internal class ExistingAccountHandler(
             if (resultRes.responseCode == 200 && resultRes.response.length > 0) {
                 try {
                     val eTopic: List<ETopic> = ETopic.parseTopics(resultRes.response)
-                    // With an empty topic list nothing is saved and the callback is never called,
-                    // so the caller receives no result.
+                    // With an empty topic list nothing is saved and the creation fails.
                     if (!eTopic.isEmpty()) {
                         item.topicId = eTopic[0].id
                         item.levelId = eTopic[0].levelId
@@ -89,6 +88,12 @@ internal class ExistingAccountHandler(
                         val task: PostRequestTask =
                             PostRequestTask(item.toJson(false), cb)
                         task.execute("/student/save.json")
+                    } else {
+                        ViewHelper.showMessage(
+                            (fragment.binding as ProfileFormBinding).btnSubmit,
+                            fragment.getString(R.string.error_user_creation)
+                        )
+                        if (callback != null) callback.onEvent(false)
                     }
                 } catch (e: java.lang.Exception) {
                     ViewHelper.showMessage(

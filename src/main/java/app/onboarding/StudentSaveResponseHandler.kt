@@ -22,8 +22,7 @@ internal class StudentSaveResponseHandler(
         // A 200 response with an empty body counts as a failure and shows the error message.
         if (respObj.responseCode == 200 && respObj.response.length > 0) {
             val student = EStudent.parseStudent(respObj.response)
-            // When a 200 response parses to an id of zero or less, no message is shown and the
-            // callback is never called.
+            // A 200 response that parses to an id of zero or less counts as a failure too.
             if (student.id > 0) {
                 // The raw JSON is stored before the separate fields, so all the profile prefs come
                 // from the same response.
@@ -32,6 +31,12 @@ internal class StudentSaveResponseHandler(
                 Prefs.setEmail(student.email)
                 Prefs.setMobNo(student.mobile)
                 if (callback != null) callback.onEvent(true)
+            } else {
+                ViewHelper.showMessage(
+                    (fragment.binding as ProfileFormBinding).btnSubmit,
+                    fragment.getString(R.string.error_user_update)
+                )
+                if (callback != null) callback.onEvent(false)
             }
         } else {
             ViewHelper.showMessage(

@@ -139,9 +139,8 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
                 }
             )
 
-            // With no new or changed topics the content step is also reported here, even if stale
-            // topics were queued above.
-            if (newTopics.isEmpty() && updatedTopics.isEmpty()) {
+            // With no topic queued for content no callback counts the step, so it is reported here.
+            if (mappings.isEmpty()) {
                 AppState.loadedTypes.add(MasterDataType.Content)
                 worker.syncStatus++
                 worker.launchSyncJob()

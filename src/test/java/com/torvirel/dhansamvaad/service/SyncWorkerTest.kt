@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import app.binding.DrawerToolbarBinding
 import app.data.DataLoader
@@ -49,13 +51,18 @@ class SyncWorkerTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val db = DB.getInstance(context)
     private var stub: StubServer? = null
+    @Volatile private var worker: SyncWorker? = null
 
     /** Empty tables, never synced, English chosen, as after sign-in; WorkManager set up (as its startup provider does) on this test's app. */
     @Before
     fun freshInstall() {
         // WorkManager's own factory (Kotlin names it like the class, so it is reached by its JVM name).
         val create = Class.forName("androidx.work.impl.WorkManagerImplExtKt").getMethod("createWorkManager", Context::class.java, Configuration::class.java)
-        WorkManagerImpl.setDelegate(create.invoke(null, context, Configuration.Builder().build()) as WorkManagerImpl)
+        val factory = object : WorkerFactory() {
+            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
+                SyncWorker(appContext, workerParameters).also { worker = it }
+        }
+        WorkManagerImpl.setDelegate(create.invoke(null, context, Configuration.Builder().setWorkerFactory(factory).build()) as WorkManagerImpl)
         Thread { db.clearAllTables() }.apply { start() }.join()
         Prefs.editor.putLong("lastSyncMills", 0).apply()
         Prefs.setInt("languageId", 1)
@@ -133,9 +140,16 @@ class SyncWorkerTest {
         stub = StubServer.start(changed.toPath(), 8088)
         val stateRowId = db.getStateDao().getAll().first { it.serverId == 1 }.id
         db.getScoreboardDao().insertAll(listOf(ScoreBoard(null, 1, 1, 4, 1, 2, true), ScoreBoard(null, 1, 2, 6, 0, 1, false)))
+        // A topic's content row is lost, so that topic alone is downloaded again.
+        val topic = db.getTopicDao().getAll().first()
+        db.getContentDao().delete(db.getContentDao().getAll().first { it.topicId == topic.serverId && it.languageId == topic.languageId })
         Prefs.editor.putLong("lastSyncMills", 0).apply()
 
         assertEquals(MainActivity::class.java.name, load()?.component?.className)
+        // Each of the twelve steps counts once, the content step too.
+        val end = System.currentTimeMillis() + 3_000
+        while (System.currentTimeMillis() < end && worker!!.syncStatus == 12) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(12, worker!!.syncStatus)
         val state = db.getStateDao().getAll().first { it.serverId == 1 }
         assertEquals("Maharashtra State" to stateRowId, state.stateName to state.id)
         assertEquals((1..5).toList(), db.getDistrictDao().getAll().map { it.serverId }.sorted())

@@ -6,8 +6,12 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.onboarding.StudentSaveResponseHandler
 import app.ui.AppState
 import app.ui.Prefs
+import app.ui.TaskCompletedListener
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.entity.DistrictItem
 import com.torvirel.dhansamvaad.activity.entity.LevelItem
@@ -29,7 +33,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.HttpHelper
+import server.ResponseObj
 import stubserver.StubServer
+import java.io.File
 import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
@@ -147,6 +153,26 @@ class OnBoardingTest {
         assertEquals(listOf("Ravi Kumar", "9123456780", "1999-4-7T00:00:00Z", "Female"), listOf(saved.name, saved.mobile, saved.dateOfBirth, saved.gender))
         assertEquals(listOf(1, 1, 1, 1), saved.item.let { listOf(it.stateId, it.districtId, it.levelId, it.topicId) })
         assertEquals(saved.id, Prefs.userId)
+    }
+
+    @Test
+    fun answersWithoutATopicOrAStudentFailTheRegistration() {
+        // The server has no topic to start a new student on.
+        val data = JsonParser.parseString(File("stubs/data.json").readText()).asJsonObject.apply { add("topic", JsonArray()) }
+        server.stop()
+        server = StubServer.start(File.createTempFile("data", ".json").apply { writeText(data.toString()) }.toPath(), 8088)
+        Prefs.setEmail("new@example.in")
+        val fragment = screen(start("Register")) as RegisterFragment
+        submit(fragment, "Ravi Kumar", "9123456780")
+        waitUntil("the failure") { fragment.progressDialog == null && !fragment.isSigningIn }
+        assertEquals(0, serverStudent("new@example.in").id)
+
+        // An update answered with 200 but no student id fails too.
+        var result: Any? = null
+        StudentSaveResponseHandler(object : TaskCompletedListener() {
+            override fun <T> onEvent(t: T) { result = t }
+        }, fragment).onResponse(ResponseObj().apply { responseCode = 200; response = "{}" })
+        assertEquals(false, result)
     }
 
     /** The rows of the list dialog on top, laid out. */
