@@ -18,10 +18,8 @@ class ChoiceSelectListener(val fragment: QuizFragment) : TaskCompletedListener()
             .filter { it.id != selectedChoice.id }
             .forEach { choice ->
                 choice.selected = false
-                // Writes the selected answer once for each other choice; with no other choices
-                // nothing is recorded.
-                AppState.answers[selectedChoice.questionId] = selectedChoice.id
             }
+        AppState.answers[selectedChoice.questionId] = selectedChoice.id
 
         (fragment.getViewModel() as QuizViewModel)
             .quizCallback?.notifyDataSetChanged()

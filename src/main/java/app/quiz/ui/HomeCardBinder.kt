@@ -30,11 +30,12 @@ class HomeCardBinder(private val fragment: HomeFragment) :
         tvDesc.text = item.description
 
         val llFooter = view.findViewById<LinearLayout>(R.id.llFooter)
+        // Clears earlier video cards, releasing their players, so rebinding does not add them twice
+        // and a recycled card of another key does not keep them.
+        for (i in 0 until llFooter.childCount) llFooter.getChildAt(i).findViewById<YouTubePlayerView>(R.id.youtubePlayer)?.release()
+        llFooter.removeAllViews()
 
         if (key == 1) {
-            // Clears earlier video cards so rebinding does not add them twice.
-            llFooter.removeAllViews()
-
             // Language "en" in any case uses the English list; every other language uses the other
             // list.
             val videos: Array<YouTubeItem> = if (AppState.getLanguage().equals("en", true)) {

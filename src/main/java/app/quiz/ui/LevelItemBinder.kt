@@ -37,6 +37,7 @@ class LevelItemBinder(private val receiver: Any?) :
         // description instead of failing.
         if (position < descriptions.size) {
             tvDesc.text = descriptions[position]
+            tvDesc.visibility = View.VISIBLE
         } else {
             tvDesc.visibility = View.GONE
         }
@@ -49,7 +50,8 @@ class LevelItemBinder(private val receiver: Any?) :
 
         val llFooter: ViewGroup = view.findViewById<LinearLayout>(R.id.llFooter)
         // Footer views are cleared first so a rebound card never keeps rows or a video from a
-        // previous item.
+        // previous item; the players of its video cards are released first.
+        for (i in 0 until llFooter.childCount) llFooter.getChildAt(i).findViewById<YouTubePlayerView>(R.id.youtubePlayer)?.release()
         llFooter.removeAllViews()
 
         // A blank youtubeId means the item has no video, so no player card is added.

@@ -26,8 +26,8 @@ class LoadingActivity : BaseActivity(R.layout.activity_loading, false) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Kept in the companion so loadData and ExitAppTask can reach the activity; it is never
-        // cleared here.
+        // Kept in the companion so loadData and ExitAppTask can reach the activity; cleared when
+        // it is destroyed.
         instance = this
         // The stored id is written and read back so the worker input carries the same value.
         Prefs.setLastActivity(ActivityId.Loading)
@@ -43,6 +43,11 @@ class LoadingActivity : BaseActivity(R.layout.activity_loading, false) {
         // The application context is used so the scheduler does not hold this activity.
         WorkManager.getInstance(ApplicationBase.mContext).enqueue(Collections.singletonList(myWorkRequest))
         (viewModel as ProgressViewModel).label.set(TextFormatter.translate(getString(R.string.msg_loading_01)) + "...")
+    }
+
+    override fun onDestroy() {
+        if (instance === this) instance = null
+        super.onDestroy()
     }
 
     override fun createViewModel(): BaseViewModel {

@@ -145,8 +145,9 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
             }.also { props ->
                 var resultLines: Array<String>? = null
 
+                var process: Process? = null
                 try {
-                    val process = Runtime.getRuntime().exec("getprop")
+                    process = Runtime.getRuntime().exec("getprop")
                     process.inputStream?.let {
                         // With the "\\A" delimiter, Scanner returns the whole stream as one token.
                         // Empty output throws NoSuchElementException and leaves resultLines null.
@@ -157,6 +158,9 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
                     e.printStackTrace()
                 } catch (e: NoSuchElementException) {
                     e.printStackTrace()
+                } finally {
+                    // The child process is released, which also closes its output stream.
+                    process?.destroy()
                 }
 
                 var result = false
@@ -186,8 +190,9 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
 
             run {
                 var resultLines: Array<String>? = null
+                var process: Process? = null
                 try {
-                    val process = Runtime.getRuntime().exec("mount")
+                    process = Runtime.getRuntime().exec("mount")
                     process.inputStream?.let {
                         resultLines = Scanner(it).useDelimiter("\\A").next().split("\n")
                             .dropLastWhile { line -> line.isEmpty() }.toTypedArray()
@@ -196,6 +201,9 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
                     e.printStackTrace()
                 } catch (e: NoSuchElementException) {
                     e.printStackTrace()
+                } finally {
+                    // The child process is released, which also closes its output stream.
+                    process?.destroy()
                 }
 
                 var result = false

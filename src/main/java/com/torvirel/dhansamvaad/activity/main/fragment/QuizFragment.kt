@@ -186,7 +186,13 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
 
     override fun onResume() {
         super.onResume()
-        (viewModel as QuizViewModel).dialog = null
+        // A dialog that still shows is kept, so result() below does not stack a second one on it.
+        if ((viewModel as QuizViewModel).dialog?.isShowing != true) (viewModel as QuizViewModel).dialog = null
+        // A countdown that the pause stopped goes on from the time it had left.
+        (viewModel as QuizViewModel).timer?.let {
+            it.cancel()
+            (viewModel as QuizViewModel).timer = QuizCountdownTimer(this, (viewModel as QuizViewModel).durationMillis).start()
+        }
         // The result dialog is shown again on resume only when returning from the answers screen,
         // because viewAnswers set isTimerRunning.
         if ((viewModel as QuizViewModel).isTimerRunning) {
@@ -196,7 +202,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
 
     /**
      * The timer is cancelled before the fragment pauses so that it does not tick while the view is
-     * hidden.
+     * hidden; onResume starts it again.
      */
     override fun onPause() {
         (viewModel as QuizViewModel).timer?.cancel()
@@ -228,8 +234,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
         if ((viewModel as QuizViewModel).dialog == null) {
             val resultInfo = ResultInfo()
             // The score can be 0 to 5 because the sheet is capped at five questions. Five correct
-            // earns 6 runs and two correct earns 0 without being out. Only 1 or 0 correct sets
-            // outFlag.
+            // earns 6 runs and two correct earns 2. Only 1 or 0 correct sets outFlag.
             when (scoreQ) {
                 5 -> {
                     resultInfo.iconRes = R.drawable.i_run_six
@@ -255,7 +260,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                 2 -> {
                     resultInfo.iconRes = R.drawable.i_run_two
                     resultInfo.title = getString(R.string.quiz_result_two)
-                    resultInfo.score = 0
+                    resultInfo.score = 2
                     resultInfo.outFlag = 0
                 }
 

@@ -80,7 +80,8 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
                     )
                     firebaseAuthWithGoogle(account)
                 } catch (e: ApiException) {
-                    // sign-in failed or was cancelled
+                    // sign-in failed: shown as the auth-failure message
+                    ViewHelper.showMessage((getBinding() as SignInBaseBinding).signInButton!!, getString(R.string.msg_AuthFail))
                 }
             }
         }

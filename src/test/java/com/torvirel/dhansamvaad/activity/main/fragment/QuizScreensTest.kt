@@ -41,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
@@ -48,6 +49,7 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class QuizScreensTest {
     private var stub: StubServer? = null
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     @Before
@@ -66,7 +68,8 @@ class QuizScreensTest {
                 arrayListOf(ChoiceItem(q * 10 + 1, q, "right"), ChoiceItem(q * 10 + 2, q, "wrong"))))
         })
         AppState.currentTopic = topic
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
     }
 
     @After
@@ -129,12 +132,19 @@ class QuizScreensTest {
     }
 
     @Test
-    fun theTimeOutOpensTheResult() {
-        openQuiz()
+    fun theTimeOutAfterAPauseOpensTheResultAndTwoRightGiveTwoRuns() {
+        val binding = openQuiz().binding as PagerDialogBinding
+        for (i in 0 until 2) {
+            (binding.rvList.getChildAt(0) as CheckBox).performClick()
+            binding.btnNext.performClick()
+            idle()
+        }
+        controller.pause().resume()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5).plusSeconds(1))
         idle()
 
-        assertEquals(activity.getString(R.string.quiz_result_out), resultTitle())
+        assertEquals(activity.getString(R.string.quiz_result_two), resultTitle())
+        await("the two runs in the scoreboard") { AppState.progressRecords.singleOrNull()?.runs == 2 }
     }
 
     @Test
