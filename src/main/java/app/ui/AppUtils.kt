@@ -48,10 +48,10 @@ object AppUtils {
      * Returns the text before the first occurrence of [separator], or the whole text if it does not occur.
      */
     fun substringBeforeChar(text: String, separator: Char): String {
-        // The separator goes into the regex unescaped, so characters with regex meaning such as
-        // '.' or '|' change the match. The lazy group stops at the first separator and the last
-        // character is then dropped.
-        val regex = "(.*?$separator)"
+        // The separator is quoted, so characters with regex meaning such as '.' or '|' match
+        // themselves. The lazy group stops at the first separator and the last character is then
+        // dropped.
+        val regex = "(.*?${Pattern.quote(separator.toString())})"
         val pattern: Pattern = Pattern.compile(regex)
         val matcher: Matcher = pattern.matcher(text)
         return if (matcher.find(0)) matcher.group(0).substring(

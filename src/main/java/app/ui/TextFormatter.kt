@@ -19,9 +19,9 @@ object TextFormatter {
 
     /** Return the translation of [input] for the chosen language, or the input unchanged if there is none. */
     fun translate(input: String): String {
-        // English returns early, before the "null" check, so "null" passes through unchanged.
-        if (Prefs.languageId == englishLanguageId) return input
+        // The "null" that a null text becomes is blanked in every language, English too.
         if (input == "null") return ""
+        if (Prefs.languageId == englishLanguageId) return input
         var result: String = input
         val translation = AppState.translations[result.trim().lowercase(Locale.ENGLISH)]
         if (translation != null) result = org.jsoup.Jsoup.parse(translation).text()

@@ -21,6 +21,14 @@ class AppUtilsTest {
     }
 
     @Test
+    fun theTextBeforeTheFirstSeparatorEvenOneWithRegexMeaning() {
+        assertEquals("asha", AppUtils.substringBeforeChar("asha@example.in", '@'))
+        assertEquals("asha", AppUtils.substringBeforeChar("asha.k@example.in", '.'))
+        assertEquals("a", AppUtils.substringBeforeChar("a|b", '|'))
+        assertEquals("plain", AppUtils.substringBeforeChar("plain", '.'))
+    }
+
+    @Test
     fun durationsShowAsPaddedMinutesAndSeconds() {
         assertEquals("03 : 20", AppUtils.formatDuration(200_000))
         assertEquals("00 : 00", AppUtils.formatDuration(0))

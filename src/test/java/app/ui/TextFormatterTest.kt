@@ -25,5 +25,6 @@ class TextFormatterTest {
 
         Prefs.setInt("languageId", 1)
         assertEquals("Scoreboard", TextFormatter.translate("Scoreboard"))
+        assertEquals("", TextFormatter.translate("null"))
     }
 }

@@ -21,9 +21,8 @@ class MTextInputLayoutR(context: Context, set: AttributeSet?):TranslatedHintLayo
         setBoxStrokeColor(this.context.getColor(R.color.button_tint))
         setBoxBackgroundColor(this.context.getColor(R.color.primary))
         setBoxBackgroundMode(BOX_BACKGROUND_OUTLINE)
-        // 8 divided by density and truncated; at density 3.0 this is 2, and below density 1 it
-        // exceeds 8.
-        val cornerRadius=(8/Resources.getSystem().displayMetrics.density).toInt().toFloat()
+        // 8 dp in pixels, truncated; at density 3.0 this is 24.
+        val cornerRadius=(8*Resources.getSystem().displayMetrics.density).toInt().toFloat()
         setBoxCornerRadii(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
     }
 }
