@@ -49,8 +49,8 @@ class LevelItemBinder(private val receiver: Any?) :
         iv.scaleType = ImageView.ScaleType.CENTER_INSIDE
 
         val llFooter: ViewGroup = view.findViewById<LinearLayout>(R.id.llFooter)
-        // Footer views are cleared first so a rebound card never keeps rows or a video from a
-        // previous item; the players of its video cards are released first.
+        // Footer views are cleared first, their video players released, so a rebound card never
+        // keeps rows or a video from a previous item.
         for (i in 0 until llFooter.childCount) llFooter.getChildAt(i).findViewById<YouTubePlayerView>(R.id.youtubePlayer)?.release()
         llFooter.removeAllViews()
 
