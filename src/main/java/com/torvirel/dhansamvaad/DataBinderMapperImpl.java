@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.ConstraintItemBinding;
 import app.binding.DrawerToolbarBindingImpl;
 import app.binding.FooterBinding;
+import app.binding.FragmentScoreboardLevelBindingImpl;
 import app.binding.FrameItemBinding;
 import app.binding.GuidelineRecyclerBinding;
 import app.binding.ImageListBinding;
@@ -19,7 +20,6 @@ import app.binding.PagerDialogBindingImpl;
 import app.binding.ProfileFormBindingImpl;
 import app.binding.ProgressItemBindingImpl;
 import app.binding.QuestionAnswersBinding;
-import app.binding.RecyclerBindingImpl;
 import app.binding.RecyclerOnlyBinding2;
 import app.binding.ScrollDetailBinding;
 import app.binding.SignInBinding;
@@ -179,7 +179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  16: {
           if ("layout/fragment_scoreboard_level_0".equals(tag)) {
-            return new RecyclerBindingImpl(view);
+            return new FragmentScoreboardLevelBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_scoreboard_level is invalid. Received: " + tag);
         }

@@ -15,7 +15,7 @@ import app.ui.Prefs
 import app.ui.FragmentId
 import app.ui.RowAdapter
 import app.ui.SpacingDecoration
-import app.binding.RecyclerBinding
+import app.binding.FragmentScoreboardLevelBinding
 import com.torvirel.dhansamvaad.activity.entity.ScoreboardItem
 import app.quiz.ui.ScoreboardItemSelector
 import app.quiz.ui.ScoreboardLevelBinder
@@ -43,7 +43,7 @@ class ScoreboardLevelFragment : BaseFragment(R.layout.fragment_scoreboard_level,
                 .contains(MasterDataType.Level) || !AppState.loadedTypes
                 .contains(MasterDataType.Topic))
         ) {
-            ViewHelper.showMessage((binding as RecyclerBinding).recyclerView, getString(R.string.info_loading))
+            ViewHelper.showMessage((binding as FragmentScoreboardLevelBinding).recyclerView, getString(R.string.info_loading))
             MainActivity.navigateUp()
             return
         }
@@ -51,7 +51,7 @@ class ScoreboardLevelFragment : BaseFragment(R.layout.fragment_scoreboard_level,
         // This list is used directly, not copied, so the merge below must not change its records.
         val scores: ArrayList<ScoreboardItem> = AppState.progressRecords
         if (scores.size == 0) {
-            ViewHelper.showMessage((binding as RecyclerBinding).recyclerView, getString(R.string.info_no_scoreboard))
+            ViewHelper.showMessage((binding as FragmentScoreboardLevelBinding).recyclerView, getString(R.string.info_no_scoreboard))
             MainActivity.navigateUp()
             return
         }
@@ -63,12 +63,12 @@ class ScoreboardLevelFragment : BaseFragment(R.layout.fragment_scoreboard_level,
         // The topic scoreboard reads this list, so it is emptied here before a level is picked to
         // fill it again.
         AppState.topicScores.clear()
-        (binding as RecyclerBinding).recyclerView.layoutManager = LinearLayoutManager(activity)
+        (binding as FragmentScoreboardLevelBinding).recyclerView.layoutManager = LinearLayoutManager(activity)
         // The spacing is turned from pixels into dp by dividing by density, e.g. 24 px at density
         // 3 gives 8.
         val reachDp =
             (resources.getDimensionPixelSize(R.dimen.rowSpacingL) / Resources.getSystem().displayMetrics.density).toInt()
-        (binding as RecyclerBinding).recyclerView
+        (binding as FragmentScoreboardLevelBinding).recyclerView
             .addItemDecoration(
                 SpacingDecoration(
                     reachDp
@@ -105,6 +105,6 @@ class ScoreboardLevelFragment : BaseFragment(R.layout.fragment_scoreboard_level,
             binder = ScoreboardLevelBinder(this),
             callback = ScoreboardItemSelector()
         )
-        (binding as RecyclerBinding).recyclerView.adapter = adapter
+        (binding as FragmentScoreboardLevelBinding).recyclerView.adapter = adapter
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerBinding extends ViewDataBinding {
+public abstract class FragmentScoreboardLevelBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
-    public RecyclerBinding(View view,
+    public FragmentScoreboardLevelBinding(View view,
                            RecyclerView recyclerView
                                    ) {
         super(null, view, 1);

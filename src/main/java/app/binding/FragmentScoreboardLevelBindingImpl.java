@@ -13,15 +13,15 @@ import com.torvirel.dhansamvaad.R;
 /**
  * Dirty bits: 1 view model, 2 the first bind. No view reads the model.
  */
-public final class RecyclerBindingImpl extends RecyclerBinding {
+public final class FragmentScoreboardLevelBindingImpl extends FragmentScoreboardLevelBinding {
     public long dirtyFlags;
 
-    public RecyclerBindingImpl(View view) {
+    public FragmentScoreboardLevelBindingImpl(View view) {
         // 2 views: the root and the RecyclerView, which viewIdMap maps to index 1.
         this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIdMap));
     }
 
-    private RecyclerBindingImpl(View view, Object[] bindings) {
+    private FragmentScoreboardLevelBindingImpl(View view, Object[] bindings) {
         super(view, (RecyclerView) bindings[1]
                 );
         this.dirtyFlags = -1L;
