@@ -7,12 +7,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.ActivitySelectLanguageBindingImpl;
 import app.binding.ConstraintItemBinding;
 import app.binding.DrawerToolbarBindingImpl;
 import app.binding.FooterBinding;
 import app.binding.FragmentScoreboardLevelBindingImpl;
 import app.binding.FrameItemBinding;
-import app.binding.GuidelineRecyclerBinding;
 import app.binding.ImageListBinding;
 import app.binding.LinearRecyclerBinding;
 import app.binding.PagerControlsBinding;
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  4: {
           if ("layout/activity_select_language_0".equals(tag)) {
-            return new GuidelineRecyclerBinding(view);
+            return new ActivitySelectLanguageBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_select_language is invalid. Received: " + tag);
         }

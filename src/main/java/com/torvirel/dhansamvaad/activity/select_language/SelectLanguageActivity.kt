@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import base.BaseViewModel
-import app.binding.RecyclerBinding2
+import app.binding.ActivitySelectLanguageBinding
 import com.torvirel.dhansamvaad.R
 import language.LanguageCheckListener
 import language.LanguageClickListener
@@ -22,12 +22,12 @@ class SelectLanguageActivity : BaseActivity(R.layout.activity_select_language, h
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (binding as RecyclerBinding2).recyclerView.layoutManager = LinearLayoutManager(this)
+        (binding as ActivitySelectLanguageBinding).recyclerView.layoutManager = LinearLayoutManager(this)
         // Converts the pixel dimension back to dp with the system density, e.g. 24 px at density
         // 3.0 gives 8; toInt truncates, so 25 px at 3.0 also gives 8.
         val paddingDp = (resources.getDimensionPixelSize(R.dimen.rowSpacingM)
                 / Resources.getSystem().displayMetrics.density).toInt()
-        (binding as RecyclerBinding2).recyclerView.addItemDecoration(SpacingDecoration(paddingDp))
+        (binding as ActivitySelectLanguageBinding).recyclerView.addItemDecoration(SpacingDecoration(paddingDp))
         // Takes a snapshot of AppState.languages as an array, so later changes to that collection
         // do not reach this adapter.
         val outlets = AppState.languages.toTypedArray()
@@ -42,7 +42,7 @@ class SelectLanguageActivity : BaseActivity(R.layout.activity_select_language, h
             outlets,true,
             openListener, checkListener
         )
-        (binding as RecyclerBinding2).recyclerView.adapter = adapter
+        (binding as ActivitySelectLanguageBinding).recyclerView.adapter = adapter
 
     }
 

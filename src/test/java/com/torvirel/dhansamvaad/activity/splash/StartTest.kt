@@ -10,8 +10,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.binding.ActivitySelectLanguageBinding
 import app.binding.PagerBinding
-import app.binding.RecyclerBinding2
 import app.database.LanguageEntity
 import app.database.TTranslation
 import app.ui.ActivityId
@@ -98,7 +98,7 @@ class StartTest {
         val language = open(SelectLanguageActivity::class.java, next)
         assertTrue(Prefs.getBoolean("gotLangTrans"))
         assertEquals(listOf(3, 2, 24), listOf(db.getRoleDao().getAll().size, db.getLanguageDao().getAll().size, db.getTranslationDao().getAll().size))
-        assertEquals(listOf("English", "हिन्दी"), rowTexts((language.binding as RecyclerBinding2).recyclerView))
+        assertEquals(listOf("English", "हिन्दी"), rowTexts((language.binding as ActivitySelectLanguageBinding).recyclerView))
     }
 
     @Test
@@ -160,7 +160,7 @@ class StartTest {
         AppState.languages.clear()
         AppState.languages.addAll(db.getLanguageDao().getAll())
         val language = Robolectric.buildActivity(SelectLanguageActivity::class.java).setup().get()
-        val rows = (language.binding as RecyclerBinding2).recyclerView
+        val rows = (language.binding as ActivitySelectLanguageBinding).recyclerView
         rowTexts(rows)
 
         rows.getChildAt(1).findViewById<View>(R.id.btn).performClick()

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerBinding2 extends ViewDataBinding {
+public abstract class ActivitySelectLanguageBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public RecyclerBinding2(View root, RecyclerView recyclerView) {
+    public ActivitySelectLanguageBinding(View root, RecyclerView recyclerView) {
         // One observable slot, matching index 0, the only index the subclass j() handles.
         super(null, root, 1);
         this.recyclerView = recyclerView;

@@ -14,7 +14,7 @@ import com.torvirel.dhansamvaad.utils.MTextViewH;
 
 import language.QuizItem;
 
-public final class GuidelineRecyclerBinding extends RecyclerBinding2 {
+public final class ActivitySelectLanguageBindingImpl extends ActivitySelectLanguageBinding {
 
 
     /**
@@ -38,12 +38,12 @@ public final class GuidelineRecyclerBinding extends RecyclerBinding2 {
      */
     public long dirtyFlags = 0xffffffffffffffffL;
 
-    public GuidelineRecyclerBinding(View view) {
+    public ActivitySelectLanguageBindingImpl(View view) {
         // Size 7 is one past rv's slot 6; a new mapped view needs a larger size.
         this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIdMap));
     }
 
-    private GuidelineRecyclerBinding(View view, Object[] bindings) {
+    private ActivitySelectLanguageBindingImpl(View view, Object[] bindings) {
         // The superclass keeps only the RecyclerView from slot 6.
         super(view, (RecyclerView) bindings[6]);
         // these views are not bound; only their types are checked
