@@ -4,7 +4,7 @@ import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.entity.HomeItem
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 import com.torvirel.dhansamvaad.activity.main.fragment.HomeFragment
-import app.binding.RecyclerOnlyBinding
+import app.binding.FragmentHomeBinding
 import app.ui.TaskCompletedListener
 import app.ui.ViewHelper
 
@@ -25,7 +25,7 @@ class HomeItemClickHandler(private val homeFragment: HomeFragment) : TaskComplet
                 MainActivity.navigate(R.id.FScoreboardLevel)
             }
             else -> {
-                val recyclerView = (homeFragment.binding as RecyclerOnlyBinding).recyclerView
+                val recyclerView = (homeFragment.binding as FragmentHomeBinding).recyclerView
                 val message = homeFragment.getString(R.string.under_construction)
 
                 ViewHelper.showMessage(recyclerView, message)

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.torvirel.dhansamvaad.R;
 import com.torvirel.dhansamvaad.activity.main.fragment.HomeFragment;
 
-import app.binding.RecyclerOnlyBinding;
+import app.binding.FragmentHomeBinding;
 import com.torvirel.dhansamvaad.activity.entity.HomeItem;
 import app.ui.AppState;
 import app.ui.TaskCompletedListener;
@@ -32,7 +32,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
             footer.setVisibility(View.VISIBLE);
             // Returns -1 when the clicked view is not a direct child of the RecyclerView, and then
             // the other footers are left as they are.
-            int i = ((RecyclerOnlyBinding) fragment.getBinding()).recyclerView.indexOfChild(view);
+            int i = ((FragmentHomeBinding) fragment.getBinding()).recyclerView.indexOfChild(view);
             if (i != -1) {
                 // collapse the footers of all other items
                 int i2 = AppState.topics.length;
@@ -40,7 +40,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 // getChildAt returns null past the last one, and that case is skipped.
                 for (int jj = 0; jj < i2; jj++) {
                     if (jj != i) {
-                        View intent = ((RecyclerOnlyBinding) fragment.getBinding()).recyclerView.getChildAt(jj);
+                        View intent = ((FragmentHomeBinding) fragment.getBinding()).recyclerView.getChildAt(jj);
                         if (intent != null) {
                             View vg = intent.findViewById(R.id.llFooter);
                             vg.setVisibility(View.GONE);

@@ -11,9 +11,9 @@ import app.binding.ActivitySelectLanguageBindingImpl;
 import app.binding.ConstraintItemBinding;
 import app.binding.DrawerToolbarBindingImpl;
 import app.binding.FooterBinding;
+import app.binding.FragmentHomeBindingImpl;
 import app.binding.FragmentScoreboardLevelBindingImpl;
 import app.binding.FrameItemBinding;
-import app.binding.ImageListBinding;
 import app.binding.LinearRecyclerBinding;
 import app.binding.PagerControlsBinding;
 import app.binding.PagerDialogBindingImpl;
@@ -143,7 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  10: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return new ImageListBinding(view);
+            return new FragmentHomeBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 
-import app.binding.RecyclerOnlyBinding
+import app.binding.FragmentHomeBinding
 
 import app.ui.AppState
 import app.ui.RowAdapter
@@ -43,11 +43,11 @@ class HomeFragment : BaseFragment(R.layout.fragment_home, 1) {
         MainActivity.instance?.supportActionBar?.show()
         MainActivity.instance?.updateMenuTitles()
 
-        (binding as RecyclerOnlyBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        (binding as FragmentHomeBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         // Pixel size divided by density gives dp. Example: 24 px at density 2.0 gives 12.
         val spacing = resources.getDimensionPixelSize( R.dimen.rowSpacingL ) / Resources.getSystem().displayMetrics.density
-        (binding as RecyclerOnlyBinding).recyclerView.addItemDecoration( SpacingDecoration(spacing.toInt()))
+        (binding as FragmentHomeBinding).recyclerView.addItemDecoration( SpacingDecoration(spacing.toInt()))
 
         val categories = AppState.topics
         val adapter = RowAdapter (
@@ -57,7 +57,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home, 1) {
             HomeCardBinder(this),
             HomeItemClickHandler(this)
         )
-        (binding as RecyclerOnlyBinding).recyclerView.adapter = adapter
+        (binding as FragmentHomeBinding).recyclerView.adapter = adapter
     }
 
     companion object {

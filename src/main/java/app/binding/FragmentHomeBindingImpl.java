@@ -11,7 +11,7 @@ import app.quiz.ui.TopicViewModel;
 import com.torvirel.dhansamvaad.R;
 import com.torvirel.dhansamvaad.utils.MImageViewNormal;
 
-public final class ImageListBinding extends RecyclerOnlyBinding {
+public final class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
     /**
      * Maps each layout view id to its slot in the array the constructor reads. Slot 0 is the
@@ -30,12 +30,12 @@ public final class ImageListBinding extends RecyclerOnlyBinding {
         viewIds.put(R.id.rv, 2);
     }
 
-    public ImageListBinding(View binding) {
+    public FragmentHomeBindingImpl(View binding) {
         this(binding, ViewDataBinding.mapBindings(null, binding, 3, null, viewIds));
     }
 
     // The views are looked up once and handed to the base class from the same array
-    private ImageListBinding(View binding, Object[] objs) {
+    private FragmentHomeBindingImpl(View binding, Object[] objs) {
         super(binding, (RecyclerView) objs[2]);
         MImageViewNormal iv01 = (MImageViewNormal) objs[1];
         ((ConstraintLayout) objs[0]).setTag(null);
