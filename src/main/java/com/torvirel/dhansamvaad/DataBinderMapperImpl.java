@@ -12,6 +12,7 @@ import app.binding.ConstraintItemBinding;
 import app.binding.DrawerToolbarBindingImpl;
 import app.binding.FooterBinding;
 import app.binding.FragmentHomeBindingImpl;
+import app.binding.FragmentLevelBindingImpl;
 import app.binding.FragmentScoreboardLevelBindingImpl;
 import app.binding.FrameItemBinding;
 import app.binding.LinearRecyclerBinding;
@@ -20,7 +21,6 @@ import app.binding.PagerDialogBindingImpl;
 import app.binding.ProfileFormBindingImpl;
 import app.binding.ProgressItemBindingImpl;
 import app.binding.QuestionAnswersBinding;
-import app.binding.RecyclerOnlyBinding2;
 import app.binding.ScrollDetailBinding;
 import app.binding.SignInBinding;
 import app.binding.TextImageListBinding;
@@ -155,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  12: {
           if ("layout/fragment_level_0".equals(tag)) {
-            return new RecyclerOnlyBinding2(view);
+            return new FragmentLevelBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_level is invalid. Received: " + tag);
         }

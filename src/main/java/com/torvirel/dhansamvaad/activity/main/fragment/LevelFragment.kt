@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 
-import app.binding.RecyclerListBaseBinding
+import app.binding.FragmentLevelBinding
 
 import app.ui.AppState
 import app.ui.MasterDataType
@@ -49,7 +49,7 @@ class LevelFragment : BaseFragment(R.layout.fragment_level, 1) {
         // An empty section set passes; otherwise both Level and Topic must be loaded, or the user
         // goes back.
         if (sections.size != 0 && !(sections.contains(MasterDataType.Level) && sections.contains(MasterDataType.Topic) )) {
-            (binding as RecyclerListBaseBinding).recyclerView.showMessage(getString(R.string.info_loading))
+            (binding as FragmentLevelBinding).recyclerView.showMessage(getString(R.string.info_loading))
             MainActivity.navigateUp()
             return
         }
@@ -61,11 +61,11 @@ class LevelFragment : BaseFragment(R.layout.fragment_level, 1) {
 
         viewCache.clear()
 
-        (binding as RecyclerListBaseBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        (binding as FragmentLevelBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         // Row spacing in dp. Example: 24 px at density 3.0 gives 8.
         val spacing = resources.getDimensionPixelSize( R.dimen.rowSpacingL ) / Resources.getSystem().displayMetrics.density
-        (binding as RecyclerListBaseBinding).recyclerView.addItemDecoration( SpacingDecoration(spacing.toInt()))
+        (binding as FragmentLevelBinding).recyclerView.addItemDecoration( SpacingDecoration(spacing.toInt()))
 
         val levels = AppState.levels
 
@@ -110,7 +110,7 @@ class LevelFragment : BaseFragment(R.layout.fragment_level, 1) {
             LevelItemBinder(this),
             TopicSelectListener()
         )
-        (binding as RecyclerListBaseBinding).recyclerView.adapter = adapter
+        (binding as FragmentLevelBinding).recyclerView.adapter = adapter
     }
 
     companion object {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.quiz.ui.LevelViewModel;
 import com.torvirel.dhansamvaad.R;
 
-public final class RecyclerOnlyBinding2 extends RecyclerListBaseBinding {
+public final class FragmentLevelBindingImpl extends FragmentLevelBinding {
 
     /**
      * Only the RecyclerView is mapped, at slot 1. Slot 0 is the root, so the array is sized 2.
@@ -27,12 +27,12 @@ public final class RecyclerOnlyBinding2 extends RecyclerListBaseBinding {
         viewIds.put(R.id.rv, 1);
     }
 
-    public RecyclerOnlyBinding2(View binding) {
+    public FragmentLevelBindingImpl(View binding) {
         this(binding, ViewDataBinding.mapBindings(null, binding, 2, null, viewIds));
     }
 
     // The views are looked up once and handed to the base class from the same array
-    private RecyclerOnlyBinding2(View binding, Object[] objs) {
+    private FragmentLevelBindingImpl(View binding, Object[] objs) {
         super(binding, (RecyclerView) objs[1]);
         ((ConstraintLayout) objs[0]).setTag(null);
         binding.setTag(R.id.dataBinding, this);

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerListBaseBinding extends ViewDataBinding {
+public abstract class FragmentLevelBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     /**
      * The final field pins this RecyclerView reference for the binding's lifetime.
      */
-    public RecyclerListBaseBinding(View root, RecyclerView binding) {
+    public FragmentLevelBinding(View root, RecyclerView binding) {
         super(null, root, 1);
         this.recyclerView = binding;
     }
