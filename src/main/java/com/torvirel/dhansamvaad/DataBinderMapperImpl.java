@@ -12,6 +12,7 @@ import app.binding.ConstraintItemBinding;
 import app.binding.DrawerToolbarBindingImpl;
 import app.binding.FooterBinding;
 import app.binding.FragmentHomeBindingImpl;
+import app.binding.FragmentLanguageBindingImpl;
 import app.binding.FragmentLevelBindingImpl;
 import app.binding.FragmentScoreboardLevelBindingImpl;
 import app.binding.FrameItemBinding;
@@ -23,7 +24,6 @@ import app.binding.ProgressItemBindingImpl;
 import app.binding.QuestionAnswersBinding;
 import app.binding.ScrollDetailBinding;
 import app.binding.SignInBinding;
-import app.binding.TextImageListBinding;
 import app.binding.WebViewBinding;
 
 import java.util.ArrayList;
@@ -149,7 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  11: {
           if ("layout/fragment_language_0".equals(tag)) {
-            return new TextImageListBinding(view);
+            return new FragmentLanguageBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_language is invalid. Received: " + tag);
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 
-import app.binding.RecyclerBaseBinding
+import app.binding.FragmentLanguageBinding
 
 import app.ui.AppState
 import app.ui.MasterDataType
@@ -42,7 +42,7 @@ class LanguageFragment : BaseFragment(R.layout.fragment_language, 1) {
         // An empty section set passes; otherwise both Language and Translation must be loaded, or
         // the user is sent back.
         if (sections.size != 0 && !(sections.contains(MasterDataType.Language) && sections.contains(MasterDataType.Translation) )) {
-            (binding as RecyclerBaseBinding).recyclerView.showMessage(getString(R.string.info_loading))
+            (binding as FragmentLanguageBinding).recyclerView.showMessage(getString(R.string.info_loading))
             MainActivity.navigateUp()
             return
         }
@@ -53,11 +53,11 @@ class LanguageFragment : BaseFragment(R.layout.fragment_language, 1) {
         // Hides the action bar, where the other screens here show it.
         MainActivity.instance?.supportActionBar?.hide()
 
-        (binding as RecyclerBaseBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        (binding as FragmentLanguageBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         // Row spacing in dp. Example: 16 px at density 2.0 gives 8.
         val spacing = resources.getDimensionPixelSize( R.dimen.rowSpacingM ) / Resources.getSystem().displayMetrics.density
-        (binding as RecyclerBaseBinding).recyclerView.addItemDecoration( SpacingDecoration(spacing.toInt()))
+        (binding as FragmentLanguageBinding).recyclerView.addItemDecoration( SpacingDecoration(spacing.toInt()))
 
         // Copies the languages into an array for the adapter, so later changes to the list are not
         // shown.
@@ -69,7 +69,7 @@ class LanguageFragment : BaseFragment(R.layout.fragment_language, 1) {
             LanguageButtonBinder(this),
             LanguageSelectHandler()
         )
-        (binding as RecyclerBaseBinding).recyclerView.adapter = adapter
+        (binding as FragmentLanguageBinding).recyclerView.adapter = adapter
     }
 
     companion object {

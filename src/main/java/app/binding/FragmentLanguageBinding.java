@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerBaseBinding extends ViewDataBinding {
+public abstract class FragmentLanguageBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     /**
      * The RecyclerView is fixed here and exposed unchanged to subclasses and callers.
      */
-    public RecyclerBaseBinding(View root, RecyclerView binding) {
+    public FragmentLanguageBinding(View root, RecyclerView binding) {
         super(null, root, 1);
         this.recyclerView = binding;
     }

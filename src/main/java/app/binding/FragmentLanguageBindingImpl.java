@@ -13,7 +13,7 @@ import app.quiz.ui.LevelViewModel;
 import com.torvirel.dhansamvaad.R;
 import com.torvirel.dhansamvaad.utils.MTextViewH;
 
-public final class TextImageListBinding extends RecyclerBaseBinding {
+public final class FragmentLanguageBindingImpl extends FragmentLanguageBinding {
 
     /**
      * Ids map to slots 1 to 6. The array is sized 7 because slot 0 is the ConstraintLayout root.
@@ -34,12 +34,12 @@ public final class TextImageListBinding extends RecyclerBaseBinding {
         viewIds.put(R.id.rv, 6);
     }
 
-    public TextImageListBinding(View binding) {
+    public FragmentLanguageBindingImpl(View binding) {
         this(binding, ViewDataBinding.mapBindings(null, binding, 7, null, viewIds));
     }
 
     // The views are looked up once and handed to the base class from the same array
-    private TextImageListBinding(View binding, Object[] objs) {
+    private FragmentLanguageBindingImpl(View binding, Object[] objs) {
         super(binding, (RecyclerView) objs[6]);
         // Each cast throws ClassCastException if the view type at that id changes in the layout.
         // Only the RecyclerView is kept.
