@@ -15,8 +15,8 @@ import app.binding.FragmentHomeBindingImpl;
 import app.binding.FragmentLanguageBindingImpl;
 import app.binding.FragmentLevelBindingImpl;
 import app.binding.FragmentScoreboardLevelBindingImpl;
+import app.binding.FragmentScoreboardTopicBindingImpl;
 import app.binding.FrameItemBinding;
-import app.binding.LinearRecyclerBinding;
 import app.binding.PagerControlsBinding;
 import app.binding.PagerDialogBindingImpl;
 import app.binding.ProfileFormBindingImpl;
@@ -185,7 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  17: {
           if ("layout/fragment_scoreboard_topic_0".equals(tag)) {
-            return new LinearRecyclerBinding(view);
+            return new FragmentScoreboardTopicBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_scoreboard_topic is invalid. Received: " + tag);
         }

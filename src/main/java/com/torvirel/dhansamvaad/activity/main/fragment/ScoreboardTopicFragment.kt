@@ -14,7 +14,7 @@ import app.ui.Prefs
 import app.ui.FragmentId
 import app.ui.RowAdapter
 import app.ui.SpacingDecoration
-import app.binding.RecyclerLinearBinding
+import app.binding.FragmentScoreboardTopicBinding
 import com.torvirel.dhansamvaad.activity.entity.ScoreboardItem
 import app.quiz.ui.EmptyAction
 import app.quiz.ui.HomeViewModel
@@ -41,11 +41,11 @@ class ScoreboardTopicFragment : BaseFragment(R.layout.fragment_scoreboard_topic,
         if (instance != null) instance.supportActionBar?.show()
         val mainActivity = instance
         mainActivity?.updateMenuTitles()
-        (binding as RecyclerLinearBinding).recyclerView.layoutManager = LinearLayoutManager(activity)
+        (binding as FragmentScoreboardTopicBinding).recyclerView.layoutManager = LinearLayoutManager(activity)
         // Converted from pixels to dp by dividing by density; e.g. 16 px at density 2 gives 8.
         val reachDp =
             (resources.getDimensionPixelSize(R.dimen.rowSpacingR) / Resources.getSystem().displayMetrics.density).toInt()
-        (binding as RecyclerLinearBinding).recyclerView
+        (binding as FragmentScoreboardTopicBinding).recyclerView
             .addItemDecoration(
                 SpacingDecoration(
                     reachDp
@@ -61,6 +61,6 @@ class ScoreboardTopicFragment : BaseFragment(R.layout.fragment_scoreboard_topic,
             binder = ScoreboardTopicBinder(this),
             callback = EmptyAction()
         )
-        (binding as RecyclerLinearBinding).recyclerView.adapter = adapter
+        (binding as FragmentScoreboardTopicBinding).recyclerView.adapter = adapter
     }
 }

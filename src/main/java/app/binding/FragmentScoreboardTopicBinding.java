@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerLinearBinding extends ViewDataBinding {
+public abstract class FragmentScoreboardTopicBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public RecyclerLinearBinding(View root, RecyclerView recyclerView) {
+    public FragmentScoreboardTopicBinding(View root, RecyclerView recyclerView) {
         // The final 1 is the slot count; the subclass j() handles only index 0.
         super(null, root, 1);
         this.recyclerView = recyclerView;

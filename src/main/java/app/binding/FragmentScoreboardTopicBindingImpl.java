@@ -12,7 +12,7 @@ import app.quiz.ui.HomeViewModel;
 
 import com.torvirel.dhansamvaad.R;
 
-public final class LinearRecyclerBinding extends RecyclerLinearBinding {
+public final class FragmentScoreboardTopicBindingImpl extends FragmentScoreboardTopicBinding {
 
 
     /**
@@ -28,12 +28,12 @@ public final class LinearRecyclerBinding extends RecyclerLinearBinding {
 
     public long dirtyFlags = 0xffffffffffffffffL;
 
-    public LinearRecyclerBinding(View view) {
+    public FragmentScoreboardTopicBindingImpl(View view) {
         // Size 3 is one past the highest mapped slot, rv at 2.
         this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIdMap));
     }
 
-    private LinearRecyclerBinding(View view, Object[] bindings) {
+    private FragmentScoreboardTopicBindingImpl(View view, Object[] bindings) {
         // The RecyclerView comes from slot 2, so the lookup must run before this call.
         super(view, (RecyclerView) bindings[2]);
         // the layout is not bound; only its type is checked
