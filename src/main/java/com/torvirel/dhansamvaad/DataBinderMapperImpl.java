@@ -7,8 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.ActivityOnBoardingBindingImpl;
 import app.binding.ActivitySelectLanguageBindingImpl;
-import app.binding.ConstraintItemBinding;
 import app.binding.DrawerToolbarBindingImpl;
 import app.binding.FooterBinding;
 import app.binding.FragmentHomeBindingImpl;
@@ -101,7 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3: {
           if ("layout/activity_on_boarding_0".equals(tag)) {
-            return new ConstraintItemBinding(view);
+            return new ActivityOnBoardingBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_on_boarding is invalid. Received: " + tag);
         }

@@ -9,7 +9,7 @@ import com.torvirel.dhansamvaad.R;
 
 import onboard.ArticleItem;
 
-public final class ConstraintItemBinding extends BaseBinding {
+public final class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding {
 
 
     /**
@@ -17,12 +17,12 @@ public final class ConstraintItemBinding extends BaseBinding {
      */
     public long dirtyFlags = 0xffffffffffffffffL;
 
-    public ConstraintItemBinding(View view) {
+    public ActivityOnBoardingBindingImpl(View view) {
         // Size 1: only the root, at index 0, with no id map.
         this(view, ViewDataBinding.mapBindings(null, view, 1, null, null));
     }
 
-    private ConstraintItemBinding(View view, Object[] bindings) {
+    private ActivityOnBoardingBindingImpl(View view, Object[] bindings) {
         super(view);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
