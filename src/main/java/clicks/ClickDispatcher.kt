@@ -15,8 +15,8 @@ import com.torvirel.dhansamvaad.activity.onboarding.OnBoardingActivity
 import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 import com.torvirel.dhansamvaad.activity.welcome.WelcomeActivity
 
+import app.binding.FragmentQuizBinding
 import app.binding.PagerBinding
-import app.binding.PagerDialogBinding
 import app.binding.ProfileFormBinding
 import app.onboarding.RegisterNetworkCheckReference
 import app.onboarding.RegisterSubmitHandler
@@ -155,9 +155,9 @@ internal class ClickDispatcher(private val target: Any?, private val opCode: Int
                     } else {
                         // Stepping back from the last question turns the button label from submit
                         // back to next.
-                        if ((fragment.binding as PagerDialogBinding).btnNext.text ==
+                        if ((fragment.binding as FragmentQuizBinding).btnNext.text ==
                             fragment.getString(R.string.submit)) {
-                            (fragment.binding as PagerDialogBinding).btnNext.text =
+                            (fragment.binding as FragmentQuizBinding).btnNext.text =
                                 fragment.getString(R.string.next)
                         }
                     }

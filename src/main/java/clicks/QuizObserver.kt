@@ -1,7 +1,7 @@
 package clicks
 
 import androidx.lifecycle.Observer
-import app.binding.PagerDialogBinding
+import app.binding.FragmentQuizBinding
 import app.quiz.ui.QuizViewModel
 import app.ui.TextFormatter
 import com.torvirel.dhansamvaad.R
@@ -15,7 +15,7 @@ class QuizObserver(private val fragment: QuizFragment) : Observer<Int> {
 
     override fun onChanged(value: Int) {
         val viewModel = fragment.viewModel as QuizViewModel
-        val binding = fragment.binding as PagerDialogBinding
+        val binding = fragment.binding as FragmentQuizBinding
         val questions = viewModel.currentLevel!!.questions
         val question = questions[value]
 

@@ -14,11 +14,11 @@ import app.binding.FooterBinding;
 import app.binding.FragmentHomeBindingImpl;
 import app.binding.FragmentLanguageBindingImpl;
 import app.binding.FragmentLevelBindingImpl;
+import app.binding.FragmentQuizBindingImpl;
 import app.binding.FragmentScoreboardLevelBindingImpl;
 import app.binding.FragmentScoreboardTopicBindingImpl;
 import app.binding.FrameItemBinding;
 import app.binding.PagerControlsBinding;
-import app.binding.PagerDialogBindingImpl;
 import app.binding.ProfileFormBindingImpl;
 import app.binding.ProgressItemBindingImpl;
 import app.binding.QuestionAnswersBinding;
@@ -167,7 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  14: {
           if ("layout/fragment_quiz_0".equals(tag)) {
-            return new PagerDialogBindingImpl(view);
+            return new FragmentQuizBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_quiz is invalid. Received: " + tag);
         }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import base.BaseFragment
 import base.BaseViewModel
-import app.binding.PagerDialogBinding
+import app.binding.FragmentQuizBinding
 import clicks.QuizObserver
 import com.torvirel.dhansamvaad.ApplicationBase
 import com.torvirel.dhansamvaad.R
@@ -71,7 +71,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                 MasterDataType.Choice
             ))
         ) {
-            (binding as PagerDialogBinding).tvHeader.showMessage(getString(R.string.info_loading))
+            (binding as FragmentQuizBinding).tvHeader.showMessage(getString(R.string.info_loading))
             MainActivity.navigateUp()
             return
         }
@@ -118,7 +118,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                     break
                 }
             } else {
-                (binding as PagerDialogBinding).tvHeader.showMessage(getString(R.string.info_no_topic))
+                (binding as FragmentQuizBinding).tvHeader.showMessage(getString(R.string.info_no_topic))
                 MainActivity.navigateUp()
                 return
             }
@@ -127,23 +127,23 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
             // If no sheet matched, or the matched sheet has no questions, the user is sent back
             // before any view wiring happens.
             if (quizzes == null || quizzes.questions.isEmpty()) {
-                (binding as PagerDialogBinding).tvHeader.showMessage(getString(R.string.info_no_quiz))
+                (binding as FragmentQuizBinding).tvHeader.showMessage(getString(R.string.info_no_quiz))
                 MainActivity.navigateUp()
                 return
             }
 
-            (binding as PagerDialogBinding).tvMinuteSecond.text =
+            (binding as FragmentQuizBinding).tvMinuteSecond.text =
                 "${TextFormatter.translate("Minutes")} : ${TextFormatter.translate("Seconds")}"
 
-            (binding as PagerDialogBinding).btnClose.setOnClickListener {
+            (binding as FragmentQuizBinding).btnClose.setOnClickListener {
                 DialogClickListener(this, 1).onClick(it)
             }
 
-            (binding as PagerDialogBinding).btnPrev.setOnClickListener {
+            (binding as FragmentQuizBinding).btnPrev.setOnClickListener {
                 ClickDispatcher(this, 3).onClick(it)
             }
 
-            (binding as PagerDialogBinding).btnNext.setOnClickListener {
+            (binding as FragmentQuizBinding).btnNext.setOnClickListener {
                 // On the last question the button reads submit: it asks, then shows the result.
                 if ((viewModel as QuizViewModel).selectedIndex.value == quizzes.questions.size - 1) {
                     if ((viewModel as QuizViewModel).dialog == null) (viewModel as QuizViewModel).dialog = DialogFactory.showYesNoDialog(
@@ -153,7 +153,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                 (viewModel as QuizViewModel).setSelectedIndex(Position.NEXT, DEFAULT_POSITION)
             }
 
-            (binding as PagerDialogBinding).rvList.layoutManager = GridLayoutManager(
+            (binding as FragmentQuizBinding).rvList.layoutManager = GridLayoutManager(
                 context, 2
             )
 
@@ -161,7 +161,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
             // becomes 8 before it is passed to SpacingDecoration.
             val spaceInPixel =
                 resources.getDimensionPixelSize(R.dimen.rowSpacingS) / Resources.getSystem().displayMetrics.density
-            (binding as PagerDialogBinding).rvList.addItemDecoration(
+            (binding as FragmentQuizBinding).rvList.addItemDecoration(
                 SpacingDecoration(spaceInPixel.toInt())
             )
 
@@ -174,7 +174,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                 true, ChoiceBinder(this), ChoiceSelectListener(this)
             )
 
-            (binding as PagerDialogBinding).rvList.adapter = (viewModel as QuizViewModel).quizCallback
+            (binding as FragmentQuizBinding).rvList.adapter = (viewModel as QuizViewModel).quizCallback
 
             (viewModel as QuizViewModel).selectedIndex.observe(viewLifecycleOwner, QuizObserver(this))
 
@@ -291,7 +291,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                         AppState.currentTopic = TopicItem.next(AppState.currentTopic)
                         if (AppState.currentTopic == null) {
                             MainActivity.navigate(R.id.FHome)
-                            (binding as PagerDialogBinding).tvPageInfo.showMessage(
+                            (binding as FragmentQuizBinding).tvPageInfo.showMessage(
                                 getString(
                                     R.string.all_topics_completed
                                 )

@@ -7,8 +7,8 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.PagerDialogBinding
 import app.binding.DrawerToolbarBinding
+import app.binding.FragmentQuizBinding
 import app.database.LanguageEntity
 import app.database.TTranslation
 import com.torvirel.dhansamvaad.activity.entity.ResultInfo
@@ -98,7 +98,7 @@ class QuizScreensTest {
 
     /** Ticks "right" or "wrong" on each question, then submits and confirms. */
     private fun answerAll(quiz: QuizFragment, right: Boolean) {
-        val binding = quiz.binding as PagerDialogBinding
+        val binding = quiz.binding as FragmentQuizBinding
         for (i in 0 until 5) {
             idle()
             (binding.rvList.getChildAt(if (right) 0 else 1) as CheckBox).performClick()
@@ -133,7 +133,7 @@ class QuizScreensTest {
 
     @Test
     fun theTimeOutAfterAPauseOpensTheResultAndTwoRightGiveTwoRuns() {
-        val binding = openQuiz().binding as PagerDialogBinding
+        val binding = openQuiz().binding as FragmentQuizBinding
         for (i in 0 until 2) {
             (binding.rvList.getChildAt(0) as CheckBox).performClick()
             binding.btnNext.performClick()
@@ -150,7 +150,7 @@ class QuizScreensTest {
     @Test
     fun viewAnswersMarksAWrongPick() {
         val quiz = openQuiz()
-        val binding = quiz.binding as PagerDialogBinding
+        val binding = quiz.binding as FragmentQuizBinding
         (binding.rvList.getChildAt(1) as CheckBox).performClick()
         for (i in 0 until 4) binding.btnNext.performClick()
         binding.btnNext.performClick()

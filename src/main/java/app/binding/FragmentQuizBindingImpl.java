@@ -25,18 +25,18 @@ import com.torvirel.dhansamvaad.utils.MTextViewRCustom;
  * Dirty bits: 0x1 scoreText, 0x2 statusText, 0x4 titleText, 0x8 view model, 0x10 the first full
  * bind.
  */
-public final class PagerDialogBindingImpl extends PagerDialogBinding {
+public final class FragmentQuizBindingImpl extends FragmentQuizBinding {
     public long dirtyFlags;
     public static final SparseIntArray viewIdMap;
 
 
-    public PagerDialogBindingImpl(View view) {
+    public FragmentQuizBindingImpl(View view) {
         // 12 is the number of views collected from the layout; indexes 4 to 11 come from
         // viewIdMap, and the rest are tagged views.
         this(view, ViewDataBinding.mapBindings(null, view, 12, null, viewIdMap));
     }
 
-    private PagerDialogBindingImpl(View view, Object[] bindings) {
+    private FragmentQuizBindingImpl(View view, Object[] bindings) {
         // Indexes here must match viewIdMap and the layout tags. For example, 11 is btnClose and 7
         // is the RecyclerView.
         super(view, (MTextViewR) bindings[11], (MButtonRS) bindings[10],

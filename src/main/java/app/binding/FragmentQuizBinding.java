@@ -14,10 +14,10 @@ import com.torvirel.dhansamvaad.utils.MTextViewR;
 import com.torvirel.dhansamvaad.utils.MTextViewRCustom;
 
 /**
- * Holds the pager dialog's views and its QuizViewModel; the subclass fills in the views and binds
+ * Holds the quiz screen's views and its QuizViewModel; the subclass fills in the views and binds
  * three text views to the model.
  */
-public abstract class PagerDialogBinding extends ViewDataBinding {
+public abstract class FragmentQuizBinding extends ViewDataBinding {
     public final MTextViewR btnClose;
     public final MButtonRS btnNext;
     public final MButtonRS btnPrev;
@@ -32,7 +32,7 @@ public abstract class PagerDialogBinding extends ViewDataBinding {
      * Arguments arrive in layout order from the subclass, so swapping two arguments of the same
      * type would compile but bind the wrong view.
      */
-    public PagerDialogBinding(View view,
+    public FragmentQuizBinding(View view,
                               MTextViewR btnClose, MButtonRS btnNext, MButtonRS btnPrev, RecyclerView rv,
                               MTextViewDCustom tvMinuteSecond,
                               MTextViewRCustom tvPageInfo, MTextViewH tvHeader, MTextViewHLLight tvFooter) {
