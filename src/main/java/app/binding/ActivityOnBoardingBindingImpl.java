@@ -58,15 +58,15 @@ public final class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBindi
         }
     }
     @Override
-    public final boolean onFieldChange(int index, Object object, int resultValue) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0 :
-                return loadItem((ArticleItem) object, resultValue);
+                return onChangeItem((ArticleItem) object, fieldId);
         }
         return false;
     }
-    private boolean loadItem(ArticleItem articleItem, int resultValue) {
-        switch (resultValue) {
+    private boolean onChangeItem(ArticleItem articleItem, int fieldId) {
+        switch (fieldId) {
             case 0: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;

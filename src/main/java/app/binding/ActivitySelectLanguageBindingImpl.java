@@ -86,16 +86,16 @@ public final class ActivitySelectLanguageBindingImpl extends ActivitySelectLangu
         }
     }
     @Override
-    public final boolean onFieldChange(int index, Object object, int resultValue) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         // Only slot 0 is observed; any other index returns false.
         switch (index) {
             case 0 :
-                return loadItem((QuizItem) object, resultValue);
+                return onChangeItem((QuizItem) object, fieldId);
         }
         return false;
     }
-    private boolean loadItem(QuizItem quizItem, int resultValue) {
-        switch (resultValue) {
+    private boolean onChangeItem(QuizItem quizItem, int fieldId) {
+        switch (fieldId) {
             case 0: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;

@@ -111,17 +111,17 @@ public final class FooterBinding extends ImageProgressTextBinding {
         }
     }
     @Override
-    public final boolean onFieldChange(int index, Object object, int resultValue) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0 :
-                return onChangeViewModelVisibility((ObservableField) object, resultValue);
+                return onChangeViewModelVisibility((ObservableField) object, fieldId);
             case 1 :
-                return loadViewModel((FooterViewModel) object, resultValue);
+                return onChangeViewModel((FooterViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelVisibility(ObservableField visibility, int resultValue) {
-        switch (resultValue) {
+    private boolean onChangeViewModelVisibility(ObservableField visibility, int fieldId) {
+        switch (fieldId) {
             case 0: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
@@ -131,8 +131,8 @@ public final class FooterBinding extends ImageProgressTextBinding {
         }
         return false;
     }
-    private boolean loadViewModel(FooterViewModel footerViewModel, int resultValue) {
-        switch (resultValue) {
+    private boolean onChangeViewModel(FooterViewModel footerViewModel, int fieldId) {
+        switch (fieldId) {
             case 0: {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;

@@ -73,16 +73,16 @@ public final class FragmentScoreboardTopicBindingImpl extends FragmentScoreboard
         }
     }
     @Override
-    public final boolean onFieldChange(int index, Object object, int resultValue) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0 :
-                return loadViewModel((HomeViewModel) object, resultValue);
+                return onChangeViewModel((HomeViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean loadViewModel(HomeViewModel homeViewModel, int resultValue) {
-        // Only resultValue 0 sets bit 0x1 and reports a change.
-        switch (resultValue) {
+    private boolean onChangeViewModel(HomeViewModel homeViewModel, int fieldId) {
+        // Only fieldId 0 sets bit 0x1 and reports a change.
+        switch (fieldId) {
             case 0: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;

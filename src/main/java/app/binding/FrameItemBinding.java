@@ -57,15 +57,15 @@ public final class FrameItemBinding extends FrameBinding {
         }
     }
     @Override
-    public final boolean onFieldChange(int index, Object object, int resultValue) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0 :
-                return loadItem((FrameItem) object, resultValue);
+                return onChangeItem((FrameItem) object, fieldId);
         }
         return false;
     }
-    private boolean loadItem(FrameItem frameItem, int resultValue) {
-        switch (resultValue) {
+    private boolean onChangeItem(FrameItem frameItem, int fieldId) {
+        switch (fieldId) {
             case 0: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;

@@ -113,20 +113,20 @@ public final class PagerControlsBinding extends PagerBinding {
         }
     }
     @Override
-    public final boolean onFieldChange(int index, Object object, int resultValue) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0 :
-                return onChangeViewModelVisible((PagerItemViewModel) object, resultValue);
+                return onChangeViewModel((PagerItemViewModel) object, fieldId);
             case 1 :
-                return onChangeViewModelPageText((ObservableField) object, resultValue);
+                return onChangeViewModelPageText((ObservableField) object, fieldId);
         }
         return false;
     }
     /**
      * Slot 0 holds the view model itself; changes to it set 0x1, the same bit o() sets.
      */
-    private boolean onChangeViewModelVisible(PagerItemViewModel pagerItemViewModel, int resultValue) {
-        switch (resultValue) {
+    private boolean onChangeViewModel(PagerItemViewModel pagerItemViewModel, int fieldId) {
+        switch (fieldId) {
             case 0: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
@@ -136,8 +136,8 @@ public final class PagerControlsBinding extends PagerBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPageText(ObservableField pageText, int resultValue) {
-        switch (resultValue) {
+    private boolean onChangeViewModelPageText(ObservableField pageText, int fieldId) {
+        switch (fieldId) {
             case 0: {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;

@@ -83,16 +83,16 @@ public final class QuestionAnswersBinding extends LinearTextBinding {
         }
     }
     @Override
-    public final boolean onFieldChange(int index, Object object, int resultValue) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0 :
-                return loadViewModel((ProgressViewModel) object, resultValue);
+                return onChangeViewModel((ProgressViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean loadViewModel(ProgressViewModel progressViewModel, int resultValue) {
-        // Only resultValue 0 sets 0x1; d() here clears flags without updating any view.
-        switch (resultValue) {
+    private boolean onChangeViewModel(ProgressViewModel progressViewModel, int fieldId) {
+        // Only fieldId 0 sets 0x1; d() here clears flags without updating any view.
+        switch (fieldId) {
             case 0: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;

@@ -142,19 +142,19 @@ public final class ScrollDetailBinding extends ScrollBaseBinding {
         }
     }
     @Override
-    public final boolean onFieldChange(int index, Object object, int resultValue) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0 :
-                return onChangeViewModelAnswerText((ObservableField) object, resultValue);
+                return onChangeViewModelAnswerText((ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelVisible((TextStateViewModel) object, resultValue);
+                return onChangeViewModel((TextStateViewModel) object, fieldId);
             case 2 :
-                return onChangeViewModelQuestionText((ObservableField) object, resultValue);
+                return onChangeViewModelQuestionText((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAnswerText(ObservableField answerText, int resultValue) {
-        switch (resultValue) {
+    private boolean onChangeViewModelAnswerText(ObservableField answerText, int fieldId) {
+        switch (fieldId) {
             case 0: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
@@ -164,8 +164,8 @@ public final class ScrollDetailBinding extends ScrollBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelVisible(TextStateViewModel textStateViewModel, int resultValue) {
-        switch (resultValue) {
+    private boolean onChangeViewModel(TextStateViewModel textStateViewModel, int fieldId) {
+        switch (fieldId) {
             case 0: {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
@@ -175,8 +175,8 @@ public final class ScrollDetailBinding extends ScrollBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelQuestionText(ObservableField questionText, int resultValue) {
-        switch (resultValue) {
+    private boolean onChangeViewModelQuestionText(ObservableField questionText, int fieldId) {
+        switch (fieldId) {
             case 0: {
                 synchronized(this) {
                         dirtyFlags |= 0x4L;

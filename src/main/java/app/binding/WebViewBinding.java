@@ -107,17 +107,17 @@ public final class WebViewBinding extends WebBinding {
         }
     }
     @Override
-    public final boolean onFieldChange(int index, Object object, int resultValue) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0 :
-                return onChangeViewModelVisible((DialogViewModel) object, resultValue);
+                return onChangeViewModel((DialogViewModel) object, fieldId);
             case 1 :
-                return onChangeViewModelMessageText((ObservableField) object, resultValue);
+                return onChangeViewModelMessageText((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelVisible(DialogViewModel dialogViewModel, int resultValue) {
-        switch (resultValue) {
+    private boolean onChangeViewModel(DialogViewModel dialogViewModel, int fieldId) {
+        switch (fieldId) {
             case 0: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
@@ -127,8 +127,8 @@ public final class WebViewBinding extends WebBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelMessageText(ObservableField messageText, int resultValue) {
-        switch (resultValue) {
+    private boolean onChangeViewModelMessageText(ObservableField messageText, int fieldId) {
+        switch (fieldId) {
             case 0: {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
