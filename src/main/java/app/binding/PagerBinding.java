@@ -11,20 +11,20 @@ import onboarding.PagerItemViewModel;
 
 public abstract class PagerBinding extends ViewDataBinding {
 
-    public final MTextViewRCustom firstText;
-    public final MTextViewRCustom secondText;
+    public final MTextViewRCustom btnNext;
+    public final MTextViewRCustom btnPrev;
     public final ViewPager2 viewPager;
     /**
      * Written by PagerControlsBinding.o() and read in d().
      */
     public PagerItemViewModel viewModel;
 
-    public PagerBinding(View root, MTextViewRCustom firstText, MTextViewRCustom secondText, ViewPager2 viewPager) {
-        // Two observable slots; PagerControlsBinding puts the view model at 0 and its pageText at
+    public PagerBinding(View root, MTextViewRCustom btnNext, MTextViewRCustom btnPrev, ViewPager2 viewPager) {
+        // Two observable slots; PagerControlsBinding puts the view model at 0 and its buttonText at
         // 1.
         super(null, root, 2);
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.btnNext = btnNext;
+        this.btnPrev = btnPrev;
         this.viewPager = viewPager;
     }
 }

@@ -22,8 +22,8 @@ public final class PagerControlsBinding extends PagerBinding {
 
 
     /**
-     * Slot 1, the first text view, has no id entry; it is the view whose tag is cleared and whose
-     * text d() sets.
+     * Slot 1, btnNext, has no id entry; it is the view whose tag is cleared and whose text
+     * executeBindings sets.
      */
     public static final SparseIntArray viewIdMap;
 
@@ -43,16 +43,16 @@ public final class PagerControlsBinding extends PagerBinding {
     }
 
     private PagerControlsBinding(View view, Object[] bindings) {
-        // secondText comes from slot 4, btnPrev, and viewPager from slot 2.
+        // btnNext comes from slot 1, btnPrev from slot 4 and viewPager from slot 2.
         super(view, (MTextViewRCustom) bindings[1], (MTextViewRCustom) bindings[4], (ViewPager2) bindings[2]);
         // these views are not bound; only their types are checked
         FrameLayout frameLayout = (FrameLayout) bindings[3];
         MImageViewNormal footerImage = (MImageViewNormal) bindings[5];
-        this.firstText.setTag(null);
+        this.btnNext.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
          synchronized(this) {
-                // Bits: 0x1 view model set or changed, 0x2 pageText changed, 0x4 initial pass.
+                // Bits: 0x1 view model set or changed, 0x2 buttonText changed, 0x4 initial pass.
                 dirtyFlags = 0x4L;
          }
         requestRebind();
@@ -85,31 +85,31 @@ public final class PagerControlsBinding extends PagerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ObservableField viewModelPageText = null;
+        ObservableField viewModelButtonText = null;
         PagerItemViewModel viewModel = this.viewModel;
-        java.lang.String viewModelPageTextGet = null;
+        java.lang.String viewModelButtonTextGet = null;
 
-        // 0x7 spans every bit, so any change rebinds firstText.
+        // 0x7 spans every bit, so any change rebinds btnNext.
         if ((dirtyFlags & 0x7) != 0) {
 
 
 
                 if (viewModel != null) {
                     // read viewModel.buttonText
-                    viewModelPageText = viewModel.getButtonText();
+                    viewModelButtonText = viewModel.getButtonText();
                 }
                 // Observed at slot 1, which j() routes to the handler setting 0x2.
-                updateRegistration(1, viewModelPageText);
+                updateRegistration(1, viewModelButtonText);
 
 
-                if (viewModelPageText != null) {
+                if (viewModelButtonText != null) {
                     // read the current value of viewModel.buttonText
-                    viewModelPageTextGet = (String) viewModelPageText.get();
+                    viewModelButtonTextGet = (String) viewModelButtonText.get();
                 }
         }
         if ((dirtyFlags & 0x7) != 0) {
-            // A null view model or pageText passes null here.
-            TextViewBindingAdapter.setText(this.firstText, viewModelPageTextGet);
+            // A null view model or buttonText passes null here.
+            TextViewBindingAdapter.setText(this.btnNext, viewModelButtonTextGet);
         }
     }
     @Override
@@ -118,7 +118,7 @@ public final class PagerControlsBinding extends PagerBinding {
             case 0 :
                 return onChangeViewModel((PagerItemViewModel) object, fieldId);
             case 1 :
-                return onChangeViewModelPageText((ObservableField) object, fieldId);
+                return onChangeViewModelButtonText((ObservableField) object, fieldId);
         }
         return false;
     }
@@ -136,7 +136,7 @@ public final class PagerControlsBinding extends PagerBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPageText(ObservableField pageText, int fieldId) {
+    private boolean onChangeViewModelButtonText(ObservableField buttonText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -45,7 +45,7 @@ class WelcomeActivity : BaseActivity(R.layout.activity_welcome, false) {
         } else {
             (viewModel as PagerItemViewModel).buttonText.set(getString(R.string.proceed))
         }
-        (binding as PagerBinding).secondText.visibility = if (position == 0) View.GONE else View.VISIBLE
+        (binding as PagerBinding).btnPrev.visibility = if (position == 0) View.GONE else View.VISIBLE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -97,8 +97,8 @@ class WelcomeActivity : BaseActivity(R.layout.activity_welcome, false) {
         // page's controls are set here directly.
         updateControls((binding as PagerBinding).viewPager.currentItem)
 
-        (binding as PagerBinding).firstText.setOnClickListener(ClickDispatcher(this, 5))
-        (binding as PagerBinding).secondText.setOnClickListener(FragmentClickListener(this, 5))
+        (binding as PagerBinding).btnNext.setOnClickListener(ClickDispatcher(this, 5))
+        (binding as PagerBinding).btnPrev.setOnClickListener(FragmentClickListener(this, 5))
     }
 
     override fun onPause() {

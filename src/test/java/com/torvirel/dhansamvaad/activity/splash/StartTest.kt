@@ -170,17 +170,17 @@ class StartTest {
         val binding = welcome.binding as PagerBinding
         val page = ((binding.viewPager.getChildAt(0) as RecyclerView).getChildAt(0))
         assertTrue(page.findViewById<TextView>(R.id.tvTitle).text.startsWith("अच्छी तरह से प्रबंधित धन = "))
-        assertEquals(View.GONE, binding.secondText.visibility)
+        assertEquals(View.GONE, binding.btnPrev.visibility)
 
-        binding.firstText.performClick()
-        binding.firstText.performClick()
+        binding.btnNext.performClick()
+        binding.btnNext.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(2 to View.VISIBLE, binding.viewPager.currentItem to binding.secondText.visibility)
-        assertEquals(context.getString(R.string.proceed), binding.firstText.text.toString())
-        binding.secondText.performClick()
+        assertEquals(2 to View.VISIBLE, binding.viewPager.currentItem to binding.btnPrev.visibility)
+        assertEquals(context.getString(R.string.proceed), binding.btnNext.text.toString())
+        binding.btnPrev.performClick()
         assertEquals(1, binding.viewPager.currentItem)
-        binding.firstText.performClick()
-        binding.firstText.performClick()
+        binding.btnNext.performClick()
+        binding.btnNext.performClick()
         assertEquals(OnBoardingActivity::class.java.name, run(welcome)?.component?.className)
     }
 }
