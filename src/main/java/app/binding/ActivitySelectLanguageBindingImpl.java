@@ -33,8 +33,8 @@ public final class ActivitySelectLanguageBindingImpl extends ActivitySelectLangu
     }
 
     /**
-     * All bits set until the constructor leaves just 0x2, so f() reports pending work until d()
-     * runs.
+     * All bits set until the constructor leaves just 0x2, so hasPendingBindings reports pending
+     * work until executeBindings runs.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
 

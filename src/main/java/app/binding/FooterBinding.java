@@ -20,8 +20,8 @@ public final class FooterBinding extends ImageProgressTextBinding {
 
 
     /**
-     * No entry for slot 1: that is the ProgressBar, whose tag is cleared and whose visibility d()
-     * sets.
+     * No entry for slot 1: that is the ProgressBar, whose tag is cleared and whose visibility
+     * executeBindings sets.
      */
     public static final SparseIntArray viewIdMap;
 
@@ -93,7 +93,7 @@ public final class FooterBinding extends ImageProgressTextBinding {
                     // read viewModel.visibility
                     viewModelVisibility = viewModel.getVisibility();
                 }
-                // Slot 0 here must match case 0 in j(), which sets bit 0x1.
+                // Slot 0 here must match case 0 in onFieldChange, which sets bit 0x1.
                 updateRegistration(0, viewModelVisibility);
 
 
@@ -147,7 +147,8 @@ public final class FooterBinding extends ImageProgressTextBinding {
         boolean variableSet = true;
             if (1 == variableId) {
                     FooterViewModel viewModel = (FooterViewModel) object;
-                    // Slot 1 matches case 1 in j(), which marks 0x2 just as this setter does.
+                    // Slot 1 matches case 1 in onFieldChange, which marks 0x2 just as this setter
+                    // does.
                     updateRegistration(1, viewModel);
                     this.viewModel = viewModel;
                     synchronized(this) {

@@ -10,7 +10,7 @@ public abstract class FragmentScoreboardTopicBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public FragmentScoreboardTopicBinding(View root, RecyclerView recyclerView) {
-        // The final 1 is the slot count; the subclass j() handles only index 0.
+        // The final 1 is the slot count; the subclass onFieldChange handles only index 0.
         super(null, root, 1);
         this.recyclerView = recyclerView;
     }

@@ -16,7 +16,7 @@ public final class FragmentScoreboardTopicBindingImpl extends FragmentScoreboard
 
 
     /**
-     * Maps view ids to slots in the array i() returns; slot 0 is the root.
+     * Maps view ids to slots in the array mapBindings returns; slot 0 is the root.
      */
     public static final SparseIntArray viewIdMap;
 

@@ -16,7 +16,7 @@ public abstract class ImageProgressTextBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final MTextViewRCustom titleText;
     /**
-     * Set by FooterBinding.o() and read without a lock in d().
+     * Set by FooterBinding.setVariable and read without a lock in executeBindings.
      */
     public FooterViewModel viewModel;
 

@@ -16,7 +16,7 @@ public abstract class LinearTextBinding extends ViewDataBinding {
      * Views arrive already looked up by the subclass constructor.
      */
     public LinearTextBinding(View root, LinearLayout linearLayout, MTextViewHS headerText) {
-        // One observable slot; QuestionAnswersBinding's j() dispatches on index 0 only.
+        // One observable slot; QuestionAnswersBinding's onFieldChange dispatches on index 0 only.
         super(null, root, 1);
         this.linearLayout = linearLayout;
         this.headerText = headerText;

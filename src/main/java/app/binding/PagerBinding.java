@@ -15,7 +15,7 @@ public abstract class PagerBinding extends ViewDataBinding {
     public final MTextViewRCustom btnPrev;
     public final ViewPager2 viewPager;
     /**
-     * Written by PagerControlsBinding.o() and read in d().
+     * Written by PagerControlsBinding.setVariable and read in executeBindings.
      */
     public PagerItemViewModel viewModel;
 

@@ -98,7 +98,7 @@ public final class PagerControlsBinding extends PagerBinding {
                     // read viewModel.buttonText
                     viewModelButtonText = viewModel.getButtonText();
                 }
-                // Observed at slot 1, which j() routes to the handler setting 0x2.
+                // Observed at slot 1, which onFieldChange routes to the handler setting 0x2.
                 updateRegistration(1, viewModelButtonText);
 
 
@@ -123,7 +123,7 @@ public final class PagerControlsBinding extends PagerBinding {
         return false;
     }
     /**
-     * Slot 0 holds the view model itself; changes to it set 0x1, the same bit o() sets.
+     * Slot 0 holds the view model itself; changes to it set 0x1, the same bit setVariable sets.
      */
     private boolean onChangeViewModel(PagerItemViewModel pagerItemViewModel, int fieldId) {
         switch (fieldId) {

@@ -33,7 +33,7 @@ public final class QuestionAnswersBinding extends LinearTextBinding {
     }
 
     /**
-     * Starts all ones; replaced by 0x2, the initial-pass bit, before l() is called.
+     * Starts all ones; replaced by 0x2, the initial-pass bit, before requestRebind is called.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
 
@@ -91,7 +91,7 @@ public final class QuestionAnswersBinding extends LinearTextBinding {
         return false;
     }
     private boolean onChangeViewModel(ProgressViewModel progressViewModel, int fieldId) {
-        // Only fieldId 0 sets 0x1; d() here clears flags without updating any view.
+        // Only fieldId 0 sets 0x1; executeBindings here clears flags without updating any view.
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

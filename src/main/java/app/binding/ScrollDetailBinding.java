@@ -21,7 +21,8 @@ public final class ScrollDetailBinding extends ScrollBaseBinding {
 
 
     /**
-     * Slots 1 and 2, tvQuestion and tvAnswer, have no id entry; they are the views d() writes.
+     * Slots 1 and 2, tvQuestion and tvAnswer, have no id entry; they are the views
+     * executeBindings writes.
      */
     public static final SparseIntArray viewIdMap;
 
@@ -106,7 +107,7 @@ public final class ScrollDetailBinding extends ScrollBaseBinding {
                         // read viewModel.questionText
                         viewModelQuestionText = viewModel.getQuestionText();
                     }
-                    // Slot 2 matches case 2 in j(), which sets 0x4.
+                    // Slot 2 matches case 2 in onFieldChange, which sets 0x4.
                     updateRegistration(2, viewModelQuestionText);
 
 
@@ -123,7 +124,7 @@ public final class ScrollDetailBinding extends ScrollBaseBinding {
                         // read viewModel.answerText
                         viewModelAnswerText = viewModel.getAnswerText();
                     }
-                    // Slot 0 matches case 0 in j(), which sets 0x1.
+                    // Slot 0 matches case 0 in onFieldChange, which sets 0x1.
                     updateRegistration(0, viewModelAnswerText);
 
 
@@ -192,8 +193,8 @@ public final class ScrollDetailBinding extends ScrollBaseBinding {
             // Only variableId 1 is accepted; other ids return false with nothing changed.
             if (1 == variableId) {
                     TextStateViewModel viewModel = (TextStateViewModel) object;
-                    // Slot 1 matches case 1 in j(); both paths mark 0x2, which is in both masks
-                    // and so refreshes both texts.
+                    // Slot 1 matches case 1 in onFieldChange; both paths mark 0x2, which is in both
+                    // masks and so refreshes both texts.
                     updateRegistration(1, viewModel);
                     this.viewModel = viewModel;
                     synchronized(this) {

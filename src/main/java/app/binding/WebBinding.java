@@ -17,7 +17,7 @@ public abstract class WebBinding extends ViewDataBinding {
 
     public final WebView webView;
     /**
-     * Read by WebViewBinding.d() without holding the lock.
+     * Read by WebViewBinding.executeBindings without holding the lock.
      */
     public DialogViewModel viewModel;
 

@@ -21,8 +21,8 @@ public final class WebViewBinding extends WebBinding {
 
 
     /**
-     * Slot 1, the button, has no id entry; it is the view whose tag is cleared and whose text d()
-     * sets.
+     * Slot 1, the button, has no id entry; it is the view whose tag is cleared and whose text
+     * executeBindings sets.
      */
     public static final SparseIntArray viewIdMap;
 
@@ -91,7 +91,7 @@ public final class WebViewBinding extends WebBinding {
                     // read viewModel.messageText
                     viewModelMessageText = viewModel.getMessageText();
                 }
-                // Slot 1 must match case 1 in j(), which sets 0x2.
+                // Slot 1 must match case 1 in onFieldChange, which sets 0x2.
                 updateRegistration(1, viewModelMessageText);
 
 
@@ -143,7 +143,7 @@ public final class WebViewBinding extends WebBinding {
         boolean variableSet = false;
             if (1 == variableId) {
                     DialogViewModel viewModel = (DialogViewModel) object;
-                    // Slot 0 matches case 0 in j(); both mark 0x1.
+                    // Slot 0 matches case 0 in onFieldChange; both mark 0x1.
                     updateRegistration(0, viewModel);
                     this.viewModel = viewModel;
                     synchronized(this) {
