@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
 
 import onboard.ArticleItem;
@@ -67,7 +68,7 @@ public final class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBindi
     }
     private boolean onChangeItem(ArticleItem articleItem, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -79,7 +80,7 @@ public final class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBindi
     @Override
     public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
-            if (1 == variableId) {
+            if (BR.viewModel == variableId) {
                     // the item is not bound to any view; only its type is checked
                     ArticleItem item = (ArticleItem) object;
             }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
 import com.torvirel.dhansamvaad.utils.MTextViewH;
 
@@ -96,7 +97,7 @@ public final class ActivitySelectLanguageBindingImpl extends ActivitySelectLangu
     }
     private boolean onChangeItem(QuizItem quizItem, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -110,7 +111,7 @@ public final class ActivitySelectLanguageBindingImpl extends ActivitySelectLangu
         boolean variableSet = true;
             // Accepts only variableId 1; the QuizItem is type-checked by the cast but not kept, so
             // no dirty bit changes.
-            if (1 == variableId) {
+            if (BR.viewModel == variableId) {
                     // the item is not bound to any view; only its type is checked
                     QuizItem item = (QuizItem) object;
             }

@@ -78,7 +78,7 @@ public final class DrawerToolbarBindingImpl extends DrawerToolbarBinding {
     }
 
     private boolean onChangeViewModel(DrawerToolbarViewModel viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags = this.dirtyFlags | 1L;
             }
@@ -89,7 +89,7 @@ public final class DrawerToolbarBindingImpl extends DrawerToolbarBinding {
     }
 
     private boolean onChangeViewModelTitle(ObservableField title, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
 
         } else {
@@ -116,7 +116,7 @@ public final class DrawerToolbarBindingImpl extends DrawerToolbarBinding {
     public final boolean setVariable(int variableId, Object value) {
         // Starts false and becomes true only for variable id 1.
         boolean handled = false;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((DrawerToolbarViewModel) value);
             handled = true;
         }

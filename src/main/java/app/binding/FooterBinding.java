@@ -122,7 +122,7 @@ public final class FooterBinding extends ImageProgressTextBinding {
     }
     private boolean onChangeViewModelVisibility(ObservableField visibility, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -133,7 +133,7 @@ public final class FooterBinding extends ImageProgressTextBinding {
     }
     private boolean onChangeViewModel(FooterViewModel footerViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }
@@ -145,7 +145,7 @@ public final class FooterBinding extends ImageProgressTextBinding {
     @Override
     public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
-            if (1 == variableId) {
+            if (BR.viewModel == variableId) {
                     FooterViewModel viewModel = (FooterViewModel) object;
                     // Slot 1 matches case 1 in onFieldChange, which marks 0x2 just as this setter
                     // does.

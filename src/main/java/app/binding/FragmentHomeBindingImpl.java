@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.quiz.ui.TopicViewModel;
+import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
 import com.torvirel.dhansamvaad.utils.MImageViewNormal;
 
@@ -79,7 +80,7 @@ public final class FragmentHomeBindingImpl extends FragmentHomeBinding {
             return false;
         }
         TopicViewModel vm = (TopicViewModel) obj;
-        if (id != 0) {
+        if (id != BR._all) {
             return false;
         } else {
             synchronized(this) {
@@ -94,7 +95,7 @@ public final class FragmentHomeBindingImpl extends FragmentHomeBinding {
         boolean result;
         // Only variable id 1 is claimed. A non-null value of another type throws on the cast, and
         // the value is not kept.
-        if (1 == index) {
+        if (BR.viewModel == index) {
             TopicViewModel vm = (TopicViewModel) obj;
             result = true;
         } else {

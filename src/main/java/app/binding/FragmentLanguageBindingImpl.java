@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.quiz.ui.LevelViewModel;
+import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
 import com.torvirel.dhansamvaad.utils.MTextViewH;
 
@@ -90,7 +91,7 @@ public final class FragmentLanguageBindingImpl extends FragmentLanguageBinding {
             return false;
         }
         LevelViewModel vm = (LevelViewModel) obj;
-        if (id != 0) {
+        if (id != BR._all) {
             return false;
         } else {
             synchronized(this) {
@@ -105,7 +106,7 @@ public final class FragmentLanguageBindingImpl extends FragmentLanguageBinding {
         boolean result;
         // Variable id 1 must be a LevelViewModel or null, or the cast throws. Other ids are
         // refused.
-        if (1 == index) {
+        if (BR.viewModel == index) {
             LevelViewModel vm = (LevelViewModel) obj;
             result = true;
         } else {

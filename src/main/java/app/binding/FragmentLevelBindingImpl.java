@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.quiz.ui.LevelViewModel;
+import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
 
 public final class FragmentLevelBindingImpl extends FragmentLevelBinding {
@@ -76,7 +77,7 @@ public final class FragmentLevelBindingImpl extends FragmentLevelBinding {
             return false;
         }
         LevelViewModel vm = (LevelViewModel) obj;
-        if (id != 0) {
+        if (id != BR._all) {
             return false;
         } else {
             synchronized(this) {
@@ -91,7 +92,7 @@ public final class FragmentLevelBindingImpl extends FragmentLevelBinding {
         boolean result;
         // Variable id 1 must be a LevelViewModel or null, or the cast throws. The value is
         // not stored.
-        if (1 == index) {
+        if (BR.viewModel == index) {
             LevelViewModel vm = (LevelViewModel) obj;
             result = true;
         } else {

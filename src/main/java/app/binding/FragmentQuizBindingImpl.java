@@ -196,7 +196,7 @@ public final class FragmentQuizBindingImpl extends FragmentQuizBinding {
     private boolean onChangeScoreText(ObservableField ScoreText, int fieldId) {
         // Only fieldId 0 marks the field dirty; any other fieldId returns false and leaves the
         // flags as they are.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -205,7 +205,7 @@ public final class FragmentQuizBindingImpl extends FragmentQuizBinding {
         return false;
     }
     private boolean onChangeStatusText(ObservableField StatusText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -215,7 +215,7 @@ public final class FragmentQuizBindingImpl extends FragmentQuizBinding {
     }
 
     private boolean onChangeTitleText(ObservableField TitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -225,7 +225,7 @@ public final class FragmentQuizBindingImpl extends FragmentQuizBinding {
     }
 
     private boolean onChangeViewModel(QuizViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -251,7 +251,7 @@ public final class FragmentQuizBindingImpl extends FragmentQuizBinding {
     @Override
     public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((QuizViewModel)value);
         }else {
             handled = false;

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.quiz.ui.SettingsViewModel;
+import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
 
 /**
@@ -64,7 +65,7 @@ public final class FragmentScoreboardLevelBindingImpl extends FragmentScoreboard
     }
 
     private boolean onChangeViewModel(SettingsViewModel viewModel, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
 
         } else {
@@ -80,7 +81,7 @@ public final class FragmentScoreboardLevelBindingImpl extends FragmentScoreboard
     public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         // The value is cast but not stored. A wrong type still throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             // the variable is accepted, but no view is bound to it
             SettingsViewModel viewModel = (SettingsViewModel) value;
         } else {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.quiz.ui.HomeViewModel;
 
+import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
 
 public final class FragmentScoreboardTopicBindingImpl extends FragmentScoreboardTopicBinding {
@@ -83,7 +84,7 @@ public final class FragmentScoreboardTopicBindingImpl extends FragmentScoreboard
     private boolean onChangeViewModel(HomeViewModel homeViewModel, int fieldId) {
         // Only fieldId 0 sets bit 0x1 and reports a change.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -96,7 +97,7 @@ public final class FragmentScoreboardTopicBindingImpl extends FragmentScoreboard
     public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
             // Only variableId 1 returns true; the view model is neither stored nor observed.
-            if (1 == variableId) {
+            if (BR.viewModel == variableId) {
                     // the view model is not bound to any view; only its type is checked
                     HomeViewModel viewModel = (HomeViewModel) object;
             }

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
 
 import app.frame.FrameItem;
@@ -66,7 +67,7 @@ public final class FrameItemBinding extends FrameBinding {
     }
     private boolean onChangeItem(FrameItem frameItem, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -80,7 +81,7 @@ public final class FrameItemBinding extends FrameBinding {
         boolean variableSet = true;
             // Only variableId 1 returns true; the FrameItem is cast but not stored, so no update
             // follows.
-            if (1 == variableId) {
+            if (BR.viewModel == variableId) {
                     // the item is not bound to any view; only its type is checked
                     FrameItem item = (FrameItem) object;
             }

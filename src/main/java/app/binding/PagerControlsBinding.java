@@ -127,7 +127,7 @@ public final class PagerControlsBinding extends PagerBinding {
      */
     private boolean onChangeViewModel(PagerItemViewModel pagerItemViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -138,7 +138,7 @@ public final class PagerControlsBinding extends PagerBinding {
     }
     private boolean onChangeViewModelButtonText(ObservableField buttonText, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }
@@ -152,7 +152,7 @@ public final class PagerControlsBinding extends PagerBinding {
         // Only variableId 1 sets the view model and returns true; any other id leaves state
         // unchanged.
         boolean variableSet = false;
-            if (1 == variableId) {
+            if (BR.viewModel == variableId) {
                     PagerItemViewModel viewModel = (PagerItemViewModel) object;
                     updateRegistration(0, viewModel);
                     this.viewModel = viewModel;

@@ -106,7 +106,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
     }
 
     private boolean onChangeTypeText(ObservableField typeText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags = this.dirtyFlags | 1L;
             }
@@ -116,7 +116,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
     }
 
     private boolean onChangeGenderText(ObservableField genderText, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
 
         } else {
@@ -129,7 +129,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
     }
 
     private boolean onChangeStateName(ObservableField stateName, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {
@@ -142,7 +142,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
 
     private boolean onChangeDistrictName(ObservableField districtName, int fieldId) {
 
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
 
         } else {
@@ -155,7 +155,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
     }
 
     private boolean onChangeViewModel(RegisterViewModel viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags = this.dirtyFlags | 16L;
             }
@@ -182,7 +182,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
     public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         // Only variable id 1 is handled.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((RegisterViewModel) value);
         } else {
             handled = false;

@@ -181,7 +181,7 @@ public final class ProgressItemBindingImpl extends ProgressItemBinding {
     }
 
     private boolean onChangeProgressProgress(ObservableField progressProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -191,7 +191,7 @@ public final class ProgressItemBindingImpl extends ProgressItemBinding {
     }
 
     private boolean onChangeProgressIndeterminate(ObservableField progressIndeterminate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -201,7 +201,7 @@ public final class ProgressItemBindingImpl extends ProgressItemBinding {
     }
 
     private boolean onChangeViewModel(ProgressViewModel viewModel1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -211,7 +211,7 @@ public final class ProgressItemBindingImpl extends ProgressItemBinding {
     }
 
     private boolean onChangeProgressLabel(ObservableField progressLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -236,7 +236,7 @@ public final class ProgressItemBindingImpl extends ProgressItemBinding {
     public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         // Only variable id 1 sets the model; other ids report false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((ProgressViewModel)value);
         }else {
             handled = false;

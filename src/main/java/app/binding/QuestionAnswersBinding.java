@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
+import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
 import com.torvirel.dhansamvaad.utils.MTextViewH;
 import com.torvirel.dhansamvaad.utils.MTextViewHS;
@@ -93,7 +94,7 @@ public final class QuestionAnswersBinding extends LinearTextBinding {
     private boolean onChangeViewModel(ProgressViewModel progressViewModel, int fieldId) {
         // Only fieldId 0 sets 0x1; executeBindings here clears flags without updating any view.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -106,7 +107,7 @@ public final class QuestionAnswersBinding extends LinearTextBinding {
     public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
             // Only variableId 1 is accepted; the ProgressViewModel is neither stored nor observed.
-            if (1 == variableId) {
+            if (BR.viewModel == variableId) {
                     // the view model is not bound to any view; only its type is checked
                     ProgressViewModel viewModel = (ProgressViewModel) object;
             }

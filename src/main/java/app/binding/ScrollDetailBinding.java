@@ -156,7 +156,7 @@ public final class ScrollDetailBinding extends ScrollBaseBinding {
     }
     private boolean onChangeViewModelAnswerText(ObservableField answerText, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -167,7 +167,7 @@ public final class ScrollDetailBinding extends ScrollBaseBinding {
     }
     private boolean onChangeViewModel(TextStateViewModel textStateViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }
@@ -178,7 +178,7 @@ public final class ScrollDetailBinding extends ScrollBaseBinding {
     }
     private boolean onChangeViewModelQuestionText(ObservableField questionText, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x4L;
                 }
@@ -191,7 +191,7 @@ public final class ScrollDetailBinding extends ScrollBaseBinding {
     public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
             // Only variableId 1 is accepted; other ids return false with nothing changed.
-            if (1 == variableId) {
+            if (BR.viewModel == variableId) {
                     TextStateViewModel viewModel = (TextStateViewModel) object;
                     // Slot 1 matches case 1 in onFieldChange; both paths mark 0x2, which is in both
                     // masks and so refreshes both texts.

@@ -107,7 +107,7 @@ public final class SignInBinding extends SignInBaseBinding {
         switch (localFieldId) {
             case 0:
                 ObservableField loadingField = (ObservableField) object;
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -116,7 +116,7 @@ public final class SignInBinding extends SignInBaseBinding {
                 return true;
             case 1:
                 LoginViewState vm = (LoginViewState) object;
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -132,7 +132,7 @@ public final class SignInBinding extends SignInBaseBinding {
     public final boolean setVariable(int variableId, Object variable) {
         // Any id other than 1 is refused before the cast, so the current view model is left
         // untouched.
-        if (1 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         LoginViewState vm = (LoginViewState) variable;

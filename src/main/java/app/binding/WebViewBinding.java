@@ -118,7 +118,7 @@ public final class WebViewBinding extends WebBinding {
     }
     private boolean onChangeViewModel(DialogViewModel dialogViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -129,7 +129,7 @@ public final class WebViewBinding extends WebBinding {
     }
     private boolean onChangeViewModelMessageText(ObservableField messageText, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }
@@ -141,7 +141,7 @@ public final class WebViewBinding extends WebBinding {
     @Override
     public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = false;
-            if (1 == variableId) {
+            if (BR.viewModel == variableId) {
                     DialogViewModel viewModel = (DialogViewModel) object;
                     // Slot 0 matches case 0 in onFieldChange; both mark 0x1.
                     updateRegistration(0, viewModel);
