@@ -33,10 +33,8 @@ public final class DrawerToolbarBindingImpl extends DrawerToolbarBinding {
                );
         this.dirtyFlags = -1L;
 
-        final DrawerLayout drawer = this.drawerLayout;
-        drawer.setTag(null);
-        final CenteredToolbar centeredToolbar = this.toolbar;
-        centeredToolbar.setTag(null);
+        this.drawerLayout.setTag(null);
+        this.toolbar.setTag(null);
         this.setRootTag(view);
         synchronized(this) {
 

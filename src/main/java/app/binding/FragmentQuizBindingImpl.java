@@ -51,16 +51,12 @@ public final class FragmentQuizBindingImpl extends FragmentQuizBinding {
         Guideline guideline = (Guideline) bindings[4];
         LinearLayout buttonsLayout = (LinearLayout) bindings[8];
 
-        final NestedScrollView root = (NestedScrollView) bindings[0];
         // Clearing the tags removes the markers used to find bound views, so only the root tag set
         // next remains.
-        root.setTag(null);
-        final MTextViewRCustom pageInfo = this.tvPageInfo;
-        pageInfo.setTag(null);
-        final MTextViewH header = this.tvHeader;
-        header.setTag(null);
-        final MTextViewHLLight footerView = this.tvFooter;
-        footerView.setTag(null);
+        ((NestedScrollView) bindings[0]).setTag(null);
+        this.tvPageInfo.setTag(null);
+        this.tvHeader.setTag(null);
+        this.tvFooter.setTag(null);
         this.setRootTag(view);
 
         synchronized (this) {

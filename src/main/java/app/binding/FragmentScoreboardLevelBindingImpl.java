@@ -27,8 +27,7 @@ public final class FragmentScoreboardLevelBindingImpl extends FragmentScoreboard
                 );
         this.dirtyFlags = -1L;
 
-        final ConstraintLayout root = (ConstraintLayout) bindings[0];
-        root.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(view);
         synchronized(this) {
 

@@ -48,16 +48,11 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
         MImageViewNormal headerImage = (MImageViewNormal) bindings[5];
         LinearLayout formLayout = (LinearLayout) bindings[10];
 
-        final ConstraintLayout root = (ConstraintLayout) bindings[0];
-        root.setTag(null);
-        final MTextViewRCustom title = this.tvTitle;
-        title.setTag(null);
-        final MTextViewRCustom nameLabel = this.tvNameLabel;
-        nameLabel.setTag(null);
-        final MTextViewRCustom mobileLabel = this.tvMobileLabel;
-        mobileLabel.setTag(null);
-        final MTextViewRCustom footerNote = this.tvFooterNote;
-        footerNote.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvNameLabel.setTag(null);
+        this.tvMobileLabel.setTag(null);
+        this.tvFooterNote.setTag(null);
         this.setRootTag(view);
         synchronized (this) {
 

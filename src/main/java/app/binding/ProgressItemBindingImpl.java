@@ -37,12 +37,9 @@ public final class ProgressItemBindingImpl extends ProgressItemBinding {
         // views without bindings are only type-checked
         MImageViewR icon = (MImageViewR) bindings[3];
 
-        final ConstraintLayout root = (ConstraintLayout) bindings[0];
-        root.setTag(null);
-        final ProgressBar bar = this.progressBar;
-        bar.setTag(null);
-        final MTextViewRCustom labelView = this.tvLabel;
-        labelView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.progressBar.setTag(null);
+        this.tvLabel.setTag(null);
         this.setRootTag(view);
 
         synchronized (this) {
