@@ -189,7 +189,7 @@ public final class FragmentQuizBindingImpl extends FragmentQuizBinding {
         return false;
     }
 
-    private boolean onChangeScoreText(ObservableField ScoreText, int fieldId) {
+    private boolean onChangeScoreText(ObservableField scoreText, int fieldId) {
         // Only fieldId 0 marks the field dirty; any other fieldId returns false and leaves the
         // flags as they are.
         if (fieldId == BR._all) {
@@ -200,7 +200,7 @@ public final class FragmentQuizBindingImpl extends FragmentQuizBinding {
         }
         return false;
     }
-    private boolean onChangeStatusText(ObservableField StatusText, int fieldId) {
+    private boolean onChangeStatusText(ObservableField statusText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -210,7 +210,7 @@ public final class FragmentQuizBindingImpl extends FragmentQuizBinding {
         return false;
     }
 
-    private boolean onChangeTitleText(ObservableField TitleText, int fieldId) {
+    private boolean onChangeTitleText(ObservableField titleText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -220,7 +220,7 @@ public final class FragmentQuizBindingImpl extends FragmentQuizBinding {
         return false;
     }
 
-    private boolean onChangeViewModel(QuizViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(QuizViewModel viewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;

@@ -72,13 +72,13 @@ public final class ProgressItemBindingImpl extends ProgressItemBinding {
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        Boolean Indeterminate;
+        Boolean indeterminateValue;
         String label = null;
-        ObservableField progressInt = null;
-        ObservableField Indeterminateboolean = null;
-        ObservableField labelString = null;
+        ObservableField progressField = null;
+        ObservableField indeterminateField = null;
+        ObservableField labelField = null;
         ProgressViewModel viewModel = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxSProgressIndeterminate = false;
+        boolean indeterminate = false;
 
         // Flags are swapped to zero under the lock, so changes made during this pass trigger
         // another one.
@@ -89,7 +89,7 @@ public final class ProgressItemBindingImpl extends ProgressItemBinding {
 
         viewModel = this.viewModel;
         // This defaults to 0, so a missing model or progress value sets the bar to 0.
-        int androidxDatabindingViewDataBindingSafeUnboxSProgressProgress = 0;
+        int progress = 0;
 
         if ((31L & dirtyFlags) != 0L) {
 
@@ -98,33 +98,33 @@ public final class ProgressItemBindingImpl extends ProgressItemBinding {
 
                 if (viewModel != null) {
                     // read viewModel.progress
-                    progressInt = viewModel.getProgress();
+                    progressField = viewModel.getProgress();
                 }
-                updateRegistration(0, progressInt);
+                updateRegistration(0, progressField);
                 // A null value unboxes to 0 instead of throwing.
-                androidxDatabindingViewDataBindingSafeUnboxSProgressProgress = ViewDataBinding.safeUnbox(progressInt != null ? (Integer) progressInt.get() : null);
+                progress = ViewDataBinding.safeUnbox(progressField != null ? (Integer) progressField.get() : null);
             }
             // 22 = 0x10 | 0x4 | 0x2: first bind, a new model, or an indeterminate change.
             if ((22L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
                     // read viewModel.indeterminate
-                    Indeterminateboolean = viewModel.getIndeterminate();
+                    indeterminateField = viewModel.getIndeterminate();
                 }
 
 
-                updateRegistration(1, Indeterminateboolean);
-                if (Indeterminateboolean != null) {
-                    Indeterminate = (Boolean) Indeterminateboolean.get();
+                updateRegistration(1, indeterminateField);
+                if (indeterminateField != null) {
+                    indeterminateValue = (Boolean) indeterminateField.get();
                 }
                 else {
-                    Indeterminate = null;
+                    indeterminateValue = null;
                 }
                 // A null Boolean counts as false, so the bar is determinate unless the model holds
                 // true.
-                if (Indeterminate != null) {
-                    androidxDatabindingViewDataBindingSafeUnboxSProgressIndeterminate = Indeterminate;
+                if (indeterminateValue != null) {
+                    indeterminate = indeterminateValue;
                 } else {
-                    androidxDatabindingViewDataBindingSafeUnboxSProgressIndeterminate = false;
+                    indeterminate = false;
                 }
             }
             // 28 = 0x10 | 0x8 | 0x4: first bind, a new model, or a label change. Label is field id
@@ -132,21 +132,21 @@ public final class ProgressItemBindingImpl extends ProgressItemBinding {
             if ((28L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
                     // read viewModel.label
-                    labelString = viewModel.getLabel();
+                    labelField = viewModel.getLabel();
                 }
-                updateRegistration(3, labelString);
-                if (labelString != null) {
-                    label = (String) labelString.get();
+                updateRegistration(3, labelField);
+                if (labelField != null) {
+                    label = (String) labelField.get();
                 }
             }
         }
 
         // Progress is set before indeterminate, and both only when their own masks match.
         if ((21L & dirtyFlags) != 0L) {
-            this.progressBar.setProgress(androidxDatabindingViewDataBindingSafeUnboxSProgressProgress);
+            this.progressBar.setProgress(progress);
         }
         if ((22L & dirtyFlags ) != 0L) {
-            this.progressBar.setIndeterminate(androidxDatabindingViewDataBindingSafeUnboxSProgressIndeterminate);
+            this.progressBar.setIndeterminate(indeterminate);
         }
         if ((28L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.tvLabel, label);
@@ -162,22 +162,22 @@ public final class ProgressItemBindingImpl extends ProgressItemBinding {
         // 3 and bit 0x8.
         switch (localFieldId) {
             case 0: {
-                return onChangeProgressProgress((ObservableField)object, fieldId);
+                return onChangeViewModelProgress((ObservableField)object, fieldId);
             }
             case 1: {
-                return onChangeProgressIndeterminate((ObservableField)object, fieldId);
+                return onChangeViewModelIndeterminate((ObservableField)object, fieldId);
             }
             case 2: {
                 return onChangeViewModel((ProgressViewModel)object, fieldId);
             }
             case 3: {
-                return onChangeProgressLabel((ObservableField)object, fieldId);
+                return onChangeViewModelLabel((ObservableField)object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeProgressProgress(ObservableField progressProgress, int fieldId) {
+    private boolean onChangeViewModelProgress(ObservableField progress, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -187,7 +187,7 @@ public final class ProgressItemBindingImpl extends ProgressItemBinding {
         return false;
     }
 
-    private boolean onChangeProgressIndeterminate(ObservableField progressIndeterminate, int fieldId) {
+    private boolean onChangeViewModelIndeterminate(ObservableField indeterminate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -197,7 +197,7 @@ public final class ProgressItemBindingImpl extends ProgressItemBinding {
         return false;
     }
 
-    private boolean onChangeViewModel(ProgressViewModel viewModel1, int fieldId) {
+    private boolean onChangeViewModel(ProgressViewModel viewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -207,7 +207,7 @@ public final class ProgressItemBindingImpl extends ProgressItemBinding {
         return false;
     }
 
-    private boolean onChangeProgressLabel(ObservableField progressLabel, int fieldId) {
+    private boolean onChangeViewModelLabel(ObservableField label, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
