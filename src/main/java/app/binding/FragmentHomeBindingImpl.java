@@ -31,16 +31,16 @@ public final class FragmentHomeBindingImpl extends FragmentHomeBinding {
         viewIds.put(R.id.rv, 2);
     }
 
-    public FragmentHomeBindingImpl(View binding) {
-        this(binding, ViewDataBinding.mapBindings(null, binding, 3, null, viewIds));
+    public FragmentHomeBindingImpl(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIds));
     }
 
     // The views are looked up once and handed to the base class from the same array
-    private FragmentHomeBindingImpl(View binding, Object[] objs) {
-        super(binding, (RecyclerView) objs[2]);
-        MImageViewNormal iv01 = (MImageViewNormal) objs[1];
-        ((ConstraintLayout) objs[0]).setTag(null);
-        binding.setTag(R.id.dataBinding, this);
+    private FragmentHomeBindingImpl(View view, Object[] bindings) {
+        super(view, (RecyclerView) bindings[2]);
+        MImageViewNormal iv01 = (MImageViewNormal) bindings[1];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Value 2 (bit 1) marks the initial bind as pending. executeBindings clears every bit.
             this.mDirtyFlags = 2L;

@@ -11,8 +11,8 @@ public abstract class FragmentLanguageBinding extends ViewDataBinding {
     /**
      * The RecyclerView is fixed here and exposed unchanged to subclasses and callers.
      */
-    public FragmentLanguageBinding(View root, RecyclerView binding) {
+    public FragmentLanguageBinding(View root, RecyclerView recyclerView) {
         super(null, root, 1);
-        this.recyclerView = binding;
+        this.recyclerView = recyclerView;
     }
 }

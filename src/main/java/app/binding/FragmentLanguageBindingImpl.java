@@ -35,22 +35,22 @@ public final class FragmentLanguageBindingImpl extends FragmentLanguageBinding {
         viewIds.put(R.id.rv, 6);
     }
 
-    public FragmentLanguageBindingImpl(View binding) {
-        this(binding, ViewDataBinding.mapBindings(null, binding, 7, null, viewIds));
+    public FragmentLanguageBindingImpl(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIds));
     }
 
     // The views are looked up once and handed to the base class from the same array
-    private FragmentLanguageBindingImpl(View binding, Object[] objs) {
-        super(binding, (RecyclerView) objs[6]);
+    private FragmentLanguageBindingImpl(View view, Object[] bindings) {
+        super(view, (RecyclerView) bindings[6]);
         // Each cast throws ClassCastException if the view type at that id changes in the layout.
         // Only the RecyclerView is kept.
-        ImageView iv01 = (ImageView) objs[2];
-        ImageView iv02 = (ImageView) objs[5];
-        MTextViewH tv01 = (MTextViewH) objs[3];
-        View viewUnderline = (View) objs[4];
-        Guideline guideline = (Guideline) objs[1];
-        ((ConstraintLayout) objs[0]).setTag(null);
-        binding.setTag(R.id.dataBinding, this);
+        ImageView iv01 = (ImageView) bindings[2];
+        ImageView iv02 = (ImageView) bindings[5];
+        MTextViewH tv01 = (MTextViewH) bindings[3];
+        View viewUnderline = (View) bindings[4];
+        Guideline guideline = (Guideline) bindings[1];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Value 2 marks the initial bind as pending. After executeBindings sets 0,
             // hasPendingBindings returns false.

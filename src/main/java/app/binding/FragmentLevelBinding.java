@@ -11,8 +11,8 @@ public abstract class FragmentLevelBinding extends ViewDataBinding {
     /**
      * The final field pins this RecyclerView reference for the binding's lifetime.
      */
-    public FragmentLevelBinding(View root, RecyclerView binding) {
+    public FragmentLevelBinding(View root, RecyclerView recyclerView) {
         super(null, root, 1);
-        this.recyclerView = binding;
+        this.recyclerView = recyclerView;
     }
 }

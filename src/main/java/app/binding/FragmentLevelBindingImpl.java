@@ -28,15 +28,15 @@ public final class FragmentLevelBindingImpl extends FragmentLevelBinding {
         viewIds.put(R.id.rv, 1);
     }
 
-    public FragmentLevelBindingImpl(View binding) {
-        this(binding, ViewDataBinding.mapBindings(null, binding, 2, null, viewIds));
+    public FragmentLevelBindingImpl(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIds));
     }
 
     // The views are looked up once and handed to the base class from the same array
-    private FragmentLevelBindingImpl(View binding, Object[] objs) {
-        super(binding, (RecyclerView) objs[1]);
-        ((ConstraintLayout) objs[0]).setTag(null);
-        binding.setTag(R.id.dataBinding, this);
+    private FragmentLevelBindingImpl(View view, Object[] bindings) {
+        super(view, (RecyclerView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 1 marks the initial bind as pending. executeBindings clears it, and nothing here
             // sets it again.

@@ -31,18 +31,18 @@ public final class SignInBinding extends SignInBaseBinding {
         viewIds.put(R.id.signInButton, 4);
     }
 
-    public SignInBinding(View binding) {
-        this(binding, ViewDataBinding.mapBindings(null, binding, 5, null, viewIds));
+    public SignInBinding(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIds));
     }
 
     // The views are looked up once and handed to the base class from the same array
-    private SignInBinding(View binding, Object[] objs) {
-        super(binding, (ProgressBar) objs[1], (SignInButton) objs[4]);
-        MImageViewR iv01 = (MImageViewR) objs[3];
-        MImageViewNormal ivHeader = (MImageViewNormal) objs[2];
-        ((ConstraintLayout) objs[0]).setTag(null);
+    private SignInBinding(View view, Object[] bindings) {
+        super(view, (ProgressBar) bindings[1], (SignInButton) bindings[4]);
+        MImageViewR iv01 = (MImageViewR) bindings[3];
+        MImageViewNormal ivHeader = (MImageViewNormal) bindings[2];
+        ((ConstraintLayout) bindings[0]).setTag(null);
         this.progressBar.setTag(null);
-        binding.setTag(R.id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Value 4 (bit 2) is set only here. It marks the initial bind and falls inside the
             // mask 7 that executeBindings tests.
