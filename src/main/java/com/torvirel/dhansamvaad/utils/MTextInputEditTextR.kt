@@ -3,7 +3,7 @@ package com.torvirel.dhansamvaad.utils
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
-import app.ui.FontEditText2
+import app.ui.FontTextInputEditText
 import com.torvirel.dhansamvaad.R
 
 /**
@@ -11,7 +11,7 @@ import com.torvirel.dhansamvaad.R
  * usage: RR TextInputEditText with normal font
  */
 
-class MTextInputEditTextR(context: Context, set: AttributeSet?):FontEditText2(context,set){
+class MTextInputEditTextR(context: Context, set: AttributeSet?):FontTextInputEditText(context,set){
 
     /**
      * Normal font with the primary text colour.

@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputEditText
 
-abstract class FontEditText2(context: Context, attrs: AttributeSet?) : TextInputEditText(context, attrs) {
+abstract class FontTextInputEditText(context: Context, attrs: AttributeSet?) : TextInputEditText(context, attrs) {
 
     /**
      * Loads Roboto Regular from assets on every call and applies style on top of it.
