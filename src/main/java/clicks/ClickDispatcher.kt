@@ -27,7 +27,7 @@ import app.quiz.ui.QuizViewModel
 import app.ui.AppState
 import app.ui.CustomTextView
 import app.ui.DialogOkListener
-import app.ui.FontTextView
+import app.ui.FontButton
 import app.ui.FunctionAsyncTask
 import app.ui.Prefs
 import app.ui.TaskCompletedListener
@@ -129,8 +129,8 @@ internal class ClickDispatcher(private val target: Any?, private val opCode: Int
                         // Both button labels come from one string split on "#$#".
                         val btnTitle = "Continue#$#Cancel".split("#$#")
 
-                        findViewById<FontTextView>(R.id.btnYes).text = btnTitle[0]
-                        findViewById<FontTextView>(R.id.btnNo).text = btnTitle[1]
+                        findViewById<FontButton>(R.id.btnYes).text = btnTitle[0]
+                        findViewById<FontButton>(R.id.btnNo).text = btnTitle[1]
 
                         findViewById<View>(R.id.btnYes).setOnClickListener(DialogOkListener(this, navigator))
                         findViewById<View>(R.id.btnNo).setOnClickListener(DialogOkListener(this, dismisser))

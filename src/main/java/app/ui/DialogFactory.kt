@@ -143,8 +143,8 @@ object DialogFactory {
         val ivHeader = dialog.findViewById<PlaceholderImageView>(R.id.ivHeader)
         val tvTitle = dialog.findViewById<CustomTextView>(R.id.tvTitle)
         val tvBody = dialog.findViewById<TextView>(R.id.tvBody)
-        val btnYes = dialog.findViewById<FontTextView>(R.id.btnYes)
-        val btnNo = dialog.findViewById<FontTextView>(R.id.btnNo)
+        val btnYes = dialog.findViewById<FontButton>(R.id.btnYes)
+        val btnNo = dialog.findViewById<FontButton>(R.id.btnNo)
 
         ivHeader.visibility = View.GONE
 

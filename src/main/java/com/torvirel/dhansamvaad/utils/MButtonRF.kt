@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.util.AttributeSet
-import app.ui.FontTextView
+import app.ui.FontButton
 import com.torvirel.dhansamvaad.R
 
 /**
@@ -12,7 +12,7 @@ import com.torvirel.dhansamvaad.R
  * usage: RF Button with normal font and button tint
  */
 
-class MButtonRF(context: Context, set: AttributeSet?):FontTextView(context,set){
+class MButtonRF(context: Context, set: AttributeSet?):FontButton(context,set){
 
     /**
      * Sets the normal font and tints the background with the button colour.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.util.AttributeSet
-import app.ui.FontTextView
+import app.ui.FontButton
 import com.torvirel.dhansamvaad.R
 
 /**
@@ -12,7 +12,7 @@ import com.torvirel.dhansamvaad.R
  * usage: RR Button with normal font and rounded corners
  */
 
-class MButtonRR(context: Context, set: AttributeSet?):FontTextView(context,set){
+class MButtonRR(context: Context, set: AttributeSet?):FontButton(context,set){
 
     /**
      * The rounded shape is set before the tint so the tint applies to the new background.

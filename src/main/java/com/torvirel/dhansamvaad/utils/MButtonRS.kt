@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Typeface
 import android.util.AttributeSet
-import app.ui.FontTextView
+import app.ui.FontButton
 import com.torvirel.dhansamvaad.R
 
 /**
@@ -12,7 +12,7 @@ import com.torvirel.dhansamvaad.R
  * usage: RS Button with normal font and selector background
  */
 
-class MButtonRS(context: Context, set: AttributeSet?):FontTextView(context,set){
+class MButtonRS(context: Context, set: AttributeSet?):FontButton(context,set){
 
     /**
      * Dimension pixels divided by density give dp, truncated to a whole number, then used as sp;

@@ -3,13 +3,12 @@ package app.ui
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
-import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 
 /**
- * Custom [TextView] whose text passes through [TextFormatter] and whose font can be set from the bundled asset
+ * Custom button whose text passes through [TextFormatter] and whose font can be set from the bundled asset
  */
-abstract class FontTextView(context: Context, attrs: AttributeSet?) : AppCompatButton(context, attrs) {
+abstract class FontButton(context: Context, attrs: AttributeSet?) : AppCompatButton(context, attrs) {
     fun setFont(font: Int) {
         // The typeface is loaded from assets on every call; the argument is passed as the style,
         // such as Typeface.BOLD.
