@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatButton
  * Custom button whose text passes through [TextFormatter] and whose font can be set from the bundled asset
  */
 abstract class FontButton(context: Context, attrs: AttributeSet?) : AppCompatButton(context, attrs) {
-    fun setFont(font: Int) {
+    fun setFont(style: Int) {
         // The typeface is loaded from assets on every call; the argument is passed as the style,
         // such as Typeface.BOLD.
         val typeface = Typeface.createFromAsset(context.assets, "font/Roboto-Regular.ttf")
-        setTypeface(typeface, font.toInt())
+        setTypeface(typeface, style)
     }
 
     override fun setText(text: CharSequence?, type: BufferType?) {

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatCheckBox
  * Custom check box whose text passes through [TextFormatter] and whose font can be set from the bundled asset
  */
 abstract class FontCheckBox(context: Context, attrs: AttributeSet?) : AppCompatCheckBox(context, attrs) {
-    fun setFont(font: Int) {
+    fun setFont(style: Int) {
         val typeface = Typeface.createFromAsset(context.assets, "font/Roboto-Regular.ttf")
         // The argument is passed as the typeface style, such as Typeface.BOLD.
-        setTypeface(typeface, font.toInt())
+        setTypeface(typeface, style)
     }
 
     fun setTint(color: Int) {

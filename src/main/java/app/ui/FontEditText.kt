@@ -22,9 +22,9 @@ abstract class FontEditText (context: Context, attrs: AttributeSet?) : AppCompat
         }
     }
 
-    fun setFont(font: Int) {
+    fun setFont(style: Int) {
         val typeface = Typeface.createFromAsset(context.assets, "font/Roboto-Regular.ttf")
-        setTypeface(typeface, font.toInt())
+        setTypeface(typeface, style)
     }
 
     override fun setText(text: CharSequence?, type: BufferType?) {
