@@ -39,7 +39,7 @@ object AppUtils {
         // Left-pads with zeros: for "7", 10^1 = 10 gives "10", substring(1) leaves "0", result
         // "07". Numbers of two or more digits, and negatives like "-5", pass unchanged.
         if (str.length < 2) str = (10.0.pow((2 - str.length).toDouble())
-            .toInt().toString() + "")
+            .toInt().toString())
             .substring(1) + str
         return str
     }

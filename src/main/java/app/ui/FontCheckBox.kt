@@ -17,9 +17,8 @@ abstract class FontCheckBox(context: Context, attrs: AttributeSet?) : AppCompatC
     }
 
     fun setTint(color: Int) {
-        val colorStateList = ColorStateList.valueOf(color)
         // A single color tints the button in every state.
-        buttonTintList = colorStateList
+        buttonTintList = ColorStateList.valueOf(color)
     }
 
     fun setCheckedTints(checkedColor: Int, uncheckedColor: Int) {
