@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.FragmentActivity;
@@ -54,33 +55,30 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             }
             case 1:{
-                QuizFragment this$0=(QuizFragment)target;
-                int DEFAULT_POSITION = QuizFragment.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(this$0,"this$0");
+                QuizFragment fragment=(QuizFragment)target;
+                Intrinsics.checkNotNullParameter(fragment,"this$0");
                 // A stored dialog means one is already open, so repeated clicks do not stack exit
                 // prompts.
-                if (((QuizViewModel) this$0.getViewModel()).getDialog() == null) {
-                    QuizViewModel viewModelQuiz = (QuizViewModel) ((QuizFragment) this$0).getViewModel();
-                    FragmentActivity requireActivity =  this$0.requireActivity();
-                    String string =  this$0.getString(R.string.ask_sure_quiz_exit);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ask_sure_quiz_exit)");
+                if (((QuizViewModel) fragment.getViewModel()).getDialog() == null) {
+                    QuizViewModel viewModelQuiz = (QuizViewModel) fragment.getViewModel();
+                    FragmentActivity requireActivity =  fragment.requireActivity();
+                    String question =  fragment.getString(R.string.ask_sure_quiz_exit);
+                    Intrinsics.checkNotNullExpressionValue(question, "getString(R.string.ask_sure_quiz_exit)");
                     // The button labels are passed as one string split on "#$#": here "Yes" and
                     // "Cancel".
-                    viewModelQuiz.setDialog(DialogFactory.INSTANCE.showYesNoDialog(requireActivity, "", string, "Yes#$#Cancel", new QuizCloseListener(this$0), new QuizResetListener(this$0)));
+                    viewModelQuiz.setDialog(DialogFactory.INSTANCE.showYesNoDialog(requireActivity, "", question, "Yes#$#Cancel", new QuizCloseListener(fragment), new QuizResetListener(fragment)));
                 }
                 break;
             }
             case 2:{
-                RegisterFragment this$0=(RegisterFragment)target;
-                RegisterFragment.Companion companion=RegisterFragment.Companion;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                RegisterFragment fragment=(RegisterFragment)target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The stored dialog guards against opening a second list while one is showing.
-                if (this$0.getProgressDialog() == null) {
-                    Context context = this$0.requireActivity();
-                    AppState appState = AppState.INSTANCE;
+                if (fragment.getProgressDialog() == null) {
+                    Context context = fragment.requireActivity();
                     String[] array = AppState.items.toArray(new String[0]);
-                    GenderAdapterFunction function = new GenderAdapterFunction(this$0);
-                    DismissStringCallback dismissStringCallback = new DismissStringCallback(this$0);
+                    GenderAdapterFunction function = new GenderAdapterFunction(fragment);
+                    DismissStringCallback dismissStringCallback = new DismissStringCallback(fragment);
                     Intrinsics.checkNotNullParameter(array, "list");
                     Dialog dialog = new Dialog(context);
                     dialog.setContentView(R.layout.dialog_list);
@@ -88,21 +86,20 @@ public final class DialogClickListener implements View.OnClickListener {
                     dialog.setCanceledOnTouchOutside(true);
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted
-                        // to content.
-                        window.setLayout(-1, -2);
+                        // Full width, height fitted to content.
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
-                    RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv);
+                    RecyclerView recyclerView = dialog.findViewById(R.id.rv);
                     dialog.findViewById(R.id.btnClose).setOnClickListener(new DialogCloseListener(dialog));
                     dialog.setOnDismissListener(new DismissListener(dismissStringCallback));
                     recyclerView.setLayoutManager(new LinearLayoutManager(context));
                     // Row spacing converted from pixels to dp
-                    int g = (int) (((float) context.getResources().getDimensionPixelSize(R.dimen.rowSpacingS)) / Resources.getSystem().getDisplayMetrics().density);
-                    recyclerView.addItemDecoration(new SpacingDecoration(g));
+                    int spacing = (int) (context.getResources().getDimensionPixelSize(R.dimen.rowSpacingS) / Resources.getSystem().getDisplayMetrics().density);
+                    recyclerView.addItemDecoration(new SpacingDecoration(spacing));
                     recyclerView.setAdapter(new RowAdapter<>(R.layout.row_search_item, array, true, function, dismissStringCallback));
                     dialog.show();
                     // Stored so the guard above sees it until the dismiss callback acts.
-                    this$0.setProgressDialog(dialog);
+                    fragment.setProgressDialog(dialog);
                 }
                 break;
             }
