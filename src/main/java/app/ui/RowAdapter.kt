@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * useRowType is accepted but unused in the shown code.
+ * useRowType is accepted but unused.
  */
 class RowAdapter<T>(private val layoutRes: Int,
                     var rowList: Array<T>,
