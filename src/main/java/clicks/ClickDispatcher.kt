@@ -15,8 +15,8 @@ import com.torvirel.dhansamvaad.activity.onboarding.OnBoardingActivity
 import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 import com.torvirel.dhansamvaad.activity.welcome.WelcomeActivity
 
+import app.binding.FragmentQuizBinding
 import app.binding.PagerBinding
-import app.binding.PagerDialogBinding
 import app.binding.ProfileFormBinding
 import app.onboarding.RegisterNetworkCheckReference
 import app.onboarding.RegisterSubmitHandler
@@ -27,7 +27,7 @@ import app.quiz.ui.QuizViewModel
 import app.ui.AppState
 import app.ui.CustomTextView
 import app.ui.DialogOkListener
-import app.ui.FontTextView
+import app.ui.FontButton
 import app.ui.FunctionAsyncTask
 import app.ui.Prefs
 import app.ui.TaskCompletedListener
@@ -129,8 +129,8 @@ internal class ClickDispatcher(private val target: Any?, private val opCode: Int
                         // Both button labels come from one string split on "#$#".
                         val btnTitle = "Continue#$#Cancel".split("#$#")
 
-                        findViewById<FontTextView>(R.id.btnYes).text = btnTitle[0]
-                        findViewById<FontTextView>(R.id.btnNo).text = btnTitle[1]
+                        findViewById<FontButton>(R.id.btnYes).text = btnTitle[0]
+                        findViewById<FontButton>(R.id.btnNo).text = btnTitle[1]
 
                         findViewById<View>(R.id.btnYes).setOnClickListener(DialogOkListener(this, navigator))
                         findViewById<View>(R.id.btnNo).setOnClickListener(DialogOkListener(this, dismisser))
@@ -155,9 +155,9 @@ internal class ClickDispatcher(private val target: Any?, private val opCode: Int
                     } else {
                         // Stepping back from the last question turns the button label from submit
                         // back to next.
-                        if ((fragment.binding as PagerDialogBinding).btnNext.text ==
+                        if ((fragment.binding as FragmentQuizBinding).btnNext.text ==
                             fragment.getString(R.string.submit)) {
-                            (fragment.binding as PagerDialogBinding).btnNext.text =
+                            (fragment.binding as FragmentQuizBinding).btnNext.text =
                                 fragment.getString(R.string.next)
                         }
                     }

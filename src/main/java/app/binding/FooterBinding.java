@@ -20,8 +20,8 @@ public final class FooterBinding extends ImageProgressTextBinding {
 
 
     /**
-     * No entry for slot 1: that is the ProgressBar, whose tag is cleared and whose visibility d()
-     * sets.
+     * No entry for slot 1: that is the ProgressBar, whose tag is cleared and whose visibility
+     * executeBindings sets.
      */
     public static final SparseIntArray viewIdMap;
 
@@ -93,7 +93,7 @@ public final class FooterBinding extends ImageProgressTextBinding {
                     // read viewModel.visibility
                     viewModelVisibility = viewModel.getVisibility();
                 }
-                // Slot 0 here must match case 0 in j(), which sets bit 0x1.
+                // Slot 0 here must match case 0 in onFieldChange, which sets bit 0x1.
                 updateRegistration(0, viewModelVisibility);
 
 
@@ -111,18 +111,18 @@ public final class FooterBinding extends ImageProgressTextBinding {
         }
     }
     @Override
-    public final boolean onFieldChange(int index, Object object, int resultValue) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0 :
-                return onChangeViewModelVisibility((ObservableField) object, resultValue);
+                return onChangeViewModelVisibility((ObservableField) object, fieldId);
             case 1 :
-                return loadViewModel((FooterViewModel) object, resultValue);
+                return onChangeViewModel((FooterViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelVisibility(ObservableField visibility, int resultValue) {
-        switch (resultValue) {
-            case 0: {
+    private boolean onChangeViewModelVisibility(ObservableField visibility, int fieldId) {
+        switch (fieldId) {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -131,9 +131,9 @@ public final class FooterBinding extends ImageProgressTextBinding {
         }
         return false;
     }
-    private boolean loadViewModel(FooterViewModel footerViewModel, int resultValue) {
-        switch (resultValue) {
-            case 0: {
+    private boolean onChangeViewModel(FooterViewModel footerViewModel, int fieldId) {
+        switch (fieldId) {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }
@@ -145,9 +145,10 @@ public final class FooterBinding extends ImageProgressTextBinding {
     @Override
     public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
-            if (1 == variableId) {
+            if (BR.viewModel == variableId) {
                     FooterViewModel viewModel = (FooterViewModel) object;
-                    // Slot 1 matches case 1 in j(), which marks 0x2 just as this setter does.
+                    // Slot 1 matches case 1 in onFieldChange, which marks 0x2 just as this setter
+                    // does.
                     updateRegistration(1, viewModel);
                     this.viewModel = viewModel;
                     synchronized(this) {

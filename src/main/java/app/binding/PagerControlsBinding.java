@@ -22,8 +22,8 @@ public final class PagerControlsBinding extends PagerBinding {
 
 
     /**
-     * Slot 1, the first text view, has no id entry; it is the view whose tag is cleared and whose
-     * text d() sets.
+     * Slot 1, btnNext, has no id entry; it is the view whose tag is cleared and whose text
+     * executeBindings sets.
      */
     public static final SparseIntArray viewIdMap;
 
@@ -43,16 +43,16 @@ public final class PagerControlsBinding extends PagerBinding {
     }
 
     private PagerControlsBinding(View view, Object[] bindings) {
-        // secondText comes from slot 4, btnPrev, and viewPager from slot 2.
+        // btnNext comes from slot 1, btnPrev from slot 4 and viewPager from slot 2.
         super(view, (MTextViewRCustom) bindings[1], (MTextViewRCustom) bindings[4], (ViewPager2) bindings[2]);
         // these views are not bound; only their types are checked
         FrameLayout frameLayout = (FrameLayout) bindings[3];
         MImageViewNormal footerImage = (MImageViewNormal) bindings[5];
-        this.firstText.setTag(null);
+        this.btnNext.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
          synchronized(this) {
-                // Bits: 0x1 view model set or changed, 0x2 pageText changed, 0x4 initial pass.
+                // Bits: 0x1 view model set or changed, 0x2 buttonText changed, 0x4 initial pass.
                 dirtyFlags = 0x4L;
          }
         requestRebind();
@@ -85,49 +85,49 @@ public final class PagerControlsBinding extends PagerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ObservableField viewModelPageText = null;
+        ObservableField viewModelButtonText = null;
         PagerItemViewModel viewModel = this.viewModel;
-        java.lang.String viewModelPageTextGet = null;
+        java.lang.String viewModelButtonTextGet = null;
 
-        // 0x7 spans every bit, so any change rebinds firstText.
+        // 0x7 spans every bit, so any change rebinds btnNext.
         if ((dirtyFlags & 0x7) != 0) {
 
 
 
                 if (viewModel != null) {
                     // read viewModel.buttonText
-                    viewModelPageText = viewModel.getButtonText();
+                    viewModelButtonText = viewModel.getButtonText();
                 }
-                // Observed at slot 1, which j() routes to the handler setting 0x2.
-                updateRegistration(1, viewModelPageText);
+                // Observed at slot 1, which onFieldChange routes to the handler setting 0x2.
+                updateRegistration(1, viewModelButtonText);
 
 
-                if (viewModelPageText != null) {
+                if (viewModelButtonText != null) {
                     // read the current value of viewModel.buttonText
-                    viewModelPageTextGet = (String) viewModelPageText.get();
+                    viewModelButtonTextGet = (String) viewModelButtonText.get();
                 }
         }
         if ((dirtyFlags & 0x7) != 0) {
-            // A null view model or pageText passes null here.
-            TextViewBindingAdapter.setText(this.firstText, viewModelPageTextGet);
+            // A null view model or buttonText passes null here.
+            TextViewBindingAdapter.setText(this.btnNext, viewModelButtonTextGet);
         }
     }
     @Override
-    public final boolean onFieldChange(int index, Object object, int resultValue) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0 :
-                return onChangeViewModelVisible((PagerItemViewModel) object, resultValue);
+                return onChangeViewModel((PagerItemViewModel) object, fieldId);
             case 1 :
-                return onChangeViewModelPageText((ObservableField) object, resultValue);
+                return onChangeViewModelButtonText((ObservableField) object, fieldId);
         }
         return false;
     }
     /**
-     * Slot 0 holds the view model itself; changes to it set 0x1, the same bit o() sets.
+     * Slot 0 holds the view model itself; changes to it set 0x1, the same bit setVariable sets.
      */
-    private boolean onChangeViewModelVisible(PagerItemViewModel pagerItemViewModel, int resultValue) {
-        switch (resultValue) {
-            case 0: {
+    private boolean onChangeViewModel(PagerItemViewModel pagerItemViewModel, int fieldId) {
+        switch (fieldId) {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -136,9 +136,9 @@ public final class PagerControlsBinding extends PagerBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPageText(ObservableField pageText, int resultValue) {
-        switch (resultValue) {
-            case 0: {
+    private boolean onChangeViewModelButtonText(ObservableField buttonText, int fieldId) {
+        switch (fieldId) {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }
@@ -152,7 +152,7 @@ public final class PagerControlsBinding extends PagerBinding {
         // Only variableId 1 sets the view model and returns true; any other id leaves state
         // unchanged.
         boolean variableSet = false;
-            if (1 == variableId) {
+            if (BR.viewModel == variableId) {
                     PagerItemViewModel viewModel = (PagerItemViewModel) object;
                     updateRegistration(0, viewModel);
                     this.viewModel = viewModel;

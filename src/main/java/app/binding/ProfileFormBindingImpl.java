@@ -48,16 +48,11 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
         MImageViewNormal headerImage = (MImageViewNormal) bindings[5];
         LinearLayout formLayout = (LinearLayout) bindings[10];
 
-        final ConstraintLayout root = (ConstraintLayout) bindings[0];
-        root.setTag(null);
-        final MTextViewRCustom title = this.tvTitle;
-        title.setTag(null);
-        final MTextViewRCustom nameLabel = this.tvNameLabel;
-        nameLabel.setTag(null);
-        final MTextViewRCustom mobileLabel = this.tvMobileLabel;
-        mobileLabel.setTag(null);
-        final MTextViewRCustom footerNote = this.tvFooterNote;
-        footerNote.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvNameLabel.setTag(null);
+        this.tvMobileLabel.setTag(null);
+        this.tvFooterNote.setTag(null);
         this.setRootTag(view);
         synchronized (this) {
 
@@ -106,7 +101,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
     }
 
     private boolean onChangeTypeText(ObservableField typeText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags = this.dirtyFlags | 1L;
             }
@@ -116,7 +111,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
     }
 
     private boolean onChangeGenderText(ObservableField genderText, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
 
         } else {
@@ -129,7 +124,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
     }
 
     private boolean onChangeStateName(ObservableField stateName, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {
@@ -142,7 +137,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
 
     private boolean onChangeDistrictName(ObservableField districtName, int fieldId) {
 
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
 
         } else {
@@ -155,7 +150,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
     }
 
     private boolean onChangeViewModel(RegisterViewModel viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags = this.dirtyFlags | 16L;
             }
@@ -182,7 +177,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
     public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         // Only variable id 1 is handled.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((RegisterViewModel) value);
         } else {
             handled = false;

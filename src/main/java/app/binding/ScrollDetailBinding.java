@@ -21,7 +21,8 @@ public final class ScrollDetailBinding extends ScrollBaseBinding {
 
 
     /**
-     * Slots 1 and 2, tvQuestion and tvAnswer, have no id entry; they are the views d() writes.
+     * Slots 1 and 2, tvQuestion and tvAnswer, have no id entry; they are the views
+     * executeBindings writes.
      */
     public static final SparseIntArray viewIdMap;
 
@@ -106,7 +107,7 @@ public final class ScrollDetailBinding extends ScrollBaseBinding {
                         // read viewModel.questionText
                         viewModelQuestionText = viewModel.getQuestionText();
                     }
-                    // Slot 2 matches case 2 in j(), which sets 0x4.
+                    // Slot 2 matches case 2 in onFieldChange, which sets 0x4.
                     updateRegistration(2, viewModelQuestionText);
 
 
@@ -123,7 +124,7 @@ public final class ScrollDetailBinding extends ScrollBaseBinding {
                         // read viewModel.answerText
                         viewModelAnswerText = viewModel.getAnswerText();
                     }
-                    // Slot 0 matches case 0 in j(), which sets 0x1.
+                    // Slot 0 matches case 0 in onFieldChange, which sets 0x1.
                     updateRegistration(0, viewModelAnswerText);
 
 
@@ -142,20 +143,20 @@ public final class ScrollDetailBinding extends ScrollBaseBinding {
         }
     }
     @Override
-    public final boolean onFieldChange(int index, Object object, int resultValue) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0 :
-                return onChangeViewModelAnswerText((ObservableField) object, resultValue);
+                return onChangeViewModelAnswerText((ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelVisible((TextStateViewModel) object, resultValue);
+                return onChangeViewModel((TextStateViewModel) object, fieldId);
             case 2 :
-                return onChangeViewModelQuestionText((ObservableField) object, resultValue);
+                return onChangeViewModelQuestionText((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAnswerText(ObservableField answerText, int resultValue) {
-        switch (resultValue) {
-            case 0: {
+    private boolean onChangeViewModelAnswerText(ObservableField answerText, int fieldId) {
+        switch (fieldId) {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -164,9 +165,9 @@ public final class ScrollDetailBinding extends ScrollBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelVisible(TextStateViewModel textStateViewModel, int resultValue) {
-        switch (resultValue) {
-            case 0: {
+    private boolean onChangeViewModel(TextStateViewModel textStateViewModel, int fieldId) {
+        switch (fieldId) {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }
@@ -175,9 +176,9 @@ public final class ScrollDetailBinding extends ScrollBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelQuestionText(ObservableField questionText, int resultValue) {
-        switch (resultValue) {
-            case 0: {
+    private boolean onChangeViewModelQuestionText(ObservableField questionText, int fieldId) {
+        switch (fieldId) {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x4L;
                 }
@@ -190,10 +191,10 @@ public final class ScrollDetailBinding extends ScrollBaseBinding {
     public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
             // Only variableId 1 is accepted; other ids return false with nothing changed.
-            if (1 == variableId) {
+            if (BR.viewModel == variableId) {
                     TextStateViewModel viewModel = (TextStateViewModel) object;
-                    // Slot 1 matches case 1 in j(); both paths mark 0x2, which is in both masks
-                    // and so refreshes both texts.
+                    // Slot 1 matches case 1 in onFieldChange; both paths mark 0x2, which is in both
+                    // masks and so refreshes both texts.
                     updateRegistration(1, viewModel);
                     this.viewModel = viewModel;
                     synchronized(this) {

@@ -21,8 +21,8 @@ public final class WebViewBinding extends WebBinding {
 
 
     /**
-     * Slot 1, the button, has no id entry; it is the view whose tag is cleared and whose text d()
-     * sets.
+     * Slot 1, the button, has no id entry; it is the view whose tag is cleared and whose text
+     * executeBindings sets.
      */
     public static final SparseIntArray viewIdMap;
 
@@ -91,7 +91,7 @@ public final class WebViewBinding extends WebBinding {
                     // read viewModel.messageText
                     viewModelMessageText = viewModel.getMessageText();
                 }
-                // Slot 1 must match case 1 in j(), which sets 0x2.
+                // Slot 1 must match case 1 in onFieldChange, which sets 0x2.
                 updateRegistration(1, viewModelMessageText);
 
 
@@ -107,18 +107,18 @@ public final class WebViewBinding extends WebBinding {
         }
     }
     @Override
-    public final boolean onFieldChange(int index, Object object, int resultValue) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0 :
-                return onChangeViewModelVisible((DialogViewModel) object, resultValue);
+                return onChangeViewModel((DialogViewModel) object, fieldId);
             case 1 :
-                return onChangeViewModelMessageText((ObservableField) object, resultValue);
+                return onChangeViewModelMessageText((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelVisible(DialogViewModel dialogViewModel, int resultValue) {
-        switch (resultValue) {
-            case 0: {
+    private boolean onChangeViewModel(DialogViewModel dialogViewModel, int fieldId) {
+        switch (fieldId) {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -127,9 +127,9 @@ public final class WebViewBinding extends WebBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelMessageText(ObservableField messageText, int resultValue) {
-        switch (resultValue) {
-            case 0: {
+    private boolean onChangeViewModelMessageText(ObservableField messageText, int fieldId) {
+        switch (fieldId) {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }
@@ -141,9 +141,9 @@ public final class WebViewBinding extends WebBinding {
     @Override
     public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = false;
-            if (1 == variableId) {
+            if (BR.viewModel == variableId) {
                     DialogViewModel viewModel = (DialogViewModel) object;
-                    // Slot 0 matches case 0 in j(); both mark 0x1.
+                    // Slot 0 matches case 0 in onFieldChange; both mark 0x1.
                     updateRegistration(0, viewModel);
                     this.viewModel = viewModel;
                     synchronized(this) {

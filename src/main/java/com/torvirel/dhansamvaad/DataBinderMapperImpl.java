@@ -7,23 +7,23 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ConstraintItemBinding;
+import app.binding.ActivityOnBoardingBindingImpl;
+import app.binding.ActivitySelectLanguageBindingImpl;
 import app.binding.DrawerToolbarBindingImpl;
 import app.binding.FooterBinding;
+import app.binding.FragmentHomeBindingImpl;
+import app.binding.FragmentLanguageBindingImpl;
+import app.binding.FragmentLevelBindingImpl;
+import app.binding.FragmentQuizBindingImpl;
+import app.binding.FragmentScoreboardLevelBindingImpl;
+import app.binding.FragmentScoreboardTopicBindingImpl;
 import app.binding.FrameItemBinding;
-import app.binding.GuidelineRecyclerBinding;
-import app.binding.ImageListBinding;
-import app.binding.LinearRecyclerBinding;
 import app.binding.PagerControlsBinding;
-import app.binding.PagerDialogBindingImpl;
 import app.binding.ProfileFormBindingImpl;
 import app.binding.ProgressItemBindingImpl;
 import app.binding.QuestionAnswersBinding;
-import app.binding.RecyclerBindingImpl;
-import app.binding.RecyclerOnlyBinding2;
 import app.binding.ScrollDetailBinding;
 import app.binding.SignInBinding;
-import app.binding.TextImageListBinding;
 import app.binding.WebViewBinding;
 
 import java.util.ArrayList;
@@ -101,13 +101,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3: {
           if ("layout/activity_on_boarding_0".equals(tag)) {
-            return new ConstraintItemBinding(view);
+            return new ActivityOnBoardingBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_on_boarding is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/activity_select_language_0".equals(tag)) {
-            return new GuidelineRecyclerBinding(view);
+            return new ActivitySelectLanguageBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_select_language is invalid. Received: " + tag);
         }
@@ -143,19 +143,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  10: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return new ImageListBinding(view);
+            return new FragmentHomeBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/fragment_language_0".equals(tag)) {
-            return new TextImageListBinding(view);
+            return new FragmentLanguageBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_language is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/fragment_level_0".equals(tag)) {
-            return new RecyclerOnlyBinding2(view);
+            return new FragmentLevelBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_level is invalid. Received: " + tag);
         }
@@ -167,7 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  14: {
           if ("layout/fragment_quiz_0".equals(tag)) {
-            return new PagerDialogBindingImpl(view);
+            return new FragmentQuizBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_quiz is invalid. Received: " + tag);
         }
@@ -179,13 +179,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  16: {
           if ("layout/fragment_scoreboard_level_0".equals(tag)) {
-            return new RecyclerBindingImpl(view);
+            return new FragmentScoreboardLevelBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_scoreboard_level is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/fragment_scoreboard_topic_0".equals(tag)) {
-            return new LinearRecyclerBinding(view);
+            return new FragmentScoreboardTopicBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_scoreboard_topic is invalid. Received: " + tag);
         }

@@ -10,8 +10,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.binding.ActivitySelectLanguageBinding
 import app.binding.PagerBinding
-import app.binding.RecyclerBinding2
 import app.database.LanguageEntity
 import app.database.TTranslation
 import app.ui.ActivityId
@@ -98,7 +98,7 @@ class StartTest {
         val language = open(SelectLanguageActivity::class.java, next)
         assertTrue(Prefs.getBoolean("gotLangTrans"))
         assertEquals(listOf(3, 2, 24), listOf(db.getRoleDao().getAll().size, db.getLanguageDao().getAll().size, db.getTranslationDao().getAll().size))
-        assertEquals(listOf("English", "हिन्दी"), rowTexts((language.binding as RecyclerBinding2).recyclerView))
+        assertEquals(listOf("English", "हिन्दी"), rowTexts((language.binding as ActivitySelectLanguageBinding).recyclerView))
     }
 
     @Test
@@ -160,7 +160,7 @@ class StartTest {
         AppState.languages.clear()
         AppState.languages.addAll(db.getLanguageDao().getAll())
         val language = Robolectric.buildActivity(SelectLanguageActivity::class.java).setup().get()
-        val rows = (language.binding as RecyclerBinding2).recyclerView
+        val rows = (language.binding as ActivitySelectLanguageBinding).recyclerView
         rowTexts(rows)
 
         rows.getChildAt(1).findViewById<View>(R.id.btn).performClick()
@@ -170,17 +170,17 @@ class StartTest {
         val binding = welcome.binding as PagerBinding
         val page = ((binding.viewPager.getChildAt(0) as RecyclerView).getChildAt(0))
         assertTrue(page.findViewById<TextView>(R.id.tvTitle).text.startsWith("अच्छी तरह से प्रबंधित धन = "))
-        assertEquals(View.GONE, binding.secondText.visibility)
+        assertEquals(View.GONE, binding.btnPrev.visibility)
 
-        binding.firstText.performClick()
-        binding.firstText.performClick()
+        binding.btnNext.performClick()
+        binding.btnNext.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(2 to View.VISIBLE, binding.viewPager.currentItem to binding.secondText.visibility)
-        assertEquals(context.getString(R.string.proceed), binding.firstText.text.toString())
-        binding.secondText.performClick()
+        assertEquals(2 to View.VISIBLE, binding.viewPager.currentItem to binding.btnPrev.visibility)
+        assertEquals(context.getString(R.string.proceed), binding.btnNext.text.toString())
+        binding.btnPrev.performClick()
         assertEquals(1, binding.viewPager.currentItem)
-        binding.firstText.performClick()
-        binding.firstText.performClick()
+        binding.btnNext.performClick()
+        binding.btnNext.performClick()
         assertEquals(OnBoardingActivity::class.java.name, run(welcome)?.component?.className)
     }
 }

@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
 
 import onboard.ArticleItem;
 
-public final class ConstraintItemBinding extends BaseBinding {
+public final class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding {
 
 
     /**
@@ -17,12 +18,12 @@ public final class ConstraintItemBinding extends BaseBinding {
      */
     public long dirtyFlags = 0xffffffffffffffffL;
 
-    public ConstraintItemBinding(View view) {
+    public ActivityOnBoardingBindingImpl(View view) {
         // Size 1: only the root, at index 0, with no id map.
         this(view, ViewDataBinding.mapBindings(null, view, 1, null, null));
     }
 
-    private ConstraintItemBinding(View view, Object[] bindings) {
+    private ActivityOnBoardingBindingImpl(View view, Object[] bindings) {
         super(view);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -58,16 +59,16 @@ public final class ConstraintItemBinding extends BaseBinding {
         }
     }
     @Override
-    public final boolean onFieldChange(int index, Object object, int resultValue) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0 :
-                return loadItem((ArticleItem) object, resultValue);
+                return onChangeItem((ArticleItem) object, fieldId);
         }
         return false;
     }
-    private boolean loadItem(ArticleItem articleItem, int resultValue) {
-        switch (resultValue) {
-            case 0: {
+    private boolean onChangeItem(ArticleItem articleItem, int fieldId) {
+        switch (fieldId) {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -79,7 +80,7 @@ public final class ConstraintItemBinding extends BaseBinding {
     @Override
     public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
-            if (1 == variableId) {
+            if (BR.viewModel == variableId) {
                     // the item is not bound to any view; only its type is checked
                     ArticleItem item = (ArticleItem) object;
             }

@@ -25,18 +25,18 @@ import com.torvirel.dhansamvaad.utils.MTextViewRCustom;
  * Dirty bits: 0x1 scoreText, 0x2 statusText, 0x4 titleText, 0x8 view model, 0x10 the first full
  * bind.
  */
-public final class PagerDialogBindingImpl extends PagerDialogBinding {
+public final class FragmentQuizBindingImpl extends FragmentQuizBinding {
     public long dirtyFlags;
     public static final SparseIntArray viewIdMap;
 
 
-    public PagerDialogBindingImpl(View view) {
+    public FragmentQuizBindingImpl(View view) {
         // 12 is the number of views collected from the layout; indexes 4 to 11 come from
         // viewIdMap, and the rest are tagged views.
         this(view, ViewDataBinding.mapBindings(null, view, 12, null, viewIdMap));
     }
 
-    private PagerDialogBindingImpl(View view, Object[] bindings) {
+    private FragmentQuizBindingImpl(View view, Object[] bindings) {
         // Indexes here must match viewIdMap and the layout tags. For example, 11 is btnClose and 7
         // is the RecyclerView.
         super(view, (MTextViewR) bindings[11], (MButtonRS) bindings[10],
@@ -51,16 +51,12 @@ public final class PagerDialogBindingImpl extends PagerDialogBinding {
         Guideline guideline = (Guideline) bindings[4];
         LinearLayout buttonsLayout = (LinearLayout) bindings[8];
 
-        final NestedScrollView root = (NestedScrollView) bindings[0];
         // Clearing the tags removes the markers used to find bound views, so only the root tag set
         // next remains.
-        root.setTag(null);
-        final MTextViewRCustom pageInfo = this.tvPageInfo;
-        pageInfo.setTag(null);
-        final MTextViewH header = this.tvHeader;
-        header.setTag(null);
-        final MTextViewHLLight footerView = this.tvFooter;
-        footerView.setTag(null);
+        ((NestedScrollView) bindings[0]).setTag(null);
+        this.tvPageInfo.setTag(null);
+        this.tvHeader.setTag(null);
+        this.tvFooter.setTag(null);
         this.setRootTag(view);
 
         synchronized (this) {
@@ -193,10 +189,10 @@ public final class PagerDialogBindingImpl extends PagerDialogBinding {
         return false;
     }
 
-    private boolean onChangeScoreText(ObservableField ScoreText, int fieldId) {
+    private boolean onChangeScoreText(ObservableField scoreText, int fieldId) {
         // Only fieldId 0 marks the field dirty; any other fieldId returns false and leaves the
         // flags as they are.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -204,8 +200,8 @@ public final class PagerDialogBindingImpl extends PagerDialogBinding {
         }
         return false;
     }
-    private boolean onChangeStatusText(ObservableField StatusText, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeStatusText(ObservableField statusText, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -214,8 +210,8 @@ public final class PagerDialogBindingImpl extends PagerDialogBinding {
         return false;
     }
 
-    private boolean onChangeTitleText(ObservableField TitleText, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeTitleText(ObservableField titleText, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -224,8 +220,8 @@ public final class PagerDialogBindingImpl extends PagerDialogBinding {
         return false;
     }
 
-    private boolean onChangeViewModel(QuizViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeViewModel(QuizViewModel viewModel, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -251,7 +247,7 @@ public final class PagerDialogBindingImpl extends PagerDialogBinding {
     @Override
     public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((QuizViewModel)value);
         }else {
             handled = false;

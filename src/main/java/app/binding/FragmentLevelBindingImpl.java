@@ -8,9 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.quiz.ui.LevelViewModel;
+import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
 
-public final class RecyclerOnlyBinding2 extends RecyclerListBaseBinding {
+public final class FragmentLevelBindingImpl extends FragmentLevelBinding {
 
     /**
      * Only the RecyclerView is mapped, at slot 1. Slot 0 is the root, so the array is sized 2.
@@ -27,15 +28,15 @@ public final class RecyclerOnlyBinding2 extends RecyclerListBaseBinding {
         viewIds.put(R.id.rv, 1);
     }
 
-    public RecyclerOnlyBinding2(View binding) {
-        this(binding, ViewDataBinding.mapBindings(null, binding, 2, null, viewIds));
+    public FragmentLevelBindingImpl(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIds));
     }
 
     // The views are looked up once and handed to the base class from the same array
-    private RecyclerOnlyBinding2(View binding, Object[] objs) {
-        super(binding, (RecyclerView) objs[1]);
-        ((ConstraintLayout) objs[0]).setTag(null);
-        binding.setTag(R.id.dataBinding, this);
+    private FragmentLevelBindingImpl(View view, Object[] bindings) {
+        super(view, (RecyclerView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 1 marks the initial bind as pending. executeBindings clears it, and nothing here
             // sets it again.
@@ -76,7 +77,7 @@ public final class RecyclerOnlyBinding2 extends RecyclerListBaseBinding {
             return false;
         }
         LevelViewModel vm = (LevelViewModel) obj;
-        if (id != 0) {
+        if (id != BR._all) {
             return false;
         } else {
             synchronized(this) {
@@ -91,7 +92,7 @@ public final class RecyclerOnlyBinding2 extends RecyclerListBaseBinding {
         boolean result;
         // Variable id 1 must be a LevelViewModel or null, or the cast throws. The value is
         // not stored.
-        if (1 == index) {
+        if (BR.viewModel == index) {
             LevelViewModel vm = (LevelViewModel) obj;
             result = true;
         } else {

@@ -10,10 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.quiz.ui.LevelViewModel;
+import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
 import com.torvirel.dhansamvaad.utils.MTextViewH;
 
-public final class TextImageListBinding extends RecyclerBaseBinding {
+public final class FragmentLanguageBindingImpl extends FragmentLanguageBinding {
 
     /**
      * Ids map to slots 1 to 6. The array is sized 7 because slot 0 is the ConstraintLayout root.
@@ -34,22 +35,22 @@ public final class TextImageListBinding extends RecyclerBaseBinding {
         viewIds.put(R.id.rv, 6);
     }
 
-    public TextImageListBinding(View binding) {
-        this(binding, ViewDataBinding.mapBindings(null, binding, 7, null, viewIds));
+    public FragmentLanguageBindingImpl(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIds));
     }
 
     // The views are looked up once and handed to the base class from the same array
-    private TextImageListBinding(View binding, Object[] objs) {
-        super(binding, (RecyclerView) objs[6]);
+    private FragmentLanguageBindingImpl(View view, Object[] bindings) {
+        super(view, (RecyclerView) bindings[6]);
         // Each cast throws ClassCastException if the view type at that id changes in the layout.
         // Only the RecyclerView is kept.
-        ImageView iv01 = (ImageView) objs[2];
-        ImageView iv02 = (ImageView) objs[5];
-        MTextViewH tv01 = (MTextViewH) objs[3];
-        View viewUnderline = (View) objs[4];
-        Guideline guideline = (Guideline) objs[1];
-        ((ConstraintLayout) objs[0]).setTag(null);
-        binding.setTag(R.id.dataBinding, this);
+        ImageView iv01 = (ImageView) bindings[2];
+        ImageView iv02 = (ImageView) bindings[5];
+        MTextViewH tv01 = (MTextViewH) bindings[3];
+        View viewUnderline = (View) bindings[4];
+        Guideline guideline = (Guideline) bindings[1];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Value 2 marks the initial bind as pending. After executeBindings sets 0,
             // hasPendingBindings returns false.
@@ -90,7 +91,7 @@ public final class TextImageListBinding extends RecyclerBaseBinding {
             return false;
         }
         LevelViewModel vm = (LevelViewModel) obj;
-        if (id != 0) {
+        if (id != BR._all) {
             return false;
         } else {
             synchronized(this) {
@@ -105,7 +106,7 @@ public final class TextImageListBinding extends RecyclerBaseBinding {
         boolean result;
         // Variable id 1 must be a LevelViewModel or null, or the cast throws. Other ids are
         // refused.
-        if (1 == index) {
+        if (BR.viewModel == index) {
             LevelViewModel vm = (LevelViewModel) obj;
             result = true;
         } else {

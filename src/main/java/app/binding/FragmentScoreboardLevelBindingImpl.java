@@ -8,26 +8,26 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.quiz.ui.SettingsViewModel;
+import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
 
 /**
  * Dirty bits: 1 view model, 2 the first bind. No view reads the model.
  */
-public final class RecyclerBindingImpl extends RecyclerBinding {
+public final class FragmentScoreboardLevelBindingImpl extends FragmentScoreboardLevelBinding {
     public long dirtyFlags;
 
-    public RecyclerBindingImpl(View view) {
+    public FragmentScoreboardLevelBindingImpl(View view) {
         // 2 views: the root and the RecyclerView, which viewIdMap maps to index 1.
         this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIdMap));
     }
 
-    private RecyclerBindingImpl(View view, Object[] bindings) {
+    private FragmentScoreboardLevelBindingImpl(View view, Object[] bindings) {
         super(view, (RecyclerView) bindings[1]
                 );
         this.dirtyFlags = -1L;
 
-        final ConstraintLayout root = (ConstraintLayout) bindings[0];
-        root.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(view);
         synchronized(this) {
 
@@ -64,7 +64,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
     }
 
     private boolean onChangeViewModel(SettingsViewModel viewModel, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
 
         } else {
@@ -80,7 +80,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
     public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         // The value is cast but not stored. A wrong type still throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             // the variable is accepted, but no view is bound to it
             SettingsViewModel viewModel = (SettingsViewModel) value;
         } else {

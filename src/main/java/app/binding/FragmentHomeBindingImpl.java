@@ -8,10 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.quiz.ui.TopicViewModel;
+import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
 import com.torvirel.dhansamvaad.utils.MImageViewNormal;
 
-public final class ImageListBinding extends RecyclerOnlyBinding {
+public final class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
     /**
      * Maps each layout view id to its slot in the array the constructor reads. Slot 0 is the
@@ -30,16 +31,16 @@ public final class ImageListBinding extends RecyclerOnlyBinding {
         viewIds.put(R.id.rv, 2);
     }
 
-    public ImageListBinding(View binding) {
-        this(binding, ViewDataBinding.mapBindings(null, binding, 3, null, viewIds));
+    public FragmentHomeBindingImpl(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIds));
     }
 
     // The views are looked up once and handed to the base class from the same array
-    private ImageListBinding(View binding, Object[] objs) {
-        super(binding, (RecyclerView) objs[2]);
-        MImageViewNormal iv01 = (MImageViewNormal) objs[1];
-        ((ConstraintLayout) objs[0]).setTag(null);
-        binding.setTag(R.id.dataBinding, this);
+    private FragmentHomeBindingImpl(View view, Object[] bindings) {
+        super(view, (RecyclerView) bindings[2]);
+        MImageViewNormal iv01 = (MImageViewNormal) bindings[1];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Value 2 (bit 1) marks the initial bind as pending. executeBindings clears every bit.
             this.mDirtyFlags = 2L;
@@ -79,7 +80,7 @@ public final class ImageListBinding extends RecyclerOnlyBinding {
             return false;
         }
         TopicViewModel vm = (TopicViewModel) obj;
-        if (id != 0) {
+        if (id != BR._all) {
             return false;
         } else {
             synchronized(this) {
@@ -94,7 +95,7 @@ public final class ImageListBinding extends RecyclerOnlyBinding {
         boolean result;
         // Only variable id 1 is claimed. A non-null value of another type throws on the cast, and
         // the value is not kept.
-        if (1 == index) {
+        if (BR.viewModel == index) {
             TopicViewModel vm = (TopicViewModel) obj;
             result = true;
         } else {

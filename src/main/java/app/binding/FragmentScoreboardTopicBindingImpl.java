@@ -10,13 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.quiz.ui.HomeViewModel;
 
+import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
 
-public final class LinearRecyclerBinding extends RecyclerLinearBinding {
+public final class FragmentScoreboardTopicBindingImpl extends FragmentScoreboardTopicBinding {
 
 
     /**
-     * Maps view ids to slots in the array i() returns; slot 0 is the root.
+     * Maps view ids to slots in the array mapBindings returns; slot 0 is the root.
      */
     public static final SparseIntArray viewIdMap;
 
@@ -28,12 +29,12 @@ public final class LinearRecyclerBinding extends RecyclerLinearBinding {
 
     public long dirtyFlags = 0xffffffffffffffffL;
 
-    public LinearRecyclerBinding(View view) {
+    public FragmentScoreboardTopicBindingImpl(View view) {
         // Size 3 is one past the highest mapped slot, rv at 2.
         this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIdMap));
     }
 
-    private LinearRecyclerBinding(View view, Object[] bindings) {
+    private FragmentScoreboardTopicBindingImpl(View view, Object[] bindings) {
         // The RecyclerView comes from slot 2, so the lookup must run before this call.
         super(view, (RecyclerView) bindings[2]);
         // the layout is not bound; only its type is checked
@@ -73,17 +74,17 @@ public final class LinearRecyclerBinding extends RecyclerLinearBinding {
         }
     }
     @Override
-    public final boolean onFieldChange(int index, Object object, int resultValue) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0 :
-                return loadViewModel((HomeViewModel) object, resultValue);
+                return onChangeViewModel((HomeViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean loadViewModel(HomeViewModel homeViewModel, int resultValue) {
-        // Only resultValue 0 sets bit 0x1 and reports a change.
-        switch (resultValue) {
-            case 0: {
+    private boolean onChangeViewModel(HomeViewModel homeViewModel, int fieldId) {
+        // Only fieldId 0 sets bit 0x1 and reports a change.
+        switch (fieldId) {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -96,7 +97,7 @@ public final class LinearRecyclerBinding extends RecyclerLinearBinding {
     public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
             // Only variableId 1 returns true; the view model is neither stored nor observed.
-            if (1 == variableId) {
+            if (BR.viewModel == variableId) {
                     // the view model is not bound to any view; only its type is checked
                     HomeViewModel viewModel = (HomeViewModel) object;
             }

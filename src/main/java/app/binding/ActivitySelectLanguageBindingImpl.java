@@ -9,12 +9,13 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
 import com.torvirel.dhansamvaad.utils.MTextViewH;
 
 import language.QuizItem;
 
-public final class GuidelineRecyclerBinding extends RecyclerBinding2 {
+public final class ActivitySelectLanguageBindingImpl extends ActivitySelectLanguageBinding {
 
 
     /**
@@ -33,17 +34,17 @@ public final class GuidelineRecyclerBinding extends RecyclerBinding2 {
     }
 
     /**
-     * All bits set until the constructor leaves just 0x2, so f() reports pending work until d()
-     * runs.
+     * All bits set until the constructor leaves just 0x2, so hasPendingBindings reports pending
+     * work until executeBindings runs.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
 
-    public GuidelineRecyclerBinding(View view) {
+    public ActivitySelectLanguageBindingImpl(View view) {
         // Size 7 is one past rv's slot 6; a new mapped view needs a larger size.
         this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIdMap));
     }
 
-    private GuidelineRecyclerBinding(View view, Object[] bindings) {
+    private ActivitySelectLanguageBindingImpl(View view, Object[] bindings) {
         // The superclass keeps only the RecyclerView from slot 6.
         super(view, (RecyclerView) bindings[6]);
         // these views are not bound; only their types are checked
@@ -86,17 +87,17 @@ public final class GuidelineRecyclerBinding extends RecyclerBinding2 {
         }
     }
     @Override
-    public final boolean onFieldChange(int index, Object object, int resultValue) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         // Only slot 0 is observed; any other index returns false.
         switch (index) {
             case 0 :
-                return loadItem((QuizItem) object, resultValue);
+                return onChangeItem((QuizItem) object, fieldId);
         }
         return false;
     }
-    private boolean loadItem(QuizItem quizItem, int resultValue) {
-        switch (resultValue) {
-            case 0: {
+    private boolean onChangeItem(QuizItem quizItem, int fieldId) {
+        switch (fieldId) {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -110,7 +111,7 @@ public final class GuidelineRecyclerBinding extends RecyclerBinding2 {
         boolean variableSet = true;
             // Accepts only variableId 1; the QuizItem is type-checked by the cast but not kept, so
             // no dirty bit changes.
-            if (1 == variableId) {
+            if (BR.viewModel == variableId) {
                     // the item is not bound to any view; only its type is checked
                     QuizItem item = (QuizItem) object;
             }

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerLinearBinding extends ViewDataBinding {
+public abstract class FragmentHomeBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public RecyclerLinearBinding(View root, RecyclerView recyclerView) {
-        // The final 1 is the slot count; the subclass j() handles only index 0.
+
+    public FragmentHomeBinding(View root, RecyclerView recyclerView) {
+        // The final 1 gives one observable slot, index 0.
         super(null, root, 1);
         this.recyclerView = recyclerView;
     }
-
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerOnlyBinding extends ViewDataBinding {
+public abstract class FragmentScoreboardTopicBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-
-    public RecyclerOnlyBinding(View root, RecyclerView recyclerView) {
-        // The final 1 gives one observable slot, index 0.
+    public FragmentScoreboardTopicBinding(View root, RecyclerView recyclerView) {
+        // The final 1 is the slot count; the subclass onFieldChange handles only index 0.
         super(null, root, 1);
         this.recyclerView = recyclerView;
     }
+
 }
