@@ -6,7 +6,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 object WorkSpecMigration12To13 : Migration(12, 13) {
 
     override fun migrate(db: SupportSQLiteDatabase) {
-        db as SupportSQLiteDatabase
         // Rows with no network type are set to 0 before later reads.
         db.execSQL(
             "UPDATE workspec SET required_network_type = " +

@@ -6,7 +6,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 object WorkSpecMigration4To5 : Migration(4, 5) {
 
     override fun migrate(db: SupportSQLiteDatabase) {
-        db as SupportSQLiteDatabase
         // Both delay columns default to -1 for rows already stored.
         db.execSQL(
             "ALTER TABLE workspec ADD COLUMN `trigger_content_update_delay`" +

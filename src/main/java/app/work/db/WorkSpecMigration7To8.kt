@@ -6,7 +6,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 object WorkSpecMigration7To8 : Migration(7, 8) {
 
     override fun migrate(db: SupportSQLiteDatabase) {
-        db as SupportSQLiteDatabase
         // IF NOT EXISTS lets this run without failing when the index is already there.
         db.execSQL(
             """
