@@ -13,7 +13,6 @@ public final class CounterSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        final ConfigKey<Long> key = Keys.LONG_KEY;
         return MeasurementFlags.INSTANCE.get().counter();
     }
 

@@ -13,7 +13,6 @@ public final class TokenSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        final ConfigKey<Long> key = Keys.LONG_KEY;
         return TokenFlags.INSTANCE.supplier.get().token();
     }
 

@@ -3,8 +3,6 @@ package com.google.gson.internal
 import com.torvirel.dhansamvaad.R
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
-import app.measurement.ConfigKey
-import app.measurement.Keys
 import config.ConfigFlags
 import http.UrlHandler
 import java.util.function.Supplier
@@ -19,7 +17,6 @@ class d_2 : ObjectConstructor<Any>, Supplier<Any>, SupportSQLiteOpenHelper.Facto
      * The flag value is narrowed from Long to Int, dropping high bits.
      */
     override fun get(): Any {
-        val flag: ConfigKey<Long> = Keys.LONG_KEY
         return ConfigFlags.instance.current().value().toInt()
     }
 
