@@ -11,7 +11,12 @@ import org.jsoup.nodes.Node
 import org.jsoup.select.NodeVisitor
 import symbols.Symbol
 
-class d_2 : ObjectConstructor<Any>, Supplier<Any>, SupportSQLiteOpenHelper.Factory, UrlHandler {
+/**
+ * Pieces of several libraries kept in one class: Gson's LinkedTreeMap constructor, a config flag
+ * supplier, the framework SQLite helper factory, a URL handler that does nothing, the copies of a
+ * collection into an array, jsoup's tree walk and a few attribute arrays.
+ */
+class LibraryHelpers : ObjectConstructor<Any>, Supplier<Any>, SupportSQLiteOpenHelper.Factory, UrlHandler {
 
     /**
      * The flag value is narrowed from Long to Int, dropping high bits.
@@ -43,20 +48,20 @@ class d_2 : ObjectConstructor<Any>, Supplier<Any>, SupportSQLiteOpenHelper.Facto
     companion object {
 
         @JvmField
-        val q: d_2 = d_2()
+        val INSTANCE: LibraryHelpers = LibraryHelpers()
 
         @JvmField
-        val r: d_2 = d_2()
+        val SECOND_INSTANCE: LibraryHelpers = LibraryHelpers()
 
         @JvmField
-        val p: Array<Any?> = arrayOf()
+        val EMPTY: Array<Any?> = arrayOf()
 
         /**
          * Copies the collection into a new array, growing it when the iterator
          * yields more elements than the reported size and trimming it when it yields fewer.
          */
         @JvmStatic
-        fun g(collection: Collection<*>): Array<Any?> {
+        fun toArray(collection: Collection<*>): Array<Any?> {
             val size = collection.size
             if (size != 0) {
                 val iterator = collection.iterator()
@@ -96,7 +101,7 @@ class d_2 : ObjectConstructor<Any>, Supplier<Any>, SupportSQLiteOpenHelper.Facto
             }
             // An empty collection, or one whose iterator yields nothing, returns the shared empty
             // array rather than a new one.
-            return p
+            return EMPTY
         }
 
         /**
@@ -104,22 +109,21 @@ class d_2 : ObjectConstructor<Any>, Supplier<Any>, SupportSQLiteOpenHelper.Facto
          * array of the same component type; a slot after the last element is set to null.
          */
         @JvmStatic
-        fun h(collection: Collection<*>, os: Array<Any?>): Array<Any?> {
+        fun toArray(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
             val size = collection.size
             if (size == 0) {
-                if (os.size > 0) {
-                    os[0] = null
+                if (array.size > 0) {
+                    array[0] = null
                 }
             } else {
                 val iterator = collection.iterator()
                 if (iterator.hasNext()) {
                     @Suppress("UNCHECKED_CAST")
-                    var result: Array<Any?> = if (size <= os.size) {
-                        os
+                    var result: Array<Any?> = if (size <= array.size) {
+                        array
                     } else {
-                        // A new array keeps the runtime component type of os so the caller's array
-                        // type is preserved.
-                        java.lang.reflect.Array.newInstance(os.javaClass.componentType, size) as Array<Any?>
+                        // A new array keeps the runtime component type of the caller's array.
+                        java.lang.reflect.Array.newInstance(array.javaClass.componentType, size) as Array<Any?>
                     }
                     var i = 0
                     while (true) {
@@ -140,9 +144,9 @@ class d_2 : ObjectConstructor<Any>, Supplier<Any>, SupportSQLiteOpenHelper.Facto
                         } else if (!iterator.hasNext()) {
                             // When the caller's array was used and has room, the slot right after
                             // the last element is nulled so a reader can find the end.
-                            if (result === os) {
-                                os[count] = null
-                                return os
+                            if (result === array) {
+                                array[count] = null
+                                return array
                             }
                             return result.copyOf(count)
                         }
@@ -151,11 +155,11 @@ class d_2 : ObjectConstructor<Any>, Supplier<Any>, SupportSQLiteOpenHelper.Facto
                 }
                 // The reported size was non-zero but the iterator yielded nothing; treat it as
                 // empty.
-                if (os.size > 0) {
-                    os[0] = null
+                if (array.size > 0) {
+                    array[0] = null
                 }
             }
-            return os
+            return array
         }
 
         /**
@@ -163,7 +167,7 @@ class d_2 : ObjectConstructor<Any>, Supplier<Any>, SupportSQLiteOpenHelper.Facto
          * entered and tail when it is left.
          */
         @JvmStatic
-        fun i(visitor: NodeVisitor, root: Node?) {
+        fun traverse(visitor: NodeVisitor, root: Node?) {
             // Iterative rather than recursive, so deep trees do not grow the call stack; depth is
             // 0 at root.
             var node: Node? = root
@@ -193,12 +197,12 @@ class d_2 : ObjectConstructor<Any>, Supplier<Any>, SupportSQLiteOpenHelper.Facto
         }
 
         @JvmField
-        val s: IntArray = intArrayOf(R.attr.buttonSize, R.attr.colorScheme, R.attr.scopeUris)
+        val SIGN_IN_BUTTON_ATTRS: IntArray = intArrayOf(R.attr.buttonSize, R.attr.colorScheme, R.attr.scopeUris)
 
         @JvmField
-        val t: Symbol = Symbol("NO_DECISION")
+        val NO_DECISION: Symbol = Symbol("NO_DECISION")
 
         @JvmField
-        val u: IntArray = intArrayOf(R.attr.elevation)
+        val ELEVATION_ATTRS: IntArray = intArrayOf(R.attr.elevation)
     }
 }
