@@ -133,10 +133,10 @@ public abstract class ActionBarHandle {
         public ActionBarLayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
 
-            // Index 0 of styleable.ActionBarLayout is read as gravity. The TypedArray is recycled
-            // right after and must not be touched again.
+            // The layout_gravity entry of styleable.ActionBarLayout is read as gravity. The TypedArray
+            // is recycled right after and must not be touched again.
             TypedArray array = c.obtainStyledAttributes(attrs, styleable.ActionBarLayout);
-            gravity = array.getInt(0, Gravity.NO_GRAVITY);
+            gravity = array.getInt(styleable.ActionBarLayout_android_layout_gravity, Gravity.NO_GRAVITY);
             array.recycle();
         }
 
