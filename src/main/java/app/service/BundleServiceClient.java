@@ -67,17 +67,17 @@ public final class BundleServiceClient implements MeasurementApi {
     }
 
     @Override
-    public final void deleteKey(final String s) {
+    public final void deleteKey(final String key) {
         final AnalyticsConnection connection = this.connection;
         Objects.requireNonNull(connection);
-        connection.enqueue(new SwitchTask(connection, s, 1));
+        connection.enqueue(new SwitchTask(connection, key, 1));
     }
 
     @Override
-    public final void unregister(final String s) {
+    public final void unregister(final String name) {
         final AnalyticsConnection connection = this.connection;
         Objects.requireNonNull(connection);
-        connection.enqueue(new UnregisterTask(connection, s));
+        connection.enqueue(new UnregisterTask(connection, name));
     }
 
     @Override
@@ -97,22 +97,22 @@ public final class BundleServiceClient implements MeasurementApi {
     }
 
     @Override
-    public final void putEvent(final String s, final String s2, final Bundle bundle) {
+    public final void putEvent(final String origin, final String name, final Bundle params) {
         final AnalyticsConnection connection = this.connection;
         Objects.requireNonNull(connection);
-        connection.enqueue(new PutEventTask(connection, s, s2, bundle));
+        connection.enqueue(new PutEventTask(connection, origin, name, params));
     }
 
     @Override
-    public final int getLimit(final String s) {
+    public final int getLimit(final String origin) {
         final AnalyticsConnection connection = this.connection;
         Objects.requireNonNull(connection);
         final BundleResult result = new BundleResult();
-        connection.enqueue(new LimitTask(connection, s, result));
+        connection.enqueue(new LimitTask(connection, origin, result));
         // This call waits up to 10 seconds, the longest timeout here, and falls back to 25 when no
         // Integer arrives.
-        final Integer n2 = BundleResult.unwrap(result.awaitBundle(10000L), Integer.class);
-        return (n2 == null) ? 25 : n2;
+        final Integer limit = BundleResult.unwrap(result.awaitBundle(10000L), Integer.class);
+        return (limit == null) ? 25 : limit;
     }
 
     @Override
@@ -125,26 +125,26 @@ public final class BundleServiceClient implements MeasurementApi {
     }
 
     @Override
-    public final void recordEvent(final String s, final String s2, final Bundle bundle) {
+    public final void recordEvent(final String origin, final String name, final Bundle params) {
         final AnalyticsConnection connection = this.connection;
         Objects.requireNonNull(connection);
-        connection.enqueue(new RecordEventTask(connection, s, s2, bundle));
+        connection.enqueue(new RecordEventTask(connection, origin, name, params));
     }
 
     @Override
-    public final Map<String, Object> getProperties(final String s, final String s2, final boolean b) {
+    public final Map<String, Object> getProperties(final String origin, final String name, final boolean includeInternal) {
         final AnalyticsConnection connection = this.connection;
         Objects.requireNonNull(connection);
         final BundleResult result = new BundleResult();
-        connection.enqueue(new PropertiesTask(connection, s, s2, b, result));
-        final Bundle i2 = result.awaitBundle(5000L);
+        connection.enqueue(new PropertiesTask(connection, origin, name, includeInternal, result));
+        final Bundle properties = result.awaitBundle(5000L);
         // A missing or empty bundle gives an immutable empty map, so callers must not change the
         // result.
-        if (i2 != null && i2.size() != 0) {
-            final HashMap hashMap = new HashMap<>(i2.size());
-            final Set<String> keySet = i2.keySet();
+        if (properties != null && properties.size() != 0) {
+            final HashMap hashMap = new HashMap<>(properties.size());
+            final Set<String> keySet = properties.keySet();
             for (final String key : keySet) {
-                final Object value = i2.get(key);
+                final Object value = properties.get(key);
                 // Only Double, Long and String values are copied; entries of any other type are
                 // dropped without notice.
                 if (value instanceof Double || value instanceof Long || value instanceof String) {
@@ -157,11 +157,11 @@ public final class BundleServiceClient implements MeasurementApi {
     }
 
     @Override
-    public final List<Bundle> getMessages(final String s, final String s2) {
+    public final List<Bundle> getMessages(final String origin, final String name) {
         final AnalyticsConnection connection = this.connection;
         Objects.requireNonNull(connection);
         final BundleResult result = new BundleResult();
-        connection.enqueue(new MessagesTask(connection, s, s2, result));
+        connection.enqueue(new MessagesTask(connection, origin, name, result));
         final List<Bundle> objectList = (List<Bundle>) BundleResult.unwrap(result.awaitBundle(5000L), List.class);
         // A missing or non-List result becomes an immutable empty list.
         if (objectList == null) {
@@ -170,7 +170,7 @@ public final class BundleServiceClient implements MeasurementApi {
         return objectList;
     }
 
-    public BundleServiceClient(final AnalyticsConnection s) {
-        this.connection=s;
+    public BundleServiceClient(final AnalyticsConnection connection) {
+        this.connection=connection;
     }
 }
