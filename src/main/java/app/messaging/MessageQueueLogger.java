@@ -22,17 +22,17 @@ public final class MessageQueueLogger implements EventLogger {
     public Object target;
     public Object queue;
 
-    public MessageQueueLogger(final TagSource o) {
-        this.tag = o;
+    public MessageQueueLogger(final TagSource tagSource) {
+        this.tag = tagSource;
         this.queue =DefaultQueue.INSTANCE;
         this.target = new DefaultTarget();
     }
 
     @Override
-    public final void log(final String s, final Object o) {
-        final Object[] arguments = new Object[] { o };
+    public final void log(final String message, final Object argument) {
+        final Object[] arguments = new Object[] { argument };
         final SubstituteLoggingEvent event = new SubstituteLoggingEvent();
-        event.setMessage(s);
+        event.setMessage(message);
         event.setTimeStamp(System.currentTimeMillis());
         // Casts the target to SubstituteLogger, so this throws ClassCastException if the target
         // holds another type.
@@ -42,9 +42,9 @@ public final class MessageQueueLogger implements EventLogger {
         ((Queue<SubstituteLoggingEvent>)this.queue).add(event);
     }
 
-    public MessageQueueLogger(SubstituteLogger g, Queue<SubstituteLoggingEvent> queue) {
-        this.target = g;
-        this.tag = g.getName();
+    public MessageQueueLogger(SubstituteLogger logger, Queue<SubstituteLoggingEvent> queue) {
+        this.target = logger;
+        this.tag = logger.getName();
         this.queue = queue;
     }
 
@@ -59,9 +59,9 @@ public final class MessageQueueLogger implements EventLogger {
         return true;
     }
 
-    public MessageQueueLogger(ViewPager2 context, RecyclerView.OnScrollListener dial,RecyclerView recyclerView) {
-        this.tag=context;
-        this.target = dial;
+    public MessageQueueLogger(ViewPager2 viewPager, RecyclerView.OnScrollListener scrollListener,RecyclerView recyclerView) {
+        this.tag=viewPager;
+        this.target = scrollListener;
         this.queue = recyclerView;
     }
 }
