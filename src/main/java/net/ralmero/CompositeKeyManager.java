@@ -23,13 +23,13 @@ import javax.net.ssl.X509ExtendedKeyManager;
 public final class CompositeKeyManager extends X509ExtendedKeyManager
 {
     public final List<X509ExtendedKeyManager> keyManagers;
-    public final HashMap aliasesByHost;
+    public final HashMap urisByAlias;
     
-    public CompositeKeyManager(final List<? extends X509ExtendedKeyManager> list, final Map<String, List<URI>> map) {
+    public CompositeKeyManager(final List<? extends X509ExtendedKeyManager> keyManagers, final Map<String, List<URI>> urisByAlias) {
         // This is an unmodifiable view, so later changes to the caller's list show through here.
-        this.keyManagers = Collections.unmodifiableList(list);
+        this.keyManagers = Collections.unmodifiableList(keyManagers);
         // Only the map is copied. The URI lists inside are still shared with the caller.
-        this.aliasesByHost = new HashMap<>(map);
+        this.urisByAlias = new HashMap<>(urisByAlias);
     }
     
     /**
@@ -38,27 +38,27 @@ public final class CompositeKeyManager extends X509ExtendedKeyManager
      * order.
      */
     public final Optional<String> findAlias(final String host, final int port) {
-        return this.aliasesByHost.entrySet().stream().filter(new EntryValuePredicate(host, 0)).filter(new EntryPortPredicate(port)).findFirst().map(entry -> ((Map.Entry) entry).getKey());
+        return this.urisByAlias.entrySet().stream().filter(new EntryValuePredicate(host, 0)).filter(new EntryPortPredicate(port)).findFirst().map(entry -> ((Map.Entry) entry).getKey());
     }
     
     @Override
-    public final String chooseClientAlias(final String[] array, final Principal[] array2, final Socket socket) {
-        Optional<String> empty;
+    public final String chooseClientAlias(final String[] keyTypes, final Principal[] issuers, final Socket socket) {
+        Optional<String> preferredAlias;
         // No alias is pinned when there are no mappings, no socket, or a non-inet peer. In that
         // case any delegate's non-null choice is accepted.
-        if (this.aliasesByHost.isEmpty() || socket == null || !(socket.getRemoteSocketAddress() instanceof InetSocketAddress)) {
-            empty = Optional.empty();
+        if (this.urisByAlias.isEmpty() || socket == null || !(socket.getRemoteSocketAddress() instanceof InetSocketAddress)) {
+            preferredAlias = Optional.empty();
         }
         else {
             final InetSocketAddress inetSocketAddress = (InetSocketAddress)socket.getRemoteSocketAddress();
             // getHostName may do a reverse DNS lookup when the address was built without a name.
-            empty = this.findAlias(inetSocketAddress.getHostName(), inetSocketAddress.getPort());
+            preferredAlias = this.findAlias(inetSocketAddress.getHostName(), inetSocketAddress.getPort());
         }
         for (final X509ExtendedKeyManager x509ExtendedKeyManager : this.keyManagers) {
-            final String chooseClientAlias = x509ExtendedKeyManager.chooseClientAlias(array, array2, socket);
+            final String chooseClientAlias = x509ExtendedKeyManager.chooseClientAlias(keyTypes, issuers, socket);
             // When an alias is pinned, delegates that propose a different alias are skipped. If
             // none proposes the pinned alias, the method returns null and no alias is chosen.
-            if (chooseClientAlias != null && (!empty.isPresent() || empty.get().equals(chooseClientAlias))) {
+            if (chooseClientAlias != null && (!preferredAlias.isPresent() || preferredAlias.get().equals(chooseClientAlias))) {
                 return chooseClientAlias;
             }
         }
@@ -66,19 +66,19 @@ public final class CompositeKeyManager extends X509ExtendedKeyManager
     }
     
     @Override
-    public final String chooseEngineClientAlias(final String[] array, final Principal[] array2, final SSLEngine sslEngine) {
-        Optional<String> empty;
-        if (this.aliasesByHost.isEmpty() || sslEngine == null) {
-            empty = Optional.empty();
+    public final String chooseEngineClientAlias(final String[] keyTypes, final Principal[] issuers, final SSLEngine sslEngine) {
+        Optional<String> preferredAlias;
+        if (this.urisByAlias.isEmpty() || sslEngine == null) {
+            preferredAlias = Optional.empty();
         }
         else {
             // An engine created without peer info gives a null host and port -1. Neither matches
             // any entry, so nothing is pinned.
-            empty = this.findAlias(sslEngine.getPeerHost(), sslEngine.getPeerPort());
+            preferredAlias = this.findAlias(sslEngine.getPeerHost(), sslEngine.getPeerPort());
         }
         for (final X509ExtendedKeyManager x509ExtendedKeyManager : this.keyManagers) {
-            final String chooseEngineClientAlias = x509ExtendedKeyManager.chooseEngineClientAlias(array, array2, sslEngine);
-            if (chooseEngineClientAlias != null && (!empty.isPresent() || empty.get().equals(chooseEngineClientAlias))) {
+            final String chooseEngineClientAlias = x509ExtendedKeyManager.chooseEngineClientAlias(keyTypes, issuers, sslEngine);
+            if (chooseEngineClientAlias != null && (!preferredAlias.isPresent() || preferredAlias.get().equals(chooseEngineClientAlias))) {
                 return chooseEngineClientAlias;
             }
         }
@@ -86,11 +86,11 @@ public final class CompositeKeyManager extends X509ExtendedKeyManager
     }
     
     @Override
-    public final String chooseEngineServerAlias(final String s, final Principal[] array, final SSLEngine sslEngine) {
+    public final String chooseEngineServerAlias(final String keyType, final Principal[] issuers, final SSLEngine sslEngine) {
         // Server-side choice has no host pinning, so the first delegate with a non-null alias
         // wins.
         for (final X509ExtendedKeyManager x509ExtendedKeyManager : this.keyManagers) {
-            final String chooseEngineServerAlias = x509ExtendedKeyManager.chooseEngineServerAlias(s, array, sslEngine);
+            final String chooseEngineServerAlias = x509ExtendedKeyManager.chooseEngineServerAlias(keyType, issuers, sslEngine);
             if (chooseEngineServerAlias != null) {
                 return chooseEngineServerAlias;
             }
@@ -99,9 +99,9 @@ public final class CompositeKeyManager extends X509ExtendedKeyManager
     }
     
     @Override
-    public final String chooseServerAlias(final String s, final Principal[] array, final Socket socket) {
+    public final String chooseServerAlias(final String keyType, final Principal[] issuers, final Socket socket) {
         for (final X509ExtendedKeyManager x509ExtendedKeyManager : this.keyManagers) {
-            final String chooseServerAlias = x509ExtendedKeyManager.chooseServerAlias(s, array, socket);
+            final String chooseServerAlias = x509ExtendedKeyManager.chooseServerAlias(keyType, issuers, socket);
             if (chooseServerAlias != null) {
                 return chooseServerAlias;
             }
@@ -110,9 +110,9 @@ public final class CompositeKeyManager extends X509ExtendedKeyManager
     }
     
     @Override
-    public final X509Certificate[] getCertificateChain(final String s) {
+    public final X509Certificate[] getCertificateChain(final String alias) {
         for (final X509ExtendedKeyManager x509ExtendedKeyManager : this.keyManagers) {
-            final X509Certificate[] certificateChain = x509ExtendedKeyManager.getCertificateChain(s);
+            final X509Certificate[] certificateChain = x509ExtendedKeyManager.getCertificateChain(alias);
             // An empty chain counts as no answer, which lets a later delegate supply the chain.
             if (certificateChain != null && certificateChain.length > 0) {
                 return certificateChain;
@@ -122,30 +122,26 @@ public final class CompositeKeyManager extends X509ExtendedKeyManager
     }
     
     @Override
-    public final String[] getClientAliases(final String s, final Principal[] array) {
+    public final String[] getClientAliases(final String keyType, final Principal[] issuers) {
         final ArrayList<String> list = new ArrayList<>();
         for (final X509ExtendedKeyManager x509ExtendedKeyManager : this.keyManagers) {
-            Optional.ofNullable(x509ExtendedKeyManager.getClientAliases(s, array)).ifPresent(new ConsumerAdapter(list, 0));
+            Optional.ofNullable(x509ExtendedKeyManager.getClientAliases(keyType, issuers)).ifPresent(new ConsumerAdapter(list, 0));
         }
         final String[] aliases = list.toArray(new String[0]);
-        String[] array2;
         // An empty merged result becomes null, the key manager convention for "no aliases".
         // Duplicates across delegates are kept.
         if (aliases.length == 0) {
-            array2 = null;
+            return null;
         }
-        else {
-            array2 = aliases;
-        }
-        return array2;
+        return aliases;
     }
     
     @Override
-    public final PrivateKey getPrivateKey(final String s) {
+    public final PrivateKey getPrivateKey(final String alias) {
         for (final X509ExtendedKeyManager x509ExtendedKeyManager : this.keyManagers) {
             // Keys and chains are looked up separately. An alias present in two delegates resolves
             // to whichever is first to hold each.
-            final PrivateKey privateKey = x509ExtendedKeyManager.getPrivateKey(s);
+            final PrivateKey privateKey = x509ExtendedKeyManager.getPrivateKey(alias);
             if (privateKey != null) {
                 return privateKey;
             }
@@ -154,19 +150,15 @@ public final class CompositeKeyManager extends X509ExtendedKeyManager
     }
     
     @Override
-    public final String[] getServerAliases(final String s, final Principal[] array) {
+    public final String[] getServerAliases(final String keyType, final Principal[] issuers) {
         final ArrayList<String> list = new ArrayList<>();
         for (final X509ExtendedKeyManager x509ExtendedKeyManager : this.keyManagers) {
-            Optional.ofNullable(x509ExtendedKeyManager.getServerAliases(s, array)).ifPresent(new StringArrayCollector(list));
+            Optional.ofNullable(x509ExtendedKeyManager.getServerAliases(keyType, issuers)).ifPresent(new StringArrayCollector(list));
         }
         final String[] aliases = list.toArray(new String[0]);
-        String[] array2;
         if (aliases.length == 0) {
-            array2 = null;
+            return null;
         }
-        else {
-            array2 = aliases;
-        }
-        return array2;
+        return aliases;
     }
 }

@@ -16,26 +16,26 @@ public abstract class DelegatingKeyManager<T extends X509KeyManager> extends X50
 {
     public T delegate;
     
-    public DelegatingKeyManager(final T t) {
+    public DelegatingKeyManager(final T delegate) {
         super();
         // A null delegate fails here at construction rather than on the first handshake.
-        Objects.requireNonNull(t);
-        this.delegate = t;
+        Objects.requireNonNull(delegate);
+        this.delegate = delegate;
     }
     
-    public final X509Certificate[] getCertificateChain(final String s) {
-        return this.delegate.getCertificateChain(s);
+    public final X509Certificate[] getCertificateChain(final String alias) {
+        return this.delegate.getCertificateChain(alias);
     }
     
-    public final String[] getClientAliases(final String s, final Principal[] array) {
-        return this.delegate.getClientAliases(s, array);
+    public final String[] getClientAliases(final String keyType, final Principal[] issuers) {
+        return this.delegate.getClientAliases(keyType, issuers);
     }
     
-    public final PrivateKey getPrivateKey(final String s) {
-        return this.delegate.getPrivateKey(s);
+    public final PrivateKey getPrivateKey(final String alias) {
+        return this.delegate.getPrivateKey(alias);
     }
     
-    public final String[] getServerAliases(final String s, final Principal[] array) {
-        return this.delegate.getServerAliases(s, array);
+    public final String[] getServerAliases(final String keyType, final Principal[] issuers) {
+        return this.delegate.getServerAliases(keyType, issuers);
     }
 }

@@ -13,9 +13,8 @@ public final class EntryPortPredicate implements Predicate {
     
     @Override
     public final boolean test(final Object o) {
-        final int port = this.port;
         // Matches an entry when at least one URI in its list has this port. An empty list never
         // matches.
-        return ((List)((Map.Entry)o).getValue()).stream().anyMatch(new PortPredicate(port));
+        return ((List)((Map.Entry)o).getValue()).stream().anyMatch(new PortPredicate(this.port));
     }
 }

@@ -21,8 +21,7 @@ public final class EntryValuePredicate implements Predicate {
         // value is a Class that the key manager must be an instance of.
         switch (this.kind) {
             case 0: {
-                final String s = (String)this.value;
-                return ((List)((Map.Entry)o).getValue()).stream().anyMatch(new HostPredicate(s));
+                return ((List)((Map.Entry)o).getValue()).stream().anyMatch(new HostPredicate((String)this.value));
             }
             default: {
                 return ((Class)this.value).isInstance((KeyManager)o);

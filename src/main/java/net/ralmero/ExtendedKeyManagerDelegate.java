@@ -17,23 +17,23 @@ public final class ExtendedKeyManagerDelegate extends DelegatingKeyManager<X509E
     }
     
     @Override
-    public final String chooseClientAlias(final String[] array, final Principal[] array2, final Socket socket) {
-        return super.delegate.chooseClientAlias(array, array2, socket);
+    public final String chooseClientAlias(final String[] keyTypes, final Principal[] issuers, final Socket socket) {
+        return super.delegate.chooseClientAlias(keyTypes, issuers, socket);
     }
     
     @Override
-    public final String chooseEngineClientAlias(final String[] array, final Principal[] array2, final SSLEngine sslEngine) {
+    public final String chooseEngineClientAlias(final String[] keyTypes, final Principal[] issuers, final SSLEngine sslEngine) {
         // The engine is passed through, so the delegate can choose by peer host and port.
-        return super.delegate.chooseEngineClientAlias(array, array2, sslEngine);
+        return super.delegate.chooseEngineClientAlias(keyTypes, issuers, sslEngine);
     }
     
     @Override
-    public final String chooseEngineServerAlias(final String s, final Principal[] array, final SSLEngine sslEngine) {
-        return super.delegate.chooseEngineServerAlias(s, array, sslEngine);
+    public final String chooseEngineServerAlias(final String keyType, final Principal[] issuers, final SSLEngine sslEngine) {
+        return super.delegate.chooseEngineServerAlias(keyType, issuers, sslEngine);
     }
     
     @Override
-    public final String chooseServerAlias(final String s, final Principal[] array, final Socket socket) {
-        return super.delegate.chooseServerAlias(s, array, socket);
+    public final String chooseServerAlias(final String keyType, final Principal[] issuers, final Socket socket) {
+        return super.delegate.chooseServerAlias(keyType, issuers, socket);
     }
 }

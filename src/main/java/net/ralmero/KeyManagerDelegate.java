@@ -16,24 +16,24 @@ public final class KeyManagerDelegate extends DelegatingKeyManager<X509KeyManage
     }
     
     @Override
-    public final String chooseClientAlias(final String[] array, final Principal[] array2, final Socket socket) {
-        return super.delegate.chooseClientAlias(array, array2, socket);
+    public final String chooseClientAlias(final String[] keyTypes, final Principal[] issuers, final Socket socket) {
+        return super.delegate.chooseClientAlias(keyTypes, issuers, socket);
     }
     
     @Override
-    public final String chooseEngineClientAlias(final String[] array, final Principal[] array2, final SSLEngine sslEngine) {
+    public final String chooseEngineClientAlias(final String[] keyTypes, final Principal[] issuers, final SSLEngine sslEngine) {
         // A plain key manager has no engine variant. The socket method is called with a null
         // socket, so no peer details reach the delegate.
-        return super.delegate.chooseClientAlias(array, array2, null);
+        return super.delegate.chooseClientAlias(keyTypes, issuers, null);
     }
     
     @Override
-    public final String chooseEngineServerAlias(final String s, final Principal[] array, final SSLEngine sslEngine) {
-        return super.delegate.chooseServerAlias(s, array, null);
+    public final String chooseEngineServerAlias(final String keyType, final Principal[] issuers, final SSLEngine sslEngine) {
+        return super.delegate.chooseServerAlias(keyType, issuers, null);
     }
     
     @Override
-    public final String chooseServerAlias(final String s, final Principal[] array, final Socket socket) {
-        return super.delegate.chooseServerAlias(s, array, socket);
+    public final String chooseServerAlias(final String keyType, final Principal[] issuers, final Socket socket) {
+        return super.delegate.chooseServerAlias(keyType, issuers, socket);
     }
 }

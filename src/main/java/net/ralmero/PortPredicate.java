@@ -12,8 +12,7 @@ public final class PortPredicate implements Predicate {
     
     @Override
     public final boolean test(final Object o) {
-        final int port = this.port;
         // A URI with no explicit port reports -1, so it matches only when port is -1.
-        return ((URI)o).getPort() == port;
+        return ((URI)o).getPort() == this.port;
     }
 }
