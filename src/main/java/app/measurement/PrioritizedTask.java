@@ -42,20 +42,18 @@ public final class PrioritizedTask<V> extends FutureTask<V> implements Comparabl
     // Background tasks come first, then tasks in creation order
     @Override
     public final int compareTo(final Object o) {
-        final PrioritizedTask prioritizedTask = (PrioritizedTask)o;
-        if (this.background != prioritizedTask.background) {
+        final PrioritizedTask other = (PrioritizedTask)o;
+        if (this.background != other.background) {
             if (this.background) {
                 return -1;
             }
             return 1;
         }
         else {
-            final long index = this.index;
-            final long index2 = prioritizedTask.index;
-            if (index < index2) {
+            if (this.index < other.index) {
                 return -1;
             }
-            if (index > index2) {
+            if (this.index > other.index) {
                 return 1;
             }
             // Distinct tasks should never tie; a tie means the counter wrapped around.

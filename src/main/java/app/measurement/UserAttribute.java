@@ -88,17 +88,14 @@ public final class UserAttribute extends AbstractSafeParcelable {
      * Returns the first non-null of long, double, string in that order, or null when none is set.
      */
     public final Object getValue() {
-        final Long longValue = this.longValue;
-        if (longValue != null) {
-            return longValue;
+        if (this.longValue != null) {
+            return this.longValue;
         }
-        final Double doubleValue = this.doubleValue;
-        if (doubleValue != null) {
-            return doubleValue;
+        if (this.doubleValue != null) {
+            return this.doubleValue;
         }
-        final String stringValue = this.stringValue;
-        if (stringValue != null) {
-            return stringValue;
+        if (this.stringValue != null) {
+            return this.stringValue;
         }
         return null;
     }
