@@ -36,23 +36,23 @@ class IdleConnectionCleaner(private val pool: RealConnectionPool, name: String) 
 		return when {
 			longestIdleDurationNs >= this.pool.keepAliveDurationNanos || idle > this.pool.maxIdleConnections -> {
 				// Close the connection if it's either stale or we're over max idle connections.
-				val longestIdleConnection1 = longestIdleConnection!!
-				synchronized(longestIdleConnection1) {
+				val connection = longestIdleConnection!!
+				synchronized(connection) {
 					//check if connection still unused
-					if (longestIdleConnection1.allocations.isNotEmpty()) {
+					if (connection.allocations.isNotEmpty()) {
 						return 0L  // No longer idle.
 					}
 					// If idleAtNanos moved since the scan, the connection was used and released in
 					// between, so it is kept.
-					if (longestIdleConnection1.idleAtNanos + longestIdleDurationNs != now) {
+					if (connection.idleAtNanos + longestIdleDurationNs != now) {
 						return 0L  // No longer idle.
 					}
-					longestIdleConnection1.noNewExchanges = true
+					connection.noNewExchanges = true
 					// It leaves the pool under its lock so no new exchange can pick it up; the
 					// socket is closed outside the lock.
-					this.pool.connections.remove(longestIdleConnection1)
+					this.pool.connections.remove(connection)
 				}
-				longestIdleConnection1.socket!!.closeQuietly()
+				connection.socket!!.closeQuietly()
 				if (this.pool.connections.isEmpty()) {
 					this.pool.cleanupQueue.cancelAll()
 				}
