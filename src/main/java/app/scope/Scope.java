@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.collection.SimpleArrayMap;
 import androidx.core.util.Pools;
-import androidx.work.Logger;
 import androidx.work.impl.constraints.NetworkState;
 import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
 import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
@@ -42,7 +41,6 @@ public final class Scope {
         final BatteryNotLowTracker resolverObject = new BatteryNotLowTracker(applicationContext2, executor);
         final Context applicationContext3 = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext3, "context.applicationContext");
-        final String label = Logger.tagWithPrefix("NetworkStateTracker");
         final ConstraintTracker<NetworkState> valuesObject = NetworkStateTrackerKt.NetworkStateTracker(applicationContext3, executor);
         final Context applicationContext4 = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext4, "context.applicationContext");
@@ -72,25 +70,25 @@ public final class Scope {
     }
 
     // depth-first ordering; a node met again while still on the current path means a cycle
-    public final void visit(final Object o, final ArrayList list, final HashSet set) {
-        if (list.contains(o)) {
+    public final void visit(final Object node, final ArrayList sorted, final HashSet onPath) {
+        if (sorted.contains(node)) {
             return;
         }
-        if (set.contains(o)) {
+        if (onPath.contains(node)) {
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
-        set.add(o);
+        onPath.add(node);
         // The node's dependencies come from resolver, and an absent node counts as having none.
-        final ArrayList<Object> list2 = (ArrayList<Object>) ((SimpleArrayMap<Object, ArrayList<Object>>) this.resolver).getOrDefault(o, null);
-        if (list2 != null) {
-            for (int size = list2.size(), i = 0; i < size; ++i) {
-                this.visit(list2.get(i), list, set);
+        final ArrayList<Object> dependencies = ((SimpleArrayMap<Object, ArrayList<Object>>) this.resolver).getOrDefault(node, null);
+        if (dependencies != null) {
+            for (int size = dependencies.size(), i = 0; i < size; ++i) {
+                this.visit(dependencies.get(i), sorted, onPath);
             }
         }
         // Leaving the path before output lets a sibling branch reach this node without a false
         // cycle. For example, A→B and B→C give [C, B, A].
-        set.remove(o);
-        list.add(o);
+        onPath.remove(node);
+        sorted.add(node);
     }
 
     public final Value resolveAll(final ArrayValue sequence) {
@@ -107,40 +105,40 @@ public final class Scope {
         return resolve;
     }
 
-    public final void assign(final String s, final Value value) {
+    public final void assign(final String name, final Value value) {
         // A name already defined in an outer scope, but not here, is updated there. Only a new
         // name is created in this scope.
-        if (!((Map) this.values).containsKey(s)) {
+        if (!((Map) this.values).containsKey(name)) {
             final Scope scope = (Scope) parent;
-            if (scope != null && scope.isDefined(s)) {
-                ((Scope) parent).assign(s, value);
+            if (scope != null && scope.isDefined(name)) {
+                ((Scope) parent).assign(name, value);
                 return;
             }
         }
         // A name held in constants is never overwritten, and the write is silently dropped.
-        if (((Map) constants).containsKey(s)) {
+        if (((Map) constants).containsKey(name)) {
             return;
         }
         // Null removes the binding instead of storing null.
         if (value == null) {
-            ((Map) values).remove(s);
+            ((Map) values).remove(name);
             return;
         }
-        ((Map) values).put(s, value);
+        ((Map) values).put(name, value);
     }
 
     /**
      * Never walks up, so a local binding can shadow an outer one.
      */
-    public final void assignLocal(final String s, final Value value) {
-        if (((Map) constants).containsKey(s)) {
+    public final void assignLocal(final String name, final Value value) {
+        if (((Map) constants).containsKey(name)) {
             return;
         }
         if (value == null) {
-            ((Map) values).remove(s);
+            ((Map) values).remove(name);
             return;
         }
-        ((Map) values).put(s, value);
+        ((Map) values).put(name, value);
     }
 
     public final Scope createChild() {
@@ -148,25 +146,25 @@ public final class Scope {
         return new Scope(this, (Evaluator) this.resolver);
     }
 
-    public final boolean isDefined(final String s) {
-        if (((Map) values).containsKey(s)) {
+    public final boolean isDefined(final String name) {
+        if (((Map) values).containsKey(name)) {
             return true;
         }
         final Scope scope = (Scope) parent;
-        return scope != null && scope.isDefined(s);
+        return scope != null && scope.isDefined(name);
     }
 
-    public final Value lookup(final String s) {
-        if (((Map) values).containsKey(s)) {
-            return (Value) ((Map) this.values).get(s);
+    public final Value lookup(final String name) {
+        if (((Map) values).containsKey(name)) {
+            return (Value) ((Map) this.values).get(name);
         }
         final Scope scope = (Scope) parent;
         if (scope == null) {
             // Reached only at the outermost scope, after no scope in the chain has defined the
             // name.
-            throw new IllegalArgumentException(String.format("%s is not defined", s));
+            throw new IllegalArgumentException(String.format("%s is not defined", name));
         }
-        return scope.lookup(s);
+        return scope.lookup(name);
     }
 
     public final Value resolve(final Value value) {
