@@ -88,14 +88,14 @@ class ReplayBuffer<T>(
      * Appends one element and, past capacity, drops the oldest, so at most capacity elements are
      * kept.
      */
-    fun emit(elements: T) {
+    fun emit(element: T) {
         val resumes: Array<Continuation<Unit>?>
         synchronized(this) {
             // With zero capacity nothing is stored, but waiting continuations are still resumed.
             if (capacity == 0) {
 
             } else {
-                addLast(elements)
+                addLast(element)
                 size++
 
                 if (size > capacity) {
