@@ -29,10 +29,10 @@ class LanguageFetchCallback(
                 translationRepository,
                 activity
             )
-            val fetchLanguages = PagedFetchTask(nextFetchTranslations)
+            val fetchTranslations = PagedFetchTask(nextFetchTranslations)
             // Requests the translations. The parsed languages are only written after this second
             // fetch succeeds.
-            fetchLanguages.execute("/translation")
+            fetchTranslations.execute("/translation")
         }
     }
 }
