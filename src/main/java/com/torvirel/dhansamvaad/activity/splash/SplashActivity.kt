@@ -29,7 +29,7 @@ import com.torvirel.dhansamvaad.database.DB
 import server.PagedFetchTask
 import server.StudentApi
 import splash.FadeInCallback
-import splash.FadeOutListener
+import splash.TitleFadeInListener
 import splash.FooterViewModel
 import splash.RoleCallback
 import splash.RoleCoroutine
@@ -326,7 +326,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
             // The fade runs whatever the root result is, with its duration forced to 3500 ms.
             it.duration = fadeDurationMillis
             (binding as ImageProgressTextBinding).titleText.startAnimation(it)
-            it.setAnimationListener(FadeOutListener(this))
+            it.setAnimationListener(TitleFadeInListener(this))
         }
 
         FunctionAsyncTask(

@@ -5,12 +5,12 @@ import android.view.animation.Animation
 import app.binding.ImageProgressTextBinding
 import com.torvirel.dhansamvaad.activity.splash.SplashActivity
 
-class FadeOutListener(val activity: SplashActivity) : Animation.AnimationListener {
+class TitleFadeInListener(val activity: SplashActivity) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation?) {}
     override fun onAnimationRepeat(animation: Animation?) {}
 
     /**
-     * Reveals the title and image after the fade-out ends. It throws ClassCastException if the
+     * Reveals the title and image after the title's fade-in ends. It throws ClassCastException if the
      * activity's binding is not an ImageProgressTextBinding.
      */
     override fun onAnimationEnd(animation: Animation?) {
