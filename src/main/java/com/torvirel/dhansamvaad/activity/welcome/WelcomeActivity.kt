@@ -13,7 +13,7 @@ import clicks.ClickDispatcher
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.entity.SlideItem
 import onboarding.PagerItemViewModel
-import onboarding.SlideTabStrategy
+import onboarding.SlideCallback
 import onboarding.WelcomeSlideBinder
 import app.ui.RowAdapter
 import app.ui.TextFormatter
@@ -89,7 +89,7 @@ class WelcomeActivity : BaseActivity(R.layout.activity_welcome, false) {
             slides.toTypedArray(),
             true,
             WelcomeSlideBinder(this),
-            SlideTabStrategy()
+            SlideCallback()
         )
         (binding as PagerBinding).viewPager.adapter = adapter
 

@@ -3,4 +3,4 @@ package onboarding
 import app.ui.TaskCompletedListener
 
 /** The welcome slides' adapter callback: a slide hands nothing on. */
-class SlideTabStrategy : TaskCompletedListener()
+class SlideCallback : TaskCompletedListener()
