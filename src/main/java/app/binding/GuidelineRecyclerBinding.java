@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvirel.dhansamvaad.R;
 import com.torvirel.dhansamvaad.utils.MTextViewH;
 
-import language.QuizItem;
+import language.SelectLanguageViewModel;
 
 public final class GuidelineRecyclerBinding extends RecyclerBinding2 {
 
@@ -90,11 +90,11 @@ public final class GuidelineRecyclerBinding extends RecyclerBinding2 {
         // Only slot 0 is observed; any other index returns false.
         switch (index) {
             case 0 :
-                return loadItem((QuizItem) object, resultValue);
+                return loadItem((SelectLanguageViewModel) object, resultValue);
         }
         return false;
     }
-    private boolean loadItem(QuizItem quizItem, int resultValue) {
+    private boolean loadItem(SelectLanguageViewModel viewModel, int resultValue) {
         switch (resultValue) {
             case 0: {
                 synchronized(this) {
@@ -108,11 +108,11 @@ public final class GuidelineRecyclerBinding extends RecyclerBinding2 {
     @Override
     public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
-            // Accepts only variableId 1; the QuizItem is type-checked by the cast but not kept, so
+            // Accepts only variableId 1; the view model is type-checked by the cast but not kept, so
             // no dirty bit changes.
             if (1 == variableId) {
                     // the item is not bound to any view; only its type is checked
-                    QuizItem item = (QuizItem) object;
+                    SelectLanguageViewModel item = (SelectLanguageViewModel) object;
             }
         else {
             variableSet = false;

@@ -10,14 +10,14 @@ import app.binding.RecyclerBinding2
 import com.torvirel.dhansamvaad.R
 import language.LanguageCheckListener
 import language.LanguageClickListener
-import language.QuizItem
+import language.SelectLanguageViewModel
 import app.ui.AppState
 import app.ui.RowAdapter
 import app.ui.SpacingDecoration
 
 class SelectLanguageActivity : BaseActivity(R.layout.activity_select_language, hasToolbar = false) {
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this).get(QuizItem::class.java)
+        return ViewModelProvider(this).get(SelectLanguageViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

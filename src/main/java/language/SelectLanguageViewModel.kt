@@ -3,4 +3,4 @@ package language
 import base.BaseViewModel
 
 /** The language selection screen's view model (activity_select_language binds no value of it). */
-class QuizItem : BaseViewModel()
+class SelectLanguageViewModel : BaseViewModel()
