@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torvirel.dhansamvaad.R;
 
-import onboard.ArticleItem;
+import onboard.OnBoardingViewModel;
 
 public final class ConstraintItemBinding extends BaseBinding {
 
@@ -61,11 +61,11 @@ public final class ConstraintItemBinding extends BaseBinding {
     public final boolean onFieldChange(int index, Object object, int resultValue) {
         switch (index) {
             case 0 :
-                return loadItem((ArticleItem) object, resultValue);
+                return loadItem((OnBoardingViewModel) object, resultValue);
         }
         return false;
     }
-    private boolean loadItem(ArticleItem articleItem, int resultValue) {
+    private boolean loadItem(OnBoardingViewModel viewModel, int resultValue) {
         switch (resultValue) {
             case 0: {
                 synchronized(this) {
@@ -81,7 +81,7 @@ public final class ConstraintItemBinding extends BaseBinding {
         boolean variableSet = true;
             if (1 == variableId) {
                     // the item is not bound to any view; only its type is checked
-                    ArticleItem item = (ArticleItem) object;
+                    OnBoardingViewModel item = (OnBoardingViewModel) object;
             }
         else {
             variableSet = false;

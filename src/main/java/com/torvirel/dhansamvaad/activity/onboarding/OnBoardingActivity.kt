@@ -16,7 +16,7 @@ import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 import com.torvirel.dhansamvaad.service.SyncWorker
 import app.ui.ActivityId
 import app.ui.Prefs
-import onboard.ArticleItem
+import onboard.OnBoardingViewModel
 import java.util.Collections
 import java.util.Objects
 
@@ -100,7 +100,7 @@ class OnBoardingActivity : BaseActivity(R.layout.activity_on_boarding, false) {
 
     @Override
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this).get(ArticleItem::class.java)
+        return ViewModelProvider(this).get(OnBoardingViewModel::class.java)
     }
 
     companion object RegisterNavigator {
