@@ -8,8 +8,8 @@ import base.BaseActivity
 import base.BaseViewModel
 import app.binding.RecyclerBinding2
 import com.torvirel.dhansamvaad.R
-import language.LanguageCheckListener
-import language.LanguageClickListener
+import language.LanguageRowBinder
+import language.LanguageSelectCallback
 import language.SelectLanguageViewModel
 import app.ui.AppState
 import app.ui.RowAdapter
@@ -32,15 +32,15 @@ class SelectLanguageActivity : BaseActivity(R.layout.activity_select_language, h
         // do not reach this adapter.
         val outlets = AppState.languages.toTypedArray()
         // Both listeners hold this activity, so they live only as long as the screen.
-        val openListener =
-            LanguageClickListener(this)
-        val checkListener =
-            LanguageCheckListener(this)
+        val rowBinder =
+            LanguageRowBinder(this)
+        val selectCallback =
+            LanguageSelectCallback(this)
 
         val adapter =  RowAdapter(
             R.layout.row_button,
             outlets,true,
-            openListener, checkListener
+            rowBinder, selectCallback
         )
         (binding as RecyclerBinding2).recyclerView.adapter = adapter
 

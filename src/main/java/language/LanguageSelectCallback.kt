@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Takes the tapped language: stores its server id as the chosen language, puts its translations in
  * AppState and opens the welcome slides.
  */
-class LanguageCheckListener(private val activity: SelectLanguageActivity) : TaskCompletedListener() {
+class LanguageSelectCallback(private val activity: SelectLanguageActivity) : TaskCompletedListener() {
     override fun <T> onEvent(obj: T) {
         val language = obj as LanguageEntity
         Prefs.setInt("languageId", language.serverId)

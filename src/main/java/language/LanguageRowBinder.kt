@@ -12,7 +12,7 @@ import com.torvirel.dhansamvaad.utils.MButtonRR
 /**
  * Shows a language of the language screen as a button whose tap hands it to the callback (kind 0).
  */
-class LanguageClickListener(private val activity: SelectLanguageActivity) :
+class LanguageRowBinder(private val activity: SelectLanguageActivity) :
     AdapterFunction<View, LanguageEntity, Int, TaskCompletedListener?> {
 
     override fun invoke(view: View, item: LanguageEntity, position: Int, callback: TaskCompletedListener?) {
