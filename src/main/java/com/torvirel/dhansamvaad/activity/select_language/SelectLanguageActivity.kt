@@ -30,7 +30,7 @@ class SelectLanguageActivity : BaseActivity(R.layout.activity_select_language, h
         (binding as RecyclerBinding2).recyclerView.addItemDecoration(SpacingDecoration(paddingDp))
         // Takes a snapshot of AppState.languages as an array, so later changes to that collection
         // do not reach this adapter.
-        val outlets = AppState.languages.toTypedArray()
+        val languages = AppState.languages.toTypedArray()
         // Both listeners hold this activity, so they live only as long as the screen.
         val rowBinder =
             LanguageRowBinder(this)
@@ -39,7 +39,7 @@ class SelectLanguageActivity : BaseActivity(R.layout.activity_select_language, h
 
         val adapter =  RowAdapter(
             R.layout.row_button,
-            outlets,true,
+            languages,true,
             rowBinder, selectCallback
         )
         (binding as RecyclerBinding2).recyclerView.adapter = adapter
