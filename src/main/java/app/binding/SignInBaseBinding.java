@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.onboarding.LoginViewState;
+import app.onboarding.LoginViewModel;
 import com.google.android.gms.common.SignInButton;
 
 public abstract class SignInBaseBinding extends ViewDataBinding {
@@ -15,7 +15,7 @@ public abstract class SignInBaseBinding extends ViewDataBinding {
      * This field is not final. SignInBinding.setVariable replaces it, and executeBindings reads it
      * even when it is null.
      */
-    public LoginViewState viewModel;
+    public LoginViewModel viewModel;
 
     public SignInBaseBinding(View root, ProgressBar progressBar, SignInButton signInButton) {
         super(null, root, 2);

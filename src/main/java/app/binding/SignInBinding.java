@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.onboarding.LoginViewState;
+import app.onboarding.LoginViewModel;
 import com.google.android.gms.common.SignInButton;
 import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
@@ -60,7 +60,7 @@ public final class SignInBinding extends SignInBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        LoginViewState loginViewState = this.viewModel;
+        LoginViewModel loginViewModel = this.viewModel;
         // Mask 7 covers bit 0 (loading field), bit 1 (view model) and bit 2 (initial bind). For
         // example, flags 2 give 2, and the progress bar is updated.
         long loadingState = 7 & dirtyFlags;
@@ -69,8 +69,8 @@ public final class SignInBinding extends SignInBaseBinding {
         if (loadingState != 0) {
             // With a null view model, the loading field stays null and null is passed on for the
             // visibility.
-            if (loginViewState != null) {
-                loadingField = loginViewState.getLoadingState();
+            if (loginViewModel != null) {
+                loadingField = loginViewModel.getLoadingState();
             }
             updateRegistration(0, loadingField);
             // The progress bar's visibility is taken from the view model's loading field
@@ -115,7 +115,7 @@ public final class SignInBinding extends SignInBaseBinding {
                 }
                 return true;
             case 1:
-                LoginViewState vm = (LoginViewState) object;
+                LoginViewModel vm = (LoginViewModel) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -135,7 +135,7 @@ public final class SignInBinding extends SignInBaseBinding {
         if (1 != variableId) {
             return false;
         }
-        LoginViewState vm = (LoginViewState) variable;
+        LoginViewModel vm = (LoginViewModel) variable;
         updateRegistration(1, vm);
         this.viewModel = vm;
         synchronized (this) {

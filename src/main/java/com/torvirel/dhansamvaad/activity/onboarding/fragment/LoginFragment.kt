@@ -37,7 +37,7 @@ import app.onboarding.DismissAndLoadDataHandler
 import app.onboarding.LoadDataCoroutine
 import app.onboarding.LoginNoInternetHandler
 import app.onboarding.LoginResponseHandler
-import app.onboarding.LoginViewState
+import app.onboarding.LoginViewModel
 import app.onboarding.WaitForSyncWorkerReference
 import java.net.InetAddress
 import kotlinx.coroutines.Dispatchers
@@ -52,14 +52,14 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
         super.onViewCreated(view, bundle)
         Prefs.setLastFragment(FragmentId.Login)
 
-        (getViewModel() as LoginViewState).firebaseAuth = FirebaseAuth.getInstance()
+        (getViewModel() as LoginViewModel).firebaseAuth = FirebaseAuth.getInstance()
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestIdToken(getString(R.string.default_web_client_id))
             .requestEmail()
             .build()
 
         val c = requireActivity()
-        (getViewModel() as LoginViewState).repository = GoogleSignIn.getClient(c, gso)
+        (getViewModel() as LoginViewModel).repository = GoogleSignIn.getClient(c, gso)
 
         (getBinding() as SignInBaseBinding).signInButton!!.setOnClickListener(FragmentClickListener(this, 4))
 
@@ -171,13 +171,13 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
     fun firebaseAuthWithGoogle(acct: GoogleSignInAccount?) {
         // A null account or missing auth instance shows the auth-failure message instead of
         // attempting sign-in.
-        if (acct != null && (getViewModel() as LoginViewState).firebaseAuth != null) {
+        if (acct != null && (getViewModel() as LoginViewModel).firebaseAuth != null) {
             val idToken = acct.idToken
             // The second argument is null because only the Google ID token is used, with no access
             // token.
             val credential = GoogleAuthProvider.getCredential(idToken, null)
             val mActivity = requireActivity()
-            (getViewModel() as LoginViewState).firebaseAuth!!
+            (getViewModel() as LoginViewModel).firebaseAuth!!
                 .signInWithCredential(credential)
                 .addOnCompleteListener(mActivity, SignInCompleteListener(this))
 
@@ -271,10 +271,10 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
     }
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this).get(LoginViewState::class.java)
+        return ViewModelProvider(this).get(LoginViewModel::class.java)
     }
 
     override fun getBinding(): SignInBaseBinding = super.getBinding() as SignInBaseBinding
 
-    override fun getViewModel(): LoginViewState = super.getViewModel() as LoginViewState
+    override fun getViewModel(): LoginViewModel = super.getViewModel() as LoginViewModel
 }

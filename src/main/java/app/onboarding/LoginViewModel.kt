@@ -5,7 +5,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.firebase.auth.FirebaseAuth
 import base.BaseViewModel
 
-class LoginViewState : BaseViewModel() {
+class LoginViewModel : BaseViewModel() {
     var repository: GoogleSignInClient? = null
     var firebaseAuth: FirebaseAuth? = null
     /**
