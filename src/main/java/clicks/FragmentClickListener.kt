@@ -32,7 +32,7 @@ class FragmentClickListener(private val target: Any, private val kind: Int) : Vi
             }
             4 -> {
                 val fragment = target as LoginFragment
-                val client = fragment.viewModel.repository ?: return
+                val client = fragment.viewModel.googleSignInClient ?: return
                 fragment.resultLauncher.launch(client.signInIntent)
             }
             5 -> {

@@ -6,7 +6,7 @@ import com.google.firebase.auth.FirebaseAuth
 import base.BaseViewModel
 
 class LoginViewModel : BaseViewModel() {
-    var repository: GoogleSignInClient? = null
+    var googleSignInClient: GoogleSignInClient? = null
     var firebaseAuth: FirebaseAuth? = null
     /**
      * Holds a View visibility value, starting at 0, which is VISIBLE.

@@ -59,7 +59,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
             .build()
 
         val c = requireActivity()
-        (getViewModel() as LoginViewModel).repository = GoogleSignIn.getClient(c, gso)
+        (getViewModel() as LoginViewModel).googleSignInClient = GoogleSignIn.getClient(c, gso)
 
         (getBinding() as SignInBaseBinding).signInButton!!.setOnClickListener(FragmentClickListener(this, 4))
 
