@@ -18,7 +18,7 @@ import com.torvirel.dhansamvaad.activity.welcome.WelcomeActivity
 import app.binding.PagerBinding
 import app.binding.PagerDialogBinding
 import app.binding.ProfileFormBinding
-import app.onboarding.RegisterNetworkCheckReference
+import app.onboarding.RegisterNetworkCheckFunction
 import app.onboarding.RegisterSubmitHandler
 import app.quiz.ui.ContentDialogDismisser
 import app.quiz.ui.ContentQuizNavigator
@@ -238,7 +238,7 @@ internal class ClickDispatcher(private val target: Any?, private val opCode: Int
                         fragment.progressDialog = dialog
 
                         FunctionAsyncTask(
-                            RegisterNetworkCheckReference(fragment),
+                            RegisterNetworkCheckFunction(fragment),
                             RegisterSubmitHandler(fragment)
                         ).execute()
                     }

@@ -32,13 +32,13 @@ import clicks.SignInCompleteListener
 import base.BaseFragment
 import base.BaseViewModel
 import app.ui.ViewHelper
-import app.onboarding.CheckNetworkReference
 import app.onboarding.DismissAndLoadDataHandler
 import app.onboarding.LoadDataCoroutine
 import app.onboarding.LoginNoInternetHandler
 import app.onboarding.LoginResponseHandler
 import app.onboarding.LoginViewModel
-import app.onboarding.WaitForSyncWorkerReference
+import app.onboarding.NetworkCheckFunction
+import app.onboarding.WaitForSyncWorkerFunction
 import java.net.InetAddress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -64,7 +64,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
         (getBinding() as SignInBaseBinding).signInButton!!.setOnClickListener(FragmentClickListener(this, 4))
 
         // The network check runs in the background because DNS resolution blocks.
-        FunctionAsyncTask(CheckNetworkReference(), LoginNoInternetHandler(this)).execute()
+        FunctionAsyncTask(NetworkCheckFunction(), LoginNoInternetHandler(this)).execute()
     }
 
     val resultLauncher =
@@ -150,7 +150,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
                     )
 
                     dialog.show()
-                    FunctionAsyncTask(WaitForSyncWorkerReference(fragment), DismissAndLoadDataHandler(dialog, fragment)).execute()
+                    FunctionAsyncTask(WaitForSyncWorkerFunction(fragment), DismissAndLoadDataHandler(dialog, fragment)).execute()
                 } else {
                     GlobalScope.launch(Dispatchers.IO) { LoadDataCoroutine(fragment).loadDataAndGoToRegister() }
                 }

@@ -3,11 +3,13 @@ package app.onboarding
 import android.content.Context
 import android.net.ConnectivityManager
 import com.torvirel.dhansamvaad.ApplicationBase
+import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 import java.net.InetAddress
 
-class CheckNetworkReference : Function1<Array<out Unit>, Boolean> {
+class RegisterNetworkCheckFunction(private val q: Any?) : Function1<Array<out Unit>, Boolean> {
     override fun invoke(p0: Array<out Unit>) : Boolean{
-        // Always false when there is no active network, even before the lookup.
+        val registerFragment = this.q as RegisterFragment
+        // Returns true only when a network is active and the host lookup succeeds.
         val cm = ApplicationBase.mContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = cm.activeNetwork
         var flag = false
@@ -15,7 +17,7 @@ class CheckNetworkReference : Function1<Array<out Unit>, Boolean> {
         if (activeNetwork != null) {
             // Resolving a public host confirms that the active network reaches the internet
             try {
-                // Any lookup exception leaves flag false, so the check reports no internet.
+                // Blocking DNS lookup, so this must not run on the main thread.
                 val adr = InetAddress.getByName("google.com")
                 flag = !adr.equals("")
             } catch (e: Exception) {
