@@ -9,8 +9,7 @@ import com.torvirel.dhansamvaad.activity.entity.DistrictItem
 import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 
 /**
- * Bound reference to RegisterFragment.adapterMethodDistrict: shows the district name in the row
- * and attaches its click listener.
+ * The district picker's row: shows the district name in the row and attaches its click listener.
  */
 class DistrictAdapterFunction(private val q: Any?) : Function4<View, DistrictItem, Int, TaskCompletedListener?, Unit> {
     public override fun invoke(

@@ -6,8 +6,7 @@ import java.util.ArrayList
 import java.util.Locale
 
 /**
- * Bound reference to RegisterFragment.filterMethodDistrict: compares the lower-cased district
- * names with the lower-cased key.
+ * The district picker's filter: compares the lower-cased district names with the lower-cased key.
  */
 class DistrictFilterFunction(private val q: Any?) : Function2<Array<DistrictItem>, String, List<DistrictItem>> {
     /**

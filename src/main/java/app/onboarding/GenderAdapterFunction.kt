@@ -8,8 +8,7 @@ import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 
 /**
- * Bound reference to RegisterFragment.adapterMethodGender: shows the gender in the row
- * and attaches its click listener.
+ * The gender picker's row: shows the gender in the row and attaches its click listener.
  */
 class GenderAdapterFunction(private val q: Any?) : Function4<View, String, Int, TaskCompletedListener?, Unit> {
     /**

@@ -8,8 +8,7 @@ import com.torvirel.dhansamvaad.activity.entity.StateItem
 import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 
 /**
- * Bound reference to RegisterFragment.adapterMethodState: shows the state name in the row
- * and attaches its click listener.
+ * The state picker's row: shows the state name in the row and attaches its click listener.
  */
 class StateAdapterFunction(private val q: Any?) : Function4<View, StateItem, Int, TaskCompletedListener?, Unit> {
     public override fun invoke(

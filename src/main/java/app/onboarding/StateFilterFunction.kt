@@ -6,8 +6,7 @@ import java.util.ArrayList
 import java.util.Locale
 
 /**
- * Bound reference to RegisterFragment.filterMethodState: compares the lower-cased state names
- * with the lower-cased key.
+ * The state picker's filter: compares the lower-cased state names with the lower-cased key.
  */
 class StateFilterFunction(private val q: Any?) : Function2<Array<StateItem>, String, List<StateItem>> {
     /**
