@@ -11,7 +11,7 @@ import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 /**
  * The district picker's row: shows the district name in the row and attaches its click listener.
  */
-class DistrictAdapterFunction(private val q: Any?) : Function4<View, DistrictItem, Int, TaskCompletedListener?, Unit> {
+class DistrictAdapterFunction(private val receiver: Any?) : Function4<View, DistrictItem, Int, TaskCompletedListener?, Unit> {
     public override fun invoke(
         itemLayout: View,
         item: DistrictItem,

@@ -8,7 +8,7 @@ import java.util.Locale
 /**
  * The district picker's filter: compares the lower-cased district names with the lower-cased key.
  */
-class DistrictFilterFunction(private val q: Any?) : Function2<Array<DistrictItem>, String, List<DistrictItem>> {
+class DistrictFilterFunction(private val receiver: Any?) : Function2<Array<DistrictItem>, String, List<DistrictItem>> {
     /**
      * This returns the districts whose lower-cased name contains the lower-cased key;
      * the input order is kept.

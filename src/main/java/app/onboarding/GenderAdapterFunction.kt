@@ -10,7 +10,7 @@ import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 /**
  * The gender picker's row: shows the gender in the row and attaches its click listener.
  */
-class GenderAdapterFunction(private val q: Any?) : Function4<View, String, Int, TaskCompletedListener?, Unit> {
+class GenderAdapterFunction(private val receiver: Any?) : Function4<View, String, Int, TaskCompletedListener?, Unit> {
     /**
      * The position argument is not used here. Every row gets a fresh listener, so a recycled view
      * never keeps the click target of an earlier gender.

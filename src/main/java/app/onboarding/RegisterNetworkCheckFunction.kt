@@ -3,12 +3,10 @@ package app.onboarding
 import android.content.Context
 import android.net.ConnectivityManager
 import com.torvirel.dhansamvaad.ApplicationBase
-import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 import java.net.InetAddress
 
-class RegisterNetworkCheckFunction(private val q: Any?) : Function1<Array<out Unit>, Boolean> {
+class RegisterNetworkCheckFunction(private val receiver: Any?) : Function1<Array<out Unit>, Boolean> {
     override fun invoke(p0: Array<out Unit>) : Boolean{
-        val registerFragment = this.q as RegisterFragment
         // Returns true only when a network is active and the host lookup succeeds.
         val cm = ApplicationBase.mContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = cm.activeNetwork

@@ -8,7 +8,7 @@ import java.util.Locale
 /**
  * The state picker's filter: compares the lower-cased state names with the lower-cased key.
  */
-class StateFilterFunction(private val q: Any?) : Function2<Array<StateItem>, String, List<StateItem>> {
+class StateFilterFunction(private val receiver: Any?) : Function2<Array<StateItem>, String, List<StateItem>> {
     /**
      * An empty result list is returned when nothing matches or when the pool is empty.
      */

@@ -1,11 +1,9 @@
 package app.onboarding
 
-import com.torvirel.dhansamvaad.activity.onboarding.fragment.LoginFragment
 import com.torvirel.dhansamvaad.service.SyncWorker
 
-class WaitForSyncWorkerFunction(private val q: Any?) : Function1<Array<out Unit>, Unit> {
+class WaitForSyncWorkerFunction(private val receiver: Any?) : Function1<Array<out Unit>, Unit> {
     override fun invoke(p0: Array<out Unit>) {
-        val loginFragment = this.q as LoginFragment
         // Blocks the calling thread, polling every 500 ms until the initial sync ends; an
         // interrupt does not stop the wait.
         while (SyncWorker.initialSync) {
