@@ -6,7 +6,6 @@ import app.ui.CustomTextView
 import app.ui.TaskCompletedListener
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.entity.DistrictItem
-import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 
 /**
  * The district picker's row: shows the district name in the row and attaches its click listener.

@@ -5,7 +5,6 @@ import app.quiz.ui.ItemClickListener
 import app.ui.CustomTextView
 import app.ui.TaskCompletedListener
 import com.torvirel.dhansamvaad.R
-import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 
 /**
  * The gender picker's row: shows the gender in the row and attaches its click listener.

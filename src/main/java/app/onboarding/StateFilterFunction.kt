@@ -1,7 +1,6 @@
 package app.onboarding
 
 import com.torvirel.dhansamvaad.activity.entity.StateItem
-import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 import java.util.ArrayList
 import java.util.Locale
 
