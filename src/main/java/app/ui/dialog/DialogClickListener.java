@@ -18,8 +18,8 @@ import app.quiz.ui.QuizCloseListener;
 import app.quiz.ui.QuizResetListener;
 import app.quiz.ui.QuizViewModel;
 
-import app.onboarding.DismissStringCallback;
 import app.onboarding.GenderAdapterFunction;
+import app.onboarding.GenderSelectCallback;
 
 import app.ui.AppState;
 import app.ui.DialogCloseListener;
@@ -80,7 +80,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     AppState appState = AppState.INSTANCE;
                     String[] array = AppState.items.toArray(new String[0]);
                     GenderAdapterFunction function = new GenderAdapterFunction(this$0);
-                    DismissStringCallback dismissStringCallback = new DismissStringCallback(this$0);
+                    GenderSelectCallback genderSelectCallback = new GenderSelectCallback(this$0);
                     Intrinsics.checkNotNullParameter(array, "list");
                     Dialog dialog = new Dialog(context);
                     dialog.setContentView(R.layout.dialog_list);
@@ -94,12 +94,12 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                     RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv);
                     dialog.findViewById(R.id.btnClose).setOnClickListener(new DialogCloseListener(dialog));
-                    dialog.setOnDismissListener(new DismissListener(dismissStringCallback));
+                    dialog.setOnDismissListener(new DismissListener(genderSelectCallback));
                     recyclerView.setLayoutManager(new LinearLayoutManager(context));
                     // Row spacing converted from pixels to dp
                     int g = (int) (((float) context.getResources().getDimensionPixelSize(R.dimen.rowSpacingS)) / Resources.getSystem().getDisplayMetrics().density);
                     recyclerView.addItemDecoration(new SpacingDecoration(g));
-                    recyclerView.setAdapter(new RowAdapter<>(R.layout.row_search_item, array, true, function, dismissStringCallback));
+                    recyclerView.setAdapter(new RowAdapter<>(R.layout.row_search_item, array, true, function, genderSelectCallback));
                     dialog.show();
                     // Stored so the guard above sees it until the dismiss callback acts.
                     this$0.setProgressDialog(dialog);

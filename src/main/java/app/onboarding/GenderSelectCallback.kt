@@ -3,7 +3,7 @@ package app.onboarding
 import app.ui.TaskCompletedListener
 import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 
-class DismissStringCallback(val fragment: RegisterFragment) : TaskCompletedListener() {
+class GenderSelectCallback(val fragment: RegisterFragment) : TaskCompletedListener() {
     public override fun onStart() {
         fragment.progressDialog = null
     }
