@@ -3,7 +3,6 @@ package app.onboarding
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.binding.ProfileFormBinding
 import app.ui.TaskCompletedListener
 import android.view.inputmethod.InputMethodManager
 import com.torvirel.dhansamvaad.activity.entity.DistrictItem
@@ -18,12 +17,12 @@ class DistrictSelectCallback(val fragment: RegisterFragment) : TaskCompletedList
         // The selection is stored before the dialog closes, so the view model already holds it
         // when the dismissal happens.
         var district: DistrictItem = obj as DistrictItem
-        (fragment.viewModel as RegisterViewModel).selectedDistrict = district
-        (fragment.viewModel as RegisterViewModel).districtName.set(district.name)
+        fragment.viewModel.selectedDistrict = district
+        fragment.viewModel.districtName.set(district.name)
         fragment.progressDialog?.dismiss()
         fragment.progressDialog = null
-        (fragment.binding as ProfileFormBinding).etName.clearFocus()
-        (fragment.binding as ProfileFormBinding).etMobNo.clearFocus()
+        fragment.binding.etName.clearFocus()
+        fragment.binding.etMobNo.clearFocus()
         // This throws IllegalStateException if the fragment has been detached by the time the
         // result arrives.
         var activity: FragmentActivity = fragment.requireActivity()

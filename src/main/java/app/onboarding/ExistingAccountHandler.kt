@@ -1,6 +1,5 @@
 package app.onboarding
 
-import app.binding.ProfileFormBinding
 import app.ui.DialogFactory
 import app.ui.FunctionAsyncTask
 import app.ui.Prefs
@@ -63,7 +62,7 @@ internal class ExistingAccountHandler(
             }
         } else {
             ViewHelper.showMessage(
-                (fragment.binding as ProfileFormBinding).btnSubmit,
+                fragment.binding.btnSubmit,
                 fragment.getString(R.string.error_server_body)
             )
             if (callback != null) callback.onEvent(false)
@@ -90,21 +89,21 @@ internal class ExistingAccountHandler(
                         task.execute("/student/save.json")
                     } else {
                         ViewHelper.showMessage(
-                            (fragment.binding as ProfileFormBinding).btnSubmit,
+                            fragment.binding.btnSubmit,
                             fragment.getString(R.string.error_user_creation)
                         )
                         if (callback != null) callback.onEvent(false)
                     }
                 } catch (e: java.lang.Exception) {
                     ViewHelper.showMessage(
-                        (fragment.binding as ProfileFormBinding).btnSubmit,
+                        fragment.binding.btnSubmit,
                         fragment.getString(R.string.error_user_creation)
                     )
                     if (callback != null) callback.onEvent(false)
                 }
             } else {
                 ViewHelper.showMessage(
-                    (fragment.binding as ProfileFormBinding).btnSubmit,
+                    fragment.binding.btnSubmit,
                     fragment.getString(R.string.error_server_body)
                 )
                 if (callback != null) callback.onEvent(false)
@@ -129,7 +128,7 @@ internal class ExistingAccountHandler(
                     }
                 } else {
                     ViewHelper.showMessage(
-                        (fragment.binding as ProfileFormBinding).btnSubmit,
+                        fragment.binding.btnSubmit,
                         fragment.getString(R.string.error_user_creation)
                     )
                     if (callback != null) {

@@ -13,8 +13,7 @@ class GenderSelectCallback(val fragment: RegisterFragment) : TaskCompletedListen
      */
     public override fun <T> onEvent(obj: T) {
         val str = obj as String
-        var vm: RegisterViewModel = fragment.viewModel as RegisterViewModel
-        vm.genderText.set(str)
+        fragment.viewModel.genderText.set(str)
         // Dismissing before clearing the reference keeps a dialog that is showing from being left
         // without a handle.
         fragment.progressDialog?.dismiss()

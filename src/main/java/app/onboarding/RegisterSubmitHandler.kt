@@ -6,7 +6,6 @@ import com.torvirel.dhansamvaad.activity.main.MainActivity
 import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 import server.StudentApi
 import server.PutRequestTask
-import com.torvirel.dhansamvaad.activity.entity.LevelItem
 import com.torvirel.dhansamvaad.activity.entity.StudentProfile
 import app.ui.AppUtils
 import app.ui.Prefs
@@ -43,8 +42,8 @@ class RegisterSubmitHandler(private val fragment: RegisterFragment) : TaskComple
                     builder.onEvent(true)
                 } else {
                     // Assumes AppState.levels holds at least one level with a topic.
-                    user.levelId = (AppState.levels[0] as LevelItem).id
-                    user.topicId = (AppState.levels[0] as LevelItem).topics[0].id
+                    user.levelId = AppState.levels[0].id
+                    user.topicId = AppState.levels[0].topics[0].id
                     val requestData = user.toJson(true)
                     val endpoint = String.format("/student/update/%d.json", Prefs.userId)
 

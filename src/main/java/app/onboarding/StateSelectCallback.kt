@@ -3,7 +3,6 @@ package app.onboarding
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.binding.ProfileFormBinding
 import app.ui.TaskCompletedListener
 import android.view.inputmethod.InputMethodManager
 import com.torvirel.dhansamvaad.activity.entity.StateItem
@@ -16,12 +15,12 @@ class StateSelectCallback(val fragment: RegisterFragment) : TaskCompletedListene
 
     public override fun <T> onEvent(obj: T) {
         val state = obj as StateItem
-        (fragment.viewModel as RegisterViewModel).selectedState = state
-        (fragment.viewModel as RegisterViewModel).stateName.set(state.name)
+        fragment.viewModel.selectedState = state
+        fragment.viewModel.stateName.set(state.name)
         fragment.progressDialog?.dismiss()
         fragment.progressDialog = null
-        (fragment.binding as ProfileFormBinding).etName.clearFocus()
-        (fragment.binding as ProfileFormBinding).etMobNo.clearFocus()
+        fragment.binding.etName.clearFocus()
+        fragment.binding.etMobNo.clearFocus()
         // requireActivity throws if the fragment is no longer attached to an activity.
         var activity: FragmentActivity = fragment.requireActivity()
         var view: View? = activity.currentFocus

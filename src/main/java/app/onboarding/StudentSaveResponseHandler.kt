@@ -1,6 +1,5 @@
 package app.onboarding
 
-import app.binding.ProfileFormBinding
 import app.ui.Prefs
 import app.ui.TaskCompletedListener
 import app.ui.ViewHelper
@@ -33,14 +32,14 @@ internal class StudentSaveResponseHandler(
                 if (callback != null) callback.onEvent(true)
             } else {
                 ViewHelper.showMessage(
-                    (fragment.binding as ProfileFormBinding).btnSubmit,
+                    fragment.binding.btnSubmit,
                     fragment.getString(R.string.error_user_update)
                 )
                 if (callback != null) callback.onEvent(false)
             }
         } else {
             ViewHelper.showMessage(
-                (fragment.binding as ProfileFormBinding).btnSubmit,
+                fragment.binding.btnSubmit,
                 fragment.getString(R.string.error_user_update)
             )
             if (callback != null) callback.onEvent(false)
