@@ -52,16 +52,16 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
         super.onViewCreated(view, bundle)
         Prefs.setLastFragment(FragmentId.Login)
 
-        (getViewModel() as LoginViewModel).firebaseAuth = FirebaseAuth.getInstance()
+        getViewModel().firebaseAuth = FirebaseAuth.getInstance()
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestIdToken(getString(R.string.default_web_client_id))
             .requestEmail()
             .build()
 
         val c = requireActivity()
-        (getViewModel() as LoginViewModel).googleSignInClient = GoogleSignIn.getClient(c, gso)
+        getViewModel().googleSignInClient = GoogleSignIn.getClient(c, gso)
 
-        (getBinding() as SignInBaseBinding).signInButton!!.setOnClickListener(FragmentClickListener(this, 4))
+        getBinding().signInButton!!.setOnClickListener(FragmentClickListener(this, 4))
 
         // The network check runs in the background because DNS resolution blocks.
         FunctionAsyncTask(NetworkCheckFunction(), LoginNoInternetHandler(this)).execute()
@@ -81,7 +81,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
                     firebaseAuthWithGoogle(account)
                 } catch (e: ApiException) {
                     // sign-in failed: shown as the auth-failure message
-                    ViewHelper.showMessage((getBinding() as SignInBaseBinding).signInButton!!, getString(R.string.msg_AuthFail))
+                    ViewHelper.showMessage(getBinding().signInButton!!, getString(R.string.msg_AuthFail))
                 }
             }
         }
@@ -171,18 +171,18 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
     fun firebaseAuthWithGoogle(acct: GoogleSignInAccount?) {
         // A null account or missing auth instance shows the auth-failure message instead of
         // attempting sign-in.
-        if (acct != null && (getViewModel() as LoginViewModel).firebaseAuth != null) {
+        if (acct != null && getViewModel().firebaseAuth != null) {
             val idToken = acct.idToken
             // The second argument is null because only the Google ID token is used, with no access
             // token.
             val credential = GoogleAuthProvider.getCredential(idToken, null)
             val mActivity = requireActivity()
-            (getViewModel() as LoginViewModel).firebaseAuth!!
+            getViewModel().firebaseAuth!!
                 .signInWithCredential(credential)
                 .addOnCompleteListener(mActivity, SignInCompleteListener(this))
 
         } else {
-            ViewHelper.showMessage((getBinding() as SignInBaseBinding).signInButton!!, getString(R.string.msg_AuthFail))
+            ViewHelper.showMessage(getBinding().signInButton!!, getString(R.string.msg_AuthFail))
         }
     }
 
@@ -247,7 +247,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
                     //confirm username (email) is found or not
                     if (email == null) {
                         ViewHelper.showMessage(
-                            (getBinding() as SignInBaseBinding).signInButton!!,
+                            getBinding().signInButton!!,
                             "Couldn't read your email address, Please try signing in again."
                         )
                     } else {
@@ -264,7 +264,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
                     }
                     progressDialog = null
                     isSigningIn = false
-                    ViewHelper.showMessage((getBinding() as SignInBaseBinding).signInButton!!, getString(R.string.error_no_internet))
+                    ViewHelper.showMessage(getBinding().signInButton!!, getString(R.string.error_no_internet))
                 }
             }
         }).execute()

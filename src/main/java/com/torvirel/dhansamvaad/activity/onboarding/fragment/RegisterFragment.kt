@@ -38,9 +38,9 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register, 1) {
             Prefs.setLastFragment(FragmentId.Register)
         }
 
-        (getBinding() as ProfileFormBinding).btnSubmit!!.setOnClickListener(ClickDispatcher(this, 4))
-        (getBinding() as ProfileFormBinding).tvNameLabel!!.setOnClickListener(RegisterClickListener(this, 0))
-        (getBinding() as ProfileFormBinding).etMobNo!!.addTextChangedListener(PhoneNumberWatcher(this))
+        getBinding().btnSubmit!!.setOnClickListener(ClickDispatcher(this, 4))
+        getBinding().tvNameLabel!!.setOnClickListener(RegisterClickListener(this, 0))
+        getBinding().etMobNo!!.addTextChangedListener(PhoneNumberWatcher(this))
 
         //get state_district list whose language is our selected previous page for user
         val clickList = ArrayList<StateItem>()
@@ -50,11 +50,11 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register, 1) {
             if (item.languageId != Prefs.languageId) continue
             clickList.add(item)
         }
-        (getBinding() as ProfileFormBinding).tvMobileLabel!!.setOnClickListener(DialogClickListener(this, 2))
-        (getBinding() as ProfileFormBinding).tvFooterNote!!.setOnClickListener(
+        getBinding().tvMobileLabel!!.setOnClickListener(DialogClickListener(this, 2))
+        getBinding().tvFooterNote!!.setOnClickListener(
             SwitchClickListener2(this, clickList, 2)
         )
-        (getBinding() as ProfileFormBinding).tvTitle!!.setOnClickListener(RegisterClickListener(this, 1))
+        getBinding().tvTitle!!.setOnClickListener(RegisterClickListener(this, 1))
 
         if (isEditing) {
             val userJson = Prefs.getString("userJson")
@@ -63,10 +63,10 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register, 1) {
                 val userItem = eStud.item
                 // An id of 0 or less is taken as no stored profile, so the form is left empty.
                 if (userItem.id > 0) {
-                    (getViewModel() as RegisterViewModel).student = userItem
+                    getViewModel().student = userItem
                     //set mobile phone
-                    (getBinding() as ProfileFormBinding).etMobNo!!.setText(userItem.mobile)
-                    (getBinding() as ProfileFormBinding).etName!!.setText(userItem.name)
+                    getBinding().etMobNo!!.setText(userItem.mobile)
+                    getBinding().etName!!.setText(userItem.name)
                     val shortDate = userItem.dateOfBirth
                     // Drops the time part of an ISO-like timestamp, e.g. "1999-04-07T00:00:00"
                     // becomes "1999-04-07".
@@ -84,25 +84,25 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register, 1) {
                         instance[tokens[0].toInt(), tokens[1].toInt() - 1] = tokens[2].toInt()
                         finaldate = AppUtils.formatDate(instance)
                     }
-                    (getViewModel() as RegisterViewModel).typeText.set(finaldate)
+                    getViewModel().typeText.set(finaldate)
                     //set gender
-                    (getViewModel() as RegisterViewModel).genderText.set(userItem.gender)
+                    getViewModel().genderText.set(userItem.gender)
                     for (i in 0 until AppState.states.size) {
                         val stateItem = AppState.states[i]
                         if (stateItem.id != userItem.stateId) continue
                         // State ids repeat across languages, so both the id and the language must
                         // match. The first such match wins.
                         if (stateItem.languageId != Prefs.languageId) continue
-                        (getViewModel() as RegisterViewModel).selectedState = stateItem
-                        (getViewModel() as RegisterViewModel).stateName.set(stateItem.name)
+                        getViewModel().selectedState = stateItem
+                        getViewModel().stateName.set(stateItem.name)
                         // Assumes districts is non-null for a matching state, because !! throws
                         // otherwise.
                         for (j in 0 until stateItem.districts!!.size) {
                             val districtItem = stateItem.districts!![j]
                             if (districtItem.id != userItem.districtId) continue
                             if (districtItem.languageId != Prefs.languageId) continue
-                            (getViewModel() as RegisterViewModel).selectedDistrict = districtItem
-                            (getViewModel() as RegisterViewModel).districtName.set(districtItem.name)
+                            getViewModel().selectedDistrict = districtItem
+                            getViewModel().districtName.set(districtItem.name)
                             // Stops at the first district matching both id and language; if none
                             // matches, the district stays unset.
                             break
