@@ -18,6 +18,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GoogleAuthProvider
 import com.torvirel.dhansamvaad.ApplicationBase
+import com.torvirel.dhansamvaad.BR
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.loading.LoadingActivity
 import com.torvirel.dhansamvaad.activity.main.MainActivity
@@ -44,7 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
+class LoginFragment : BaseFragment(R.layout.fragment_login, BR.viewModel) {
     var progressDialog: Dialog? = null
     var isSigningIn: Boolean = false
 

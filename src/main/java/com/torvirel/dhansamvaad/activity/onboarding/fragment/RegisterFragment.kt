@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.torvirel.dhansamvaad.BR
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.server.EStudent
 import app.binding.ProfileFormBinding
@@ -24,7 +25,7 @@ import app.onboarding.RegisterViewModel
 import java.util.ArrayList
 import java.util.Calendar
 
-class RegisterFragment : BaseFragment(R.layout.fragment_register, 1) {
+class RegisterFragment : BaseFragment(R.layout.fragment_register, BR.viewModel) {
     var progressDialog: Dialog? = null
     var isSigningIn: Boolean = false
 
