@@ -12,6 +12,6 @@ class DismissAndLoadDataHandler(private val dialog: Dialog, private val fragment
     override fun <T> onEvent(t: T) {
         dialog.dismiss()
         // Loading runs on the IO dispatcher; navigation then switches back to main.
-        GlobalScope.launch(Dispatchers.IO) { LoadDataCoroutine(fragment).loadDataAndGoToRegister() }
+        GlobalScope.launch(Dispatchers.IO) { RegisterScreenLoader(fragment).loadDataAndGoToRegister() }
     }
 }

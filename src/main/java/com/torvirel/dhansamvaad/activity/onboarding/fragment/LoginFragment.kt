@@ -34,11 +34,11 @@ import base.BaseFragment
 import base.BaseViewModel
 import app.ui.ViewHelper
 import app.onboarding.DismissAndLoadDataHandler
-import app.onboarding.LoadDataCoroutine
 import app.onboarding.LoginNoInternetHandler
 import app.onboarding.LoginResponseHandler
 import app.onboarding.LoginViewModel
 import app.onboarding.NetworkCheckFunction
+import app.onboarding.RegisterScreenLoader
 import app.onboarding.WaitForSyncWorkerFunction
 import java.net.InetAddress
 import kotlinx.coroutines.Dispatchers
@@ -153,7 +153,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, BR.viewModel) {
                     dialog.show()
                     FunctionAsyncTask(WaitForSyncWorkerFunction(fragment), DismissAndLoadDataHandler(dialog, fragment)).execute()
                 } else {
-                    GlobalScope.launch(Dispatchers.IO) { LoadDataCoroutine(fragment).loadDataAndGoToRegister() }
+                    GlobalScope.launch(Dispatchers.IO) { RegisterScreenLoader(fragment).loadDataAndGoToRegister() }
                 }
 
             }

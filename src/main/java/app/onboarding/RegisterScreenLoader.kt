@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-internal class LoadDataCoroutine(private val fragment: LoginFragment) {
+internal class RegisterScreenLoader(private val fragment: LoginFragment) {
 
     suspend fun loadDataAndGoToRegister() {
         // Data loads only when no items are held yet, so repeat calls skip the load.
