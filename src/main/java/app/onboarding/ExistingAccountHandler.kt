@@ -56,7 +56,7 @@ internal class ExistingAccountHandler(
                         fragment.getString(R.string.info_body_account_exists)
                     ) + "\n" + sItem.email,
                     "Yes#$#No",
-                    SyncSuccessCallback(result, sItem, callback),
+                    UseExistingAccountCallback(result, sItem, callback),
                     FailureCallback(callback)
                 )
             }
@@ -144,7 +144,7 @@ internal class ExistingAccountHandler(
      * Runs when the account-exists dialog is dismissed through its accept path and adopts the
      * existing account.
      */
-    internal class SyncSuccessCallback(
+    internal class UseExistingAccountCallback(
         private val result: Any,
         private val item: StudentProfile,
         private val callback: TaskCompletedListener?
