@@ -18,7 +18,7 @@ class RegisterSubmitHandler(private val fragment: RegisterFragment) : TaskComple
     public override fun <T> onEvent(t: T) {
         // A null or false result is taken as no internet.
         if (t as Boolean? != null && t) {
-            val builder = RegisterResultHandler(fragment)
+            val resultHandler = RegisterResultHandler(fragment)
             fragment.isSigningIn = true
             val user = StudentProfile()
             user.name = fragment.binding.etName.text.toString().trim()
@@ -39,7 +39,7 @@ class RegisterSubmitHandler(private val fragment: RegisterFragment) : TaskComple
             if (RegisterFragment.isEditing) {
                 // An unchanged saved profile skips the server call and counts as success.
                 if (fragment.viewModel.student.id > 0 && fragment.viewModel.student == user) {
-                    builder.onEvent(true)
+                    resultHandler.onEvent(true)
                 } else {
                     // Assumes AppState.levels holds at least one level with a topic.
                     user.levelId = AppState.levels[0].id
@@ -47,12 +47,12 @@ class RegisterSubmitHandler(private val fragment: RegisterFragment) : TaskComple
                     val requestData = user.toJson(true)
                     val endpoint = String.format("/student/update/%d.json", Prefs.userId)
 
-                    val updateCallback = StudentSaveResponseHandler(builder, fragment)
+                    val updateCallback = StudentSaveResponseHandler(resultHandler, fragment)
                     PutRequestTask(requestData, updateCallback).execute(endpoint)
                 }
             } else {
                 // A new registration first checks the e-mail with the server.
-                StudentApi.searchStudent(user.email, ExistingAccountHandler(fragment, builder, user))
+                StudentApi.searchStudent(user.email, ExistingAccountHandler(fragment, resultHandler, user))
             }
         } else {
             fragment.progressDialog?.dismiss()
