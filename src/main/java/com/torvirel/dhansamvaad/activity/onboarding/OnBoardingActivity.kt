@@ -56,11 +56,11 @@ class OnBoardingActivity : BaseActivity(R.layout.activity_on_boarding, false) {
         if (Prefs.getInt("gotStateDistrict") < 2) {
             Prefs.setGotStateDistrict(0)
 
-            val uuid = Prefs.lastActivity
+            val lastActivity = Prefs.lastActivity
 
             val map = HashMap<String, Any?>()
             // The last activity code is passed to the worker under this key.
-            map["wm_key_activity"] = uuid.name
+            map["wm_key_activity"] = lastActivity.name
             val inputData = Data(map)
             Data.toByteArrayInternal(inputData)
 
