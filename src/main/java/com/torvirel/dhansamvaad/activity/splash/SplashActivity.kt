@@ -52,9 +52,9 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
         return ViewModelProvider(this).get(FooterViewModel::class.java)
     }
 
-    private class RetryAction(private val produces: SplashActivity) : TaskCompletedListener() {
+    private class RetryAction(private val activity: SplashActivity) : TaskCompletedListener() {
         override fun onStart() {
-            produces.proceedAfterChecks()
+            activity.proceedAfterChecks()
         }
     }
 
