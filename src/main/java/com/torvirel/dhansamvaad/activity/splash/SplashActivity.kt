@@ -83,7 +83,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
                 }).execute(*emptyArray<Unit>())
 
         } else {
-            val hasInternet = FunctionAsyncTask(::checkNetwork,
+            val networkCheck = FunctionAsyncTask(::checkNetwork,
                 object : TaskCompletedListener() {
                     override fun <T> onEvent(result: T) {
                         // result is a generic T, so only a Boolean true passes; null, false or any
@@ -103,7 +103,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
                         }
                     }
                 })
-            hasInternet.execute(*emptyArray<Unit>())
+            networkCheck.execute(*emptyArray<Unit>())
         }
     }
 
