@@ -19,7 +19,7 @@ abstract class BaseActivity(private val layoutId: Int, private val hasToolbar: B
     lateinit var binding: ViewDataBinding
     lateinit var viewModel: BaseViewModel
 
-    /** Holds the handler of a delayed action (the profile's [DelayedLogout]). */
+    /** Holds the handler of a delayed action (the profile's [DelayedProfileOpen]). */
     var handler: Handler? = null
 
     abstract fun createViewModel(): BaseViewModel

@@ -18,7 +18,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import base.BaseActivity
-import base.DelayedLogout
+import base.DelayedProfileOpen
 import app.binding.DrawerToolbarBinding
 import com.google.android.material.navigation.NavigationView
 import com.torvirel.dhansamvaad.R
@@ -266,9 +266,9 @@ class MainActivity : BaseActivity(R.layout.activity_main, false) , NavigationVie
 			}
 
 			R.id.menu_settings_02 -> {
-				// Logout runs 10 ms later on the main thread, after the drawer close below has
+				// The profile opens 10 ms later on the main thread, after the drawer close below has
 				// been issued.
-				Handler(Looper.getMainLooper()).also { handler = it }.postDelayed(DelayedLogout(this), 10)
+				Handler(Looper.getMainLooper()).also { handler = it }.postDelayed(DelayedProfileOpen(this), 10)
 			}
 
 			R.id.menu_settings_03 -> {

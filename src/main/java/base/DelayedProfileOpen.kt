@@ -1,7 +1,7 @@
 package base
 
 /** Opens the profile (the on-boarding screen in edit mode) once the drawer has closed. */
-class DelayedLogout(private val activity: BaseActivity) : Runnable {
+class DelayedProfileOpen(private val activity: BaseActivity) : Runnable {
     override fun run() {
         activity.logout("Profile")
     }
