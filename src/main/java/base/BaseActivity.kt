@@ -46,7 +46,7 @@ abstract class BaseActivity(private val layoutId: Int, private val hasToolbar: B
     }
 
     /** Leaves the signed-in screens for the on-boarding screen `tagKey` (Logout, Profile), clearing the task. */
-    fun logout(tagKey: String) {
+    fun openOnBoardingInNewTask(tagKey: String) {
         startActivity(onBoardingIntent(tagKey).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         finish()
     }

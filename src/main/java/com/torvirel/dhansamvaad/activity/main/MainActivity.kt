@@ -272,7 +272,7 @@ class MainActivity : BaseActivity(R.layout.activity_main, false) , NavigationVie
 			}
 
 			R.id.menu_settings_03 -> {
-				logout("Logout")
+				openOnBoardingInNewTask("Logout")
 			}
 		}
 		(binding as DrawerToolbarBinding).drawerLayout.close()
