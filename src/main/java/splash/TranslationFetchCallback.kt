@@ -37,7 +37,7 @@ class TranslationFetchCallback(
             // Database work runs on the IO dispatcher, so onTranslationsLoaded at the end is also
             // called off the main thread.
             GlobalScope.launch(Dispatchers.IO) {
-                // fix language list
+                // bring the language list in line with the server list
                 if (languages.isEmpty()) {
                     // An empty parsed list clears every stored language.
                     languageRepository.dao.deleteAll()
