@@ -134,10 +134,10 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, BR.viewModel) {
 
             } else {
 
-                val registeredCount = Prefs.getInt("gotStateDistrict")
+                val gotStateDistrict = Prefs.getInt("gotStateDistrict")
                 // Below 2, a blocking progress dialog is shown while waiting for the sync worker,
                 // and DismissAndLoadDataHandler dismisses it afterwards.
-                if (registeredCount < 2) {
+                if (gotStateDistrict < 2) {
 
                     val context = fragment.requireActivity()
                     val dialog = Dialog(context)
