@@ -44,16 +44,16 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register, BR.viewModel) 
         getBinding().etMobNo!!.addTextChangedListener(PhoneNumberWatcher(this))
 
         //get state_district list whose language is our selected previous page for user
-        val clickList = ArrayList<StateItem>()
+        val stateList = ArrayList<StateItem>()
         // Only states whose language matches the saved language id are offered in the picker.
         for (i in 0 until AppState.states.size) {
             val item = AppState.states[i]
             if (item.languageId != Prefs.languageId) continue
-            clickList.add(item)
+            stateList.add(item)
         }
         getBinding().tvMobileLabel!!.setOnClickListener(DialogClickListener(this, 2))
         getBinding().tvFooterNote!!.setOnClickListener(
-            SwitchClickListener2(this, clickList, 2)
+            SwitchClickListener2(this, stateList, 2)
         )
         getBinding().tvTitle!!.setOnClickListener(RegisterClickListener(this, 1))
 
