@@ -68,11 +68,11 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register, BR.viewModel) 
                     //set mobile phone
                     getBinding().etMobNo!!.setText(userItem.mobile)
                     getBinding().etName!!.setText(userItem.name)
-                    val shortDate = userItem.dateOfBirth
+                    val dateOfBirth = userItem.dateOfBirth
                     // Drops the time part of an ISO-like timestamp, e.g. "1999-04-07T00:00:00"
                     // becomes "1999-04-07".
-                    val shortDate1 = AppUtils.substringBeforeChar(shortDate, 'T')
-                    val tokens = shortDate1.split("-")
+                    val shortDate = AppUtils.substringBeforeChar(dateOfBirth, 'T')
+                    val tokens = shortDate.split("-")
                     var finaldate : String
                     // A date that does not split into exactly three parts is shown as empty.
                     // Non-numeric parts would throw in toInt.
