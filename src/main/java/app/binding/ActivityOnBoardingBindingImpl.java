@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
 
-import onboard.ArticleItem;
+import onboard.OnBoardingViewModel;
 
 public final class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding {
 
@@ -62,11 +62,11 @@ public final class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBindi
     public final boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0 :
-                return onChangeItem((ArticleItem) object, fieldId);
+                return onChangeItem((OnBoardingViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItem(ArticleItem articleItem, int fieldId) {
+    private boolean onChangeItem(OnBoardingViewModel viewModel, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -82,7 +82,7 @@ public final class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBindi
         boolean variableSet = true;
             if (BR.viewModel == variableId) {
                     // the item is not bound to any view; only its type is checked
-                    ArticleItem item = (ArticleItem) object;
+                    OnBoardingViewModel item = (OnBoardingViewModel) object;
             }
         else {
             variableSet = false;

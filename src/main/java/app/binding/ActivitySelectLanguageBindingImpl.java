@@ -13,7 +13,7 @@ import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
 import com.torvirel.dhansamvaad.utils.MTextViewH;
 
-import language.QuizItem;
+import language.SelectLanguageViewModel;
 
 public final class ActivitySelectLanguageBindingImpl extends ActivitySelectLanguageBinding {
 
@@ -91,11 +91,11 @@ public final class ActivitySelectLanguageBindingImpl extends ActivitySelectLangu
         // Only slot 0 is observed; any other index returns false.
         switch (index) {
             case 0 :
-                return onChangeItem((QuizItem) object, fieldId);
+                return onChangeItem((SelectLanguageViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItem(QuizItem quizItem, int fieldId) {
+    private boolean onChangeItem(SelectLanguageViewModel viewModel, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -109,11 +109,11 @@ public final class ActivitySelectLanguageBindingImpl extends ActivitySelectLangu
     @Override
     public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
-            // Accepts only variableId 1; the QuizItem is type-checked by the cast but not kept, so
+            // Accepts only variableId 1; the view model is type-checked by the cast but not kept, so
             // no dirty bit changes.
             if (BR.viewModel == variableId) {
                     // the item is not bound to any view; only its type is checked
-                    QuizItem item = (QuizItem) object;
+                    SelectLanguageViewModel item = (SelectLanguageViewModel) object;
             }
         else {
             variableSet = false;

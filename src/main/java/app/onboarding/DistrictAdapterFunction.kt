@@ -6,13 +6,11 @@ import app.ui.CustomTextView
 import app.ui.TaskCompletedListener
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.entity.DistrictItem
-import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 
 /**
- * Bound reference to RegisterFragment.adapterMethodDistrict: shows the district name in the row
- * and attaches its click listener.
+ * The district picker's row: shows the district name in the row and attaches its click listener.
  */
-class DistrictAdapterFunction(private val q: Any?) : Function4<View, DistrictItem, Int, TaskCompletedListener?, Unit> {
+class DistrictAdapterFunction(private val receiver: Any?) : Function4<View, DistrictItem, Int, TaskCompletedListener?, Unit> {
     public override fun invoke(
         itemLayout: View,
         item: DistrictItem,

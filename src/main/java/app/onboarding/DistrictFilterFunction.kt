@@ -1,15 +1,13 @@
 package app.onboarding
 
 import com.torvirel.dhansamvaad.activity.entity.DistrictItem
-import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 import java.util.ArrayList
 import java.util.Locale
 
 /**
- * Bound reference to RegisterFragment.filterMethodDistrict: compares the lower-cased district
- * names with the lower-cased key.
+ * The district picker's filter: compares the lower-cased district names with the lower-cased key.
  */
-class DistrictFilterFunction(private val q: Any?) : Function2<Array<DistrictItem>, String, List<DistrictItem>> {
+class DistrictFilterFunction(private val receiver: Any?) : Function2<Array<DistrictItem>, String, List<DistrictItem>> {
     /**
      * This returns the districts whose lower-cased name contains the lower-cased key;
      * the input order is kept.

@@ -5,13 +5,11 @@ import app.quiz.ui.ItemClickListener
 import app.ui.CustomTextView
 import app.ui.TaskCompletedListener
 import com.torvirel.dhansamvaad.R
-import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 
 /**
- * Bound reference to RegisterFragment.adapterMethodGender: shows the gender in the row
- * and attaches its click listener.
+ * The gender picker's row: shows the gender in the row and attaches its click listener.
  */
-class GenderAdapterFunction(private val q: Any?) : Function4<View, String, Int, TaskCompletedListener?, Unit> {
+class GenderAdapterFunction(private val receiver: Any?) : Function4<View, String, Int, TaskCompletedListener?, Unit> {
     /**
      * The position argument is not used here. Every row gets a fresh listener, so a recycled view
      * never keeps the click target of an earlier gender.

@@ -1,15 +1,13 @@
 package app.onboarding
 
 import com.torvirel.dhansamvaad.activity.entity.StateItem
-import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 import java.util.ArrayList
 import java.util.Locale
 
 /**
- * Bound reference to RegisterFragment.filterMethodState: compares the lower-cased state names
- * with the lower-cased key.
+ * The state picker's filter: compares the lower-cased state names with the lower-cased key.
  */
-class StateFilterFunction(private val q: Any?) : Function2<Array<StateItem>, String, List<StateItem>> {
+class StateFilterFunction(private val receiver: Any?) : Function2<Array<StateItem>, String, List<StateItem>> {
     /**
      * An empty result list is returned when nothing matches or when the pool is empty.
      */

@@ -8,16 +8,16 @@ import base.BaseActivity
 import base.BaseViewModel
 import app.binding.ActivitySelectLanguageBinding
 import com.torvirel.dhansamvaad.R
-import language.LanguageCheckListener
-import language.LanguageClickListener
-import language.QuizItem
+import language.LanguageRowBinder
+import language.LanguageSelectCallback
+import language.SelectLanguageViewModel
 import app.ui.AppState
 import app.ui.RowAdapter
 import app.ui.SpacingDecoration
 
 class SelectLanguageActivity : BaseActivity(R.layout.activity_select_language, hasToolbar = false) {
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this).get(QuizItem::class.java)
+        return ViewModelProvider(this).get(SelectLanguageViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,17 +30,17 @@ class SelectLanguageActivity : BaseActivity(R.layout.activity_select_language, h
         (binding as ActivitySelectLanguageBinding).recyclerView.addItemDecoration(SpacingDecoration(paddingDp))
         // Takes a snapshot of AppState.languages as an array, so later changes to that collection
         // do not reach this adapter.
-        val outlets = AppState.languages.toTypedArray()
+        val languages = AppState.languages.toTypedArray()
         // Both listeners hold this activity, so they live only as long as the screen.
-        val openListener =
-            LanguageClickListener(this)
-        val checkListener =
-            LanguageCheckListener(this)
+        val rowBinder =
+            LanguageRowBinder(this)
+        val selectCallback =
+            LanguageSelectCallback(this)
 
         val adapter =  RowAdapter(
             R.layout.row_button,
-            outlets,true,
-            openListener, checkListener
+            languages,true,
+            rowBinder, selectCallback
         )
         (binding as ActivitySelectLanguageBinding).recyclerView.adapter = adapter
 

@@ -29,7 +29,7 @@ import com.torvirel.dhansamvaad.database.DB
 import server.PagedFetchTask
 import server.StudentApi
 import splash.FadeInCallback
-import splash.FadeOutListener
+import splash.TitleFadeInListener
 import splash.FooterViewModel
 import splash.RoleCallback
 import splash.RoleCoroutine
@@ -52,9 +52,9 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
         return ViewModelProvider(this).get(FooterViewModel::class.java)
     }
 
-    private class RetryAction(private val produces: SplashActivity) : TaskCompletedListener() {
+    private class RetryAction(private val activity: SplashActivity) : TaskCompletedListener() {
         override fun onStart() {
-            produces.proceedAfterChecks()
+            activity.proceedAfterChecks()
         }
     }
 
@@ -83,7 +83,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
                 }).execute(*emptyArray<Unit>())
 
         } else {
-            val hasInternet = FunctionAsyncTask(::checkNetwork,
+            val networkCheck = FunctionAsyncTask(::checkNetwork,
                 object : TaskCompletedListener() {
                     override fun <T> onEvent(result: T) {
                         // result is a generic T, so only a Boolean true passes; null, false or any
@@ -103,7 +103,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
                         }
                     }
                 })
-            hasInternet.execute(*emptyArray<Unit>())
+            networkCheck.execute(*emptyArray<Unit>())
         }
     }
 
@@ -326,7 +326,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
             // The fade runs whatever the root result is, with its duration forced to 3500 ms.
             it.duration = fadeDurationMillis
             (binding as ImageProgressTextBinding).titleText.startAnimation(it)
-            it.setAnimationListener(FadeOutListener(this))
+            it.setAnimationListener(TitleFadeInListener(this))
         }
 
         FunctionAsyncTask(

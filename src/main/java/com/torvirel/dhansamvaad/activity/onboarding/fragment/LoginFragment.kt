@@ -18,6 +18,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GoogleAuthProvider
 import com.torvirel.dhansamvaad.ApplicationBase
+import com.torvirel.dhansamvaad.BR
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.loading.LoadingActivity
 import com.torvirel.dhansamvaad.activity.main.MainActivity
@@ -32,19 +33,19 @@ import clicks.SignInCompleteListener
 import base.BaseFragment
 import base.BaseViewModel
 import app.ui.ViewHelper
-import app.onboarding.CheckNetworkReference
 import app.onboarding.DismissAndLoadDataHandler
-import app.onboarding.LoadDataCoroutine
 import app.onboarding.LoginNoInternetHandler
 import app.onboarding.LoginResponseHandler
-import app.onboarding.LoginViewState
-import app.onboarding.WaitForSyncWorkerReference
+import app.onboarding.LoginViewModel
+import app.onboarding.NetworkCheckFunction
+import app.onboarding.RegisterScreenLoader
+import app.onboarding.WaitForSyncWorkerFunction
 import java.net.InetAddress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
+class LoginFragment : BaseFragment(R.layout.fragment_login, BR.viewModel) {
     var progressDialog: Dialog? = null
     var isSigningIn: Boolean = false
 
@@ -52,19 +53,19 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
         super.onViewCreated(view, bundle)
         Prefs.setLastFragment(FragmentId.Login)
 
-        (getViewModel() as LoginViewState).firebaseAuth = FirebaseAuth.getInstance()
+        getViewModel().firebaseAuth = FirebaseAuth.getInstance()
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestIdToken(getString(R.string.default_web_client_id))
             .requestEmail()
             .build()
 
         val c = requireActivity()
-        (getViewModel() as LoginViewState).repository = GoogleSignIn.getClient(c, gso)
+        getViewModel().googleSignInClient = GoogleSignIn.getClient(c, gso)
 
-        (getBinding() as SignInBaseBinding).signInButton!!.setOnClickListener(FragmentClickListener(this, 4))
+        getBinding().signInButton!!.setOnClickListener(FragmentClickListener(this, 4))
 
         // The network check runs in the background because DNS resolution blocks.
-        FunctionAsyncTask(CheckNetworkReference(), LoginNoInternetHandler(this)).execute()
+        FunctionAsyncTask(NetworkCheckFunction(), LoginNoInternetHandler(this)).execute()
     }
 
     val resultLauncher =
@@ -81,7 +82,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
                     firebaseAuthWithGoogle(account)
                 } catch (e: ApiException) {
                     // sign-in failed: shown as the auth-failure message
-                    ViewHelper.showMessage((getBinding() as SignInBaseBinding).signInButton!!, getString(R.string.msg_AuthFail))
+                    ViewHelper.showMessage(getBinding().signInButton!!, getString(R.string.msg_AuthFail))
                 }
             }
         }
@@ -133,10 +134,10 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
 
             } else {
 
-                val registeredCount = Prefs.getInt("gotStateDistrict")
+                val gotStateDistrict = Prefs.getInt("gotStateDistrict")
                 // Below 2, a blocking progress dialog is shown while waiting for the sync worker,
                 // and DismissAndLoadDataHandler dismisses it afterwards.
-                if (registeredCount < 2) {
+                if (gotStateDistrict < 2) {
 
                     val context = fragment.requireActivity()
                     val dialog = Dialog(context)
@@ -150,9 +151,9 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
                     )
 
                     dialog.show()
-                    FunctionAsyncTask(WaitForSyncWorkerReference(fragment), DismissAndLoadDataHandler(dialog, fragment)).execute()
+                    FunctionAsyncTask(WaitForSyncWorkerFunction(fragment), DismissAndLoadDataHandler(dialog, fragment)).execute()
                 } else {
-                    GlobalScope.launch(Dispatchers.IO) { LoadDataCoroutine(fragment).loadDataAndGoToRegister() }
+                    GlobalScope.launch(Dispatchers.IO) { RegisterScreenLoader(fragment).loadDataAndGoToRegister() }
                 }
 
             }
@@ -171,18 +172,18 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
     fun firebaseAuthWithGoogle(acct: GoogleSignInAccount?) {
         // A null account or missing auth instance shows the auth-failure message instead of
         // attempting sign-in.
-        if (acct != null && (getViewModel() as LoginViewState).firebaseAuth != null) {
+        if (acct != null && getViewModel().firebaseAuth != null) {
             val idToken = acct.idToken
             // The second argument is null because only the Google ID token is used, with no access
             // token.
             val credential = GoogleAuthProvider.getCredential(idToken, null)
             val mActivity = requireActivity()
-            (getViewModel() as LoginViewState).firebaseAuth!!
+            getViewModel().firebaseAuth!!
                 .signInWithCredential(credential)
                 .addOnCompleteListener(mActivity, SignInCompleteListener(this))
 
         } else {
-            ViewHelper.showMessage((getBinding() as SignInBaseBinding).signInButton!!, getString(R.string.msg_AuthFail))
+            ViewHelper.showMessage(getBinding().signInButton!!, getString(R.string.msg_AuthFail))
         }
     }
 
@@ -247,7 +248,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
                     //confirm username (email) is found or not
                     if (email == null) {
                         ViewHelper.showMessage(
-                            (getBinding() as SignInBaseBinding).signInButton!!,
+                            getBinding().signInButton!!,
                             "Couldn't read your email address, Please try signing in again."
                         )
                     } else {
@@ -264,17 +265,17 @@ class LoginFragment : BaseFragment(R.layout.fragment_login, 1) {
                     }
                     progressDialog = null
                     isSigningIn = false
-                    ViewHelper.showMessage((getBinding() as SignInBaseBinding).signInButton!!, getString(R.string.error_no_internet))
+                    ViewHelper.showMessage(getBinding().signInButton!!, getString(R.string.error_no_internet))
                 }
             }
         }).execute()
     }
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this).get(LoginViewState::class.java)
+        return ViewModelProvider(this).get(LoginViewModel::class.java)
     }
 
     override fun getBinding(): SignInBaseBinding = super.getBinding() as SignInBaseBinding
 
-    override fun getViewModel(): LoginViewState = super.getViewModel() as LoginViewState
+    override fun getViewModel(): LoginViewModel = super.getViewModel() as LoginViewModel
 }

@@ -3,7 +3,7 @@ package app.onboarding
 import app.ui.TaskCompletedListener
 import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 
-class DismissStringCallback(val fragment: RegisterFragment) : TaskCompletedListener() {
+class GenderSelectCallback(val fragment: RegisterFragment) : TaskCompletedListener() {
     public override fun onStart() {
         fragment.progressDialog = null
     }
@@ -13,8 +13,7 @@ class DismissStringCallback(val fragment: RegisterFragment) : TaskCompletedListe
      */
     public override fun <T> onEvent(obj: T) {
         val str = obj as String
-        var vm: RegisterViewModel = fragment.viewModel as RegisterViewModel
-        vm.genderText.set(str)
+        fragment.viewModel.genderText.set(str)
         // Dismissing before clearing the reference keeps a dialog that is showing from being left
         // without a handle.
         fragment.progressDialog?.dismiss()

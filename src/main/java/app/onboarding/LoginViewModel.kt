@@ -5,8 +5,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.firebase.auth.FirebaseAuth
 import base.BaseViewModel
 
-class LoginViewState : BaseViewModel() {
-    var repository: GoogleSignInClient? = null
+class LoginViewModel : BaseViewModel() {
+    var googleSignInClient: GoogleSignInClient? = null
     var firebaseAuth: FirebaseAuth? = null
     /**
      * Holds a View visibility value, starting at 0, which is VISIBLE.
