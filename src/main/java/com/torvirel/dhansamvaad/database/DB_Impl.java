@@ -52,26 +52,25 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Database class that creates every table, checks the stored schema on open, and hands out one
- * lazily created DAO per interface. Field names do not follow the DAO types they hold, so find a
- * field through the getter that fills it.
+ * lazily created DAO per interface.
  */
 public final class DB_Impl extends DB {
    /**
     * Each field is volatile so the unlocked null check in its getter sees a DAO that another
     * thread has finished building under the lock.
     */
-   public volatile ContentDaoImpl questionDao;
-   public volatile LanguageDaoImpl translationDao;
-   public volatile TranslationDaoImpl questionBankDao;
-   public volatile LevelDaoImpl districtDao;
-   public volatile TopicDao_Impl languageDao;
-   public volatile QuestionBankDaoImpl topicDao;
-   public volatile QuestionDaoImpl contentDao;
+   public volatile ContentDaoImpl contentDao;
+   public volatile LanguageDaoImpl languageDao;
+   public volatile TranslationDaoImpl translationDao;
+   public volatile LevelDaoImpl levelDao;
+   public volatile TopicDao_Impl topicDao;
+   public volatile QuestionBankDaoImpl questionBankDao;
+   public volatile QuestionDaoImpl questionDao;
    public volatile ChoiceDaoImpl choiceDao;
-   public volatile ScoreBoardDaoImpl roleDao;
-   public volatile RoleDaoImpl scoreBoardDao;
+   public volatile ScoreBoardDaoImpl scoreBoardDao;
+   public volatile RoleDaoImpl roleDao;
    public volatile StateDao_Impl stateDao;
-   public volatile DistrictDao_Impl levelDao;
+   public volatile DistrictDao_Impl districtDao;
 
    /**
     * Double-checked lazy getter. Every getter below follows the same pattern and locks on this
@@ -80,29 +79,29 @@ public final class DB_Impl extends DB {
    @Override
    public final RoleDao getRoleDao() {
       // Fast path: once the field is set, no lock is taken.
-      if (this.scoreBoardDao != null) {
-         return this.scoreBoardDao;
+      if (this.roleDao != null) {
+         return this.roleDao;
       }
       synchronized (this) {
          // Checked again under the lock because another thread may have built the DAO between the
          // first check and getting the lock.
-         if (this.scoreBoardDao == null) {
-            this.scoreBoardDao = new RoleDaoImpl(this);
+         if (this.roleDao == null) {
+            this.roleDao = new RoleDaoImpl(this);
          }
-         return this.scoreBoardDao;
+         return this.roleDao;
       }
    }
 
    @Override
    public final ScoreBoardDao getScoreboardDao() {
-      if (this.roleDao != null) {
-         return this.roleDao;
+      if (this.scoreBoardDao != null) {
+         return this.scoreBoardDao;
       }
       synchronized (this) {
-         if (this.roleDao == null) {
-            this.roleDao = new ScoreBoardDaoImpl(this);
+         if (this.scoreBoardDao == null) {
+            this.scoreBoardDao = new ScoreBoardDaoImpl(this);
          }
-         return this.roleDao;
+         return this.scoreBoardDao;
       }
    }
 
@@ -121,27 +120,27 @@ public final class DB_Impl extends DB {
 
    @Override
    public final TopicDao getTopicDao() {
-      if (this.languageDao != null) {
-         return this.languageDao;
+      if (this.topicDao != null) {
+         return this.topicDao;
       }
       synchronized (this) {
-         if (this.languageDao == null) {
-            this.languageDao = new TopicDao_Impl(this);
+         if (this.topicDao == null) {
+            this.topicDao = new TopicDao_Impl(this);
          }
-         return this.languageDao;
+         return this.topicDao;
       }
    }
 
    @Override
    public final TranslationDao getTranslationDao() {
-      if (this.questionBankDao != null) {
-         return this.questionBankDao;
+      if (this.translationDao != null) {
+         return this.translationDao;
       }
       synchronized (this) {
-         if (this.questionBankDao == null) {
-            this.questionBankDao = new TranslationDaoImpl(this);
+         if (this.translationDao == null) {
+            this.translationDao = new TranslationDaoImpl(this);
          }
-         return this.questionBankDao;
+         return this.translationDao;
       }
    }
 
@@ -479,79 +478,79 @@ public final class DB_Impl extends DB {
 
    @Override
    public final ContentDao getContentDao() {
-      if (this.questionDao != null) {
-         return this.questionDao;
-      }
-      synchronized (this) {
-         if (this.questionDao == null) {
-            this.questionDao = new ContentDaoImpl(this);
-         }
-         return this.questionDao;
-      }
-   }
-
-   @Override
-   public final DistrictDao getDistrictDao() {
-      if (this.levelDao != null) {
-         return this.levelDao;
-      }
-      synchronized (this) {
-         if (this.levelDao == null) {
-            this.levelDao = new DistrictDao_Impl(this);
-         }
-         return this.levelDao;
-      }
-   }
-
-   @Override
-   public final LanguageDao getLanguageDao() {
-      if (this.translationDao != null) {
-         return this.translationDao;
-      }
-      synchronized (this) {
-         if (this.translationDao == null) {
-            this.translationDao = new LanguageDaoImpl(this);
-         }
-         return this.translationDao;
-      }
-   }
-
-   @Override
-   public final LevelDao getLevelDao() {
-      if (this.districtDao != null) {
-         return this.districtDao;
-      }
-      synchronized (this) {
-         if (this.districtDao == null) {
-            this.districtDao = new LevelDaoImpl(this);
-         }
-         return this.districtDao;
-      }
-   }
-
-   @Override
-   public final QuestionBankDao getQuestionBankDao() {
-      if (this.topicDao != null) {
-         return this.topicDao;
-      }
-      synchronized (this) {
-         if (this.topicDao == null) {
-            this.topicDao = new QuestionBankDaoImpl(this);
-         }
-         return this.topicDao;
-      }
-   }
-
-   @Override
-   public final QuestionDao getQuestionDao() {
       if (this.contentDao != null) {
          return this.contentDao;
       }
       synchronized (this) {
          if (this.contentDao == null) {
-            this.contentDao = new QuestionDaoImpl(this);
+            this.contentDao = new ContentDaoImpl(this);
          }
          return this.contentDao;
+      }
+   }
+
+   @Override
+   public final DistrictDao getDistrictDao() {
+      if (this.districtDao != null) {
+         return this.districtDao;
+      }
+      synchronized (this) {
+         if (this.districtDao == null) {
+            this.districtDao = new DistrictDao_Impl(this);
+         }
+         return this.districtDao;
+      }
+   }
+
+   @Override
+   public final LanguageDao getLanguageDao() {
+      if (this.languageDao != null) {
+         return this.languageDao;
+      }
+      synchronized (this) {
+         if (this.languageDao == null) {
+            this.languageDao = new LanguageDaoImpl(this);
+         }
+         return this.languageDao;
+      }
+   }
+
+   @Override
+   public final LevelDao getLevelDao() {
+      if (this.levelDao != null) {
+         return this.levelDao;
+      }
+      synchronized (this) {
+         if (this.levelDao == null) {
+            this.levelDao = new LevelDaoImpl(this);
+         }
+         return this.levelDao;
+      }
+   }
+
+   @Override
+   public final QuestionBankDao getQuestionBankDao() {
+      if (this.questionBankDao != null) {
+         return this.questionBankDao;
+      }
+      synchronized (this) {
+         if (this.questionBankDao == null) {
+            this.questionBankDao = new QuestionBankDaoImpl(this);
+         }
+         return this.questionBankDao;
+      }
+   }
+
+   @Override
+   public final QuestionDao getQuestionDao() {
+      if (this.questionDao != null) {
+         return this.questionDao;
+      }
+      synchronized (this) {
+         if (this.questionDao == null) {
+            this.questionDao = new QuestionDaoImpl(this);
+         }
+         return this.questionDao;
       }
    }
 
