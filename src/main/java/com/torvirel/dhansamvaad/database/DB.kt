@@ -33,7 +33,7 @@ abstract class DB: RoomDatabase() {
                     context.applicationContext,
                     DB::class.java,
                     "${context.applicationContext.getString(R.string.app_name)}.db"
-                ).build() as DB
+                ).build()
                 instance = db
                 db
             }
