@@ -35,7 +35,7 @@ object DataLoader {
         val topics = db.getTopicDao().getAll()
         AppState.levels.clear()
         for (level in db.getLevelDao().getAll()) {
-            val icon = level.payload?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+            val icon = level.icon?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
             val items = topics.filter { it.levelId == level.serverId }
                 .map { TopicItem(it.serverId, it.name, it.levelId, it.questionBankId) }
             AppState.levels.add(LevelItem(level.serverId, level.name, icon, ArrayList(items)))

@@ -45,10 +45,10 @@ public final class LevelInsertAdapter extends EntityInsertionAdapter {
             statement.bindString(4, entity.topicIds);
         }
         // Slot 5 is the `icon` column and is bound as a blob.
-        if (entity.payload == null) {
+        if (entity.icon == null) {
             statement.bindNull(5);
         } else {
-            statement.bindBlob(5, entity.payload);
+            statement.bindBlob(5, entity.icon);
         }
         if (entity.dateCreated == null) {
             statement.bindNull(6);

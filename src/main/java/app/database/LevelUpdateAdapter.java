@@ -45,10 +45,10 @@ public final class LevelUpdateAdapter extends EntityDeletionOrUpdateAdapter {
             statement.bindString(4, entity.topicIds);
         }
         // The blob goes into slot 5, the `icon` column of the SET list.
-        if (entity.payload == null) {
+        if (entity.icon == null) {
             statement.bindNull(5);
         } else {
-            statement.bindBlob(5, entity.payload);
+            statement.bindBlob(5, entity.icon);
         }
         if (entity.dateCreated == null) {
             statement.bindNull(6);

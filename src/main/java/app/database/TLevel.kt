@@ -18,7 +18,7 @@ class TLevel(
     val topicIds: String,
     @ColumnInfo(name = "icon", typeAffinity = ColumnInfo.BLOB)
     @JvmField
-    val payload: ByteArray?,
+    val icon: ByteArray?,
     @JvmField
     val dateCreated: String,
     @JvmField
@@ -26,7 +26,7 @@ class TLevel(
 ) {
       /**
        * Equality uses only serverId and lastUpdated, so two levels with different names or
-       * payloads still compare equal if both match.
+       * icons still compare equal if both match.
        */
       override fun equals(o: Any?): Boolean {
 

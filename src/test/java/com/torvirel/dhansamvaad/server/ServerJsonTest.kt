@@ -37,7 +37,7 @@ class ServerJsonTest {
             """[{"id":3,"name":"Level 1","topics":[{"id":4}],"iconBytes":[1,2],"dateCreated":"c","lastUpdated":"u"}]""",
             LevelListTypeToken().type).single().getTableObj()
         assertEquals(listOf("Level 1", """[{"id":4}]""", "u"), listOf(level.name, level.topicIds, level.lastUpdated))
-        assertArrayEquals(byteArrayOf(1, 2), level.payload)
+        assertArrayEquals(byteArrayOf(1, 2), level.icon)
         // A level without topics stores an empty list.
         assertEquals("[]", ELevel.gSon.fromJson<List<ELevel>>("""[{"id":3}]""", LevelListTypeToken().type).single().getTableObj().topicIds)
 
