@@ -124,7 +124,7 @@ public final class LevelDaoImpl implements LevelDao {
                 // Columns are looked up by name, so the reader does not depend on column order.
                 final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                 final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
-                final int _cursorIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "languageId");
+                final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "languageId");
                 final int _cursorIndexOfTopicIds = CursorUtil.getColumnIndexOrThrow(_cursor, "topicIds");
                 final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
                 final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
@@ -141,12 +141,12 @@ public final class LevelDaoImpl implements LevelDao {
                     }
                     final int _tmpServerId;
                     _tmpServerId = _cursor.getInt(_cursorIndexOfServerId);
-                    // `languageId` is read here as a nullable String.
-                    final String _tmpLanguageId;
-                    if (_cursor.isNull(_cursorIndexOfLanguageId)) {
-                        _tmpLanguageId = null;
+                    // The `languageId` column holds the level's name, read here as a nullable String.
+                    final String _tmpName;
+                    if (_cursor.isNull(_cursorIndexOfName)) {
+                        _tmpName = null;
                     } else {
-                        _tmpLanguageId = _cursor.getString(_cursorIndexOfLanguageId);
+                        _tmpName = _cursor.getString(_cursorIndexOfName);
                     }
                     final String _tmpTopicIds;
                     if (_cursor.isNull(_cursorIndexOfTopicIds)) {
@@ -175,8 +175,8 @@ public final class LevelDaoImpl implements LevelDao {
                         _tmpLastUpdated = _cursor.getString(_cursorIndexOfLastUpdated);
                     }
                     // The argument order must match the TLevel constructor: id, serverId,
-                    // languageId, topicIds, icon, dateCreated, lastUpdated.
-                    _item = new TLevel(_tmpId,_tmpServerId,_tmpLanguageId,_tmpTopicIds,_tmpIcon,_tmpDateCreated,_tmpLastUpdated);
+                    // name, topicIds, icon, dateCreated, lastUpdated.
+                    _item = new TLevel(_tmpId,_tmpServerId,_tmpName,_tmpTopicIds,_tmpIcon,_tmpDateCreated,_tmpLastUpdated);
                     _result.add(_item);
                 }
                 return _result;
