@@ -20,7 +20,7 @@ object ScoreRepository {
      * Adds one quiz's result to the current topic's row (runs, a wicket when out, one attempt),
      * stores it as not yet synced and returns it under its local id.
      */
-    suspend fun load(resultInfo: ResultInfo): ScoreBoard {
+    suspend fun addResult(resultInfo: ResultInfo): ScoreBoard {
         val levelId = AppState.currentTopic?.levelId ?: 0
         val topicId = AppState.currentTopic?.id ?: 0
         val stored = database.getAll().firstOrNull { it.levelId == levelId && it.topicId == topicId }

@@ -86,8 +86,8 @@ class DBTest {
     @Test
     fun quizResultsAddUpInTheCurrentTopicsUnsyncedRow() = runBlocking {
         AppState.currentTopic = TopicItem(id = 4, levelId = 3)
-        val first = ScoreRepository.load(ResultInfo().apply { score = 6 })
-        val second = ScoreRepository.load(ResultInfo().apply { outFlag = 1 })
+        val first = ScoreRepository.addResult(ResultInfo().apply { score = 6 })
+        val second = ScoreRepository.addResult(ResultInfo().apply { outFlag = 1 })
         assertEquals(first.id, second.id)
         assertEquals(listOf(ScoreBoard(null, 3, 4, 6, 1, 2, false)), DB.getInstance(context).getScoreboardDao().getUnsynced())
     }

@@ -325,7 +325,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
             // isTimerRunning, reopening the result does not submit again.
             if (!(viewModel as QuizViewModel).isTimerRunning) {
                 GlobalScope.launch(Dispatchers.IO) {
-                    val sb = ScoreRepository.load(resultInfo)
+                    val sb = ScoreRepository.addResult(resultInfo)
                     val progress = ScoreboardItem.create(sb, Prefs.userId, Prefs.languageId)
 
                     // A record already in the list, found by ScoreboardItem equality, is replaced

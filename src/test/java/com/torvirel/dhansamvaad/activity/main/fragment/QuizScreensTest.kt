@@ -178,7 +178,7 @@ class QuizScreensTest {
 
     @Test
     fun theScoreboardShowsASavedResultUnderItsLevelAndTopic() {
-        val row = runBlocking { ScoreRepository.load(ResultInfo().apply { score = 4 }) }
+        val row = runBlocking { ScoreRepository.addResult(ResultInfo().apply { score = 4 }) }
         AppState.progressRecords.add(ScoreboardItem.create(row, 7, 1))
         MainActivity.navigate(R.id.FScoreboardLevel)
 
