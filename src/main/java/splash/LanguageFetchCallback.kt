@@ -1,6 +1,6 @@
 package splash
 
-import app.database.ItemRepository
+import app.database.LanguageRepository
 import app.database.TTranslationRepository
 import app.ui.TaskCompletedListener
 import com.torvirel.dhansamvaad.activity.splash.SplashActivity
@@ -12,7 +12,7 @@ import server.ResponseObj
  * Callback that parses the fetched languages and then requests the translations.
  */
 class LanguageFetchCallback(
-    val languageRepository: ItemRepository,
+    val languageRepository: LanguageRepository,
     val translationRepository: TTranslationRepository,
     val activity: SplashActivity
 ) : TaskCompletedListener() {

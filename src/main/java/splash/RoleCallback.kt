@@ -1,6 +1,6 @@
 package splash
 
-import app.database.ItemRepository
+import app.database.LanguageRepository
 import app.database.RoleRepository
 import app.database.TRole
 import app.database.TTranslationRepository
@@ -42,7 +42,7 @@ class RoleCallback(private val activity: SplashActivity) : TaskCompletedListener
             }
             PagedFetchTask(
                 LanguageFetchCallback(
-                    ItemRepository(db.getLanguageDao()),
+                    LanguageRepository(db.getLanguageDao()),
                     TTranslationRepository(db.getTranslationDao()),
                     activity
                 )

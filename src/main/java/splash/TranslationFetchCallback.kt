@@ -1,7 +1,7 @@
 package splash
 
-import app.database.ItemRepository
 import app.database.LanguageEntity
+import app.database.LanguageRepository
 import app.database.TTranslation
 import app.database.TTranslationRepository
 import app.ui.AppState
@@ -26,7 +26,7 @@ import server.ResponseObj
  */
 class TranslationFetchCallback(
     val languages: List<ELanguage>,
-    val languageRepository: ItemRepository,
+    val languageRepository: LanguageRepository,
     val translationRepository: TTranslationRepository,
     val activity: SplashActivity
 ) : TaskCompletedListener() {

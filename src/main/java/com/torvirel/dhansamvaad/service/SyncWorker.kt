@@ -11,7 +11,7 @@ import app.database.Content
 import app.database.ContentDao
 import app.database.District
 import app.database.DistrictDao
-import app.database.ItemRepository
+import app.database.LanguageRepository
 import app.database.QuestionBankDao
 import app.database.QuestionDao
 import app.database.LevelDao
@@ -83,7 +83,7 @@ class SyncWorker(appContext: Context, workerParams: WorkerParameters) :
     }
 
     val userRepository: RoleRepository
-    val languageRepository: ItemRepository
+    val languageRepository: LanguageRepository
     val topicRepository: TTranslationRepository
     val questionRepository: TableRepository<State, StateDao>
     val stateRepository: TableRepository<District, DistrictDao>
@@ -101,7 +101,7 @@ class SyncWorker(appContext: Context, workerParams: WorkerParameters) :
      */
     init {
         userRepository = RoleRepository(DB.getInstance(applicationContext).getRoleDao())
-        languageRepository = ItemRepository(DB.getInstance(applicationContext).getLanguageDao())
+        languageRepository = LanguageRepository(DB.getInstance(applicationContext).getLanguageDao())
         topicRepository = TTranslationRepository(DB.getInstance(applicationContext).getTranslationDao())
         questionRepository = TableRepository(DB.getInstance(applicationContext).getStateDao())
         stateRepository = TableRepository(DB.getInstance(applicationContext).getDistrictDao())

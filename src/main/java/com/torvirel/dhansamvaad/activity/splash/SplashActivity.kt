@@ -24,7 +24,7 @@ import java.util.Scanner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.database.ItemRepository
+import app.database.LanguageRepository
 import com.torvirel.dhansamvaad.database.DB
 import server.PagedFetchTask
 import server.StudentApi
@@ -394,7 +394,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash, hasToolbar = false
      * screen and opens it.
      */
     suspend fun onTranslationsLoaded() {
-        val languages = ItemRepository(DB.getInstance(this).getLanguageDao()).getAll()
+        val languages = LanguageRepository(DB.getInstance(this).getLanguageDao()).getAll()
         AppState.languages.clear()
         AppState.languages.addAll(languages)
         GlobalScope.launch(Dispatchers.Main) {

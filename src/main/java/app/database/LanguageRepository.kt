@@ -1,6 +1,6 @@
 package app.database
 
-class ItemRepository(val dao: LanguageDao) {
+class LanguageRepository(val dao: LanguageDao) {
 
     suspend fun insertAll(list: List<LanguageEntity>)
     {
