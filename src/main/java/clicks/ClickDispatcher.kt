@@ -34,7 +34,7 @@ import app.ui.TaskCompletedListener
 import app.ui.TextFormatter
 
 import com.torvirel.dhansamvaad.activity.entity.TopicItem
-import schema.SchemaCallbacks
+import schema.FormChecks
 import app.ui.ViewHelper
 
 // One click listener shared by several screens; opCode selects the action
@@ -174,7 +174,7 @@ internal class ClickDispatcher(private val target: Any?, private val opCode: Int
                     if ((fragment.binding as ProfileFormBinding).etName.text.toString().trim().length >= 3) {
                         (fragment.binding as ProfileFormBinding).etName.error = null
                     }
-                    if (SchemaCallbacks.isValidMobile((fragment.binding as ProfileFormBinding).etMobNo.text.toString().trim())) {
+                    if (FormChecks.isValidMobile((fragment.binding as ProfileFormBinding).etMobNo.text.toString().trim())) {
                         (fragment.binding as ProfileFormBinding).etMobNo.error = null
                     }
 
@@ -183,7 +183,7 @@ internal class ClickDispatcher(private val target: Any?, private val opCode: Int
                         (fragment.binding as ProfileFormBinding).etName.error = fragment.getString(R.string.error_valid_name)
                         (fragment.binding as ProfileFormBinding).etName.requestFocus()
                         valid = false
-                    } else if (!SchemaCallbacks.isValidMobile((fragment.binding as ProfileFormBinding).etMobNo.text.toString().trim())) {
+                    } else if (!FormChecks.isValidMobile((fragment.binding as ProfileFormBinding).etMobNo.text.toString().trim())) {
                         (fragment.binding as ProfileFormBinding).etMobNo.error = fragment.getString(R.string.error_valid_mob)
                         (fragment.binding as ProfileFormBinding).etMobNo.requestFocus()
                         valid = false

@@ -3,7 +3,7 @@ package schema
 /**
  * Checks of the register form's fields.
  */
-object SchemaCallbacks {
+object FormChecks {
 
     /** A mobile number is 10 digits, as the form's field takes them. */
     fun isValidMobile(mobile: String): Boolean {
