@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * DAO for the choice table; all writes commit only after r(), and m() in finally closes the
- * transaction.
+ * DAO for the choice table; all writes commit only after setTransactionSuccessful(), and
+ * endTransaction() in finally closes the transaction.
  */
 @SuppressWarnings({"unchecked", "deprecation", "CanBeFinal"})
 public final class ChoiceDaoImpl implements ChoiceDao {

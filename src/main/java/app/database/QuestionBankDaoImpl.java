@@ -120,8 +120,8 @@ public final class QuestionBankDaoImpl implements QuestionBankDao {
         return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                // The calls in `c()`, `r()` and `m()` are ordered so that `r()` runs only if the
-                // write did not throw, while `m()` always runs in `finally`.
+                // `setTransactionSuccessful()` runs only if the write did not throw, while
+                // `endTransaction()` always runs in `finally`.
                 db.beginTransaction();
                 try {
                     insertAdapter.insert(questionBanks);

@@ -15,7 +15,7 @@ public final class QuestionBankInsertAdapter extends EntityInsertionAdapter {
 
     @Override
     public String createQuery() {
-        // Placeholders 1 to 6 follow the column order listed here; `e` must bind the values in the
+        // Placeholders 1 to 6 follow the column order listed here; `bind` must bind the values in the
         // same order.
         return "INSERT OR REPLACE INTO `questionBank` (`id`,`serverId`,`languageId`,`questionIds`,`dateCreated`,`lastUpdated`) VALUES (?,?,?,?,?,?)";
     }

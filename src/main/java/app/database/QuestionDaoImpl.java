@@ -125,8 +125,8 @@ public final class QuestionDaoImpl implements QuestionDao {
         return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                // The calls in `c()`, `r()` and `m()` are ordered so that `r()` runs only if the
-                // write did not throw, while `m()` always runs in `finally`.
+                // `setTransactionSuccessful()` runs only if the write did not throw, while
+                // `endTransaction()` always runs in `finally`.
                 db.beginTransaction();
                 try {
                     insertAdapter.insert(questions);

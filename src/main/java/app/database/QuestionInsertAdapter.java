@@ -15,7 +15,7 @@ public final class QuestionInsertAdapter extends EntityInsertionAdapter {
 
     @Override
     public String createQuery() {
-        // Placeholders 1 to 8 follow the column order listed here; `e` must bind the values in the
+        // Placeholders 1 to 8 follow the column order listed here; `bind` must bind the values in the
         // same order.
         return "INSERT OR REPLACE INTO `question` (`id`,`serverId`,`content`,`questionBankId`,`answerId`,`choiceIds`,`dateCreated`,`lastUpdated`) VALUES (?,?,?,?,?,?,?,?)";
     }

@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * DAO for the scoreBoard table. Every write runs inside __db.beginTransaction() / __db.setTransactionSuccessful() / __db.endTransaction(), and m()
- * sits in finally so a throwing write closes the transaction without the r() step.
+ * DAO for the scoreBoard table. Every write runs inside __db.beginTransaction() / __db.setTransactionSuccessful() / __db.endTransaction(), and
+ * endTransaction() sits in finally so a throwing write closes the transaction without setTransactionSuccessful().
  */
 @SuppressWarnings({"unchecked", "deprecation", "CanBeFinal"})
 public final class ScoreBoardDaoImpl implements ScoreBoardDao {
@@ -140,7 +140,7 @@ public final class ScoreBoardDaoImpl implements ScoreBoardDao {
       @Override
       public Unit call() {
         // The statement is taken before the transaction opens and handed back in finally after
-        // m(), so it is returned even when the delete fails.
+        // endTransaction(), so it is returned even when the delete fails.
         final SupportSQLiteStatement _stmt = clearStatement.acquire();
         __db.beginTransaction();
         try {
@@ -223,7 +223,7 @@ public final class ScoreBoardDaoImpl implements ScoreBoardDao {
           long _result;
           try {
             _adapter.bind(_stmt, scoreBoard);
-            // W() runs the insert and yields the new row id, so a null id gets the one SQLite
+            // executeInsert() runs the insert and yields the new row id, so a null id gets the one SQLite
             // assigns.
             _result = _stmt.executeInsert();
           } finally {

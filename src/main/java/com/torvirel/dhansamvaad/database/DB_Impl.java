@@ -458,7 +458,7 @@ public final class DB_Impl extends DB {
       // Both false flags are passed to the SupportSQLiteOpenHelper.Configuration constructor as they stand. The helper gets
       // the configured name and the callback above.
       SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, name, openHelperCallback, false, false);
-      // The factory held in configuration.c builds the helper, so the opening logic is chosen by
+      // The factory held in configuration.sqliteOpenHelperFactory builds the helper, so the opening logic is chosen by
       // the caller's configuration, not by this class.
       return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
    }
