@@ -15,7 +15,6 @@ public final class ChoiceDeleteAll extends SharedSQLiteStatement {
   @Override
   public final String createQuery() {
     // No WHERE clause, so every choice row is removed.
-    final String _query = "DELETE FROM choice";
-    return _query;
+    return "DELETE FROM choice";
   }
 }

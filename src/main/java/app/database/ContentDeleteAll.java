@@ -15,7 +15,6 @@ public final class ContentDeleteAll extends SharedSQLiteStatement {
   @Override
   public final String createQuery() {
     // No WHERE clause, so the whole table is cleared.
-    final String _query = "DELETE FROM content";
-    return _query;
+    return "DELETE FROM content";
   }
 }

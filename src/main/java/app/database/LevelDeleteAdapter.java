@@ -18,8 +18,7 @@ public final class LevelDeleteAdapter extends EntityDeletionOrUpdateAdapter {
      */
     @Override
     public final String createQuery() {
-        final String _query = "DELETE FROM `level` WHERE `id` = ?";
-        return _query;
+        return "DELETE FROM `level` WHERE `id` = ?";
     }
 
     @Override

@@ -17,7 +17,6 @@ public final class LevelDeleteAllQuery extends SharedSQLiteStatement {
      */
     @Override
     public final String createQuery() {
-        final String _query = "DELETE FROM level";
-        return _query;
+        return "DELETE FROM level";
     }
 }

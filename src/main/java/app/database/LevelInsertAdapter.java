@@ -18,8 +18,7 @@ public final class LevelInsertAdapter extends EntityInsertionAdapter {
      */
     @Override
     public final String createQuery() {
-        final String _query = "INSERT OR REPLACE INTO `level` (`id`,`serverId`,`languageId`,`topicIds`,`icon`,`dateCreated`,`lastUpdated`) VALUES (?,?,?,?,?,?,?)";
-        return _query;
+        return "INSERT OR REPLACE INTO `level` (`id`,`serverId`,`languageId`,`topicIds`,`icon`,`dateCreated`,`lastUpdated`) VALUES (?,?,?,?,?,?,?)";
     }
 
     /**

@@ -18,8 +18,7 @@ public final class LevelUpdateAdapter extends EntityDeletionOrUpdateAdapter {
      */
     @Override
     public final String createQuery() {
-        final String _query = "UPDATE OR ABORT `level` SET `id` = ?,`serverId` = ?,`languageId` = ?,`topicIds` = ?,`icon` = ?,`dateCreated` = ?,`lastUpdated` = ? WHERE `id` = ?";
-        return _query;
+        return "UPDATE OR ABORT `level` SET `id` = ?,`serverId` = ?,`languageId` = ?,`topicIds` = ?,`icon` = ?,`dateCreated` = ?,`lastUpdated` = ? WHERE `id` = ?";
     }
 
     /**

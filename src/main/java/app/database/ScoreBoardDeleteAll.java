@@ -15,7 +15,6 @@ public final class ScoreBoardDeleteAll extends SharedSQLiteStatement {
   @Override
   public final String createQuery() {
     // No WHERE clause, so every row is removed, synced or not.
-    final String _query = "DELETE FROM scoreBoard";
-    return _query;
+    return "DELETE FROM scoreBoard";
   }
 }

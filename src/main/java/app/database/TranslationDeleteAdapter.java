@@ -18,8 +18,7 @@ public final class TranslationDeleteAdapter extends EntityDeletionOrUpdateAdapte
      */
     @Override
     public final String createQuery() {
-        final String _query = "DELETE FROM `translation` WHERE `id` = ?";
-        return _query;
+        return "DELETE FROM `translation` WHERE `id` = ?";
     }
 
     @Override

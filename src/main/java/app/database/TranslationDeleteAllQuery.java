@@ -17,7 +17,6 @@ public final class TranslationDeleteAllQuery extends SharedSQLiteStatement {
      */
     @Override
     public final String createQuery() {
-        final String _query = "DELETE FROM translation";
-        return _query;
+        return "DELETE FROM translation";
     }
 }

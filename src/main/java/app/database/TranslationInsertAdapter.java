@@ -18,8 +18,7 @@ public final class TranslationInsertAdapter extends EntityInsertionAdapter {
      */
     @Override
     public final String createQuery() {
-        final String _query = "INSERT OR REPLACE INTO `translation` (`id`,`serverId`,`languageId`,`originalText`,`translatedText`) VALUES (?,?,?,?,?)";
-        return _query;
+        return "INSERT OR REPLACE INTO `translation` (`id`,`serverId`,`languageId`,`originalText`,`translatedText`) VALUES (?,?,?,?,?)";
     }
 
     /**

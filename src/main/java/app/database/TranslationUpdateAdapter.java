@@ -18,8 +18,7 @@ public final class TranslationUpdateAdapter extends EntityDeletionOrUpdateAdapte
      */
     @Override
     public final String createQuery() {
-        final String _query = "UPDATE OR ABORT `translation` SET `id` = ?,`serverId` = ?,`languageId` = ?,`originalText` = ?,`translatedText` = ? WHERE `id` = ?";
-        return _query;
+        return "UPDATE OR ABORT `translation` SET `id` = ?,`serverId` = ?,`languageId` = ?,`originalText` = ?,`translatedText` = ? WHERE `id` = ?";
     }
 
     /**
