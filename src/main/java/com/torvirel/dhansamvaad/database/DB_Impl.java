@@ -264,16 +264,16 @@ public final class DB_Impl extends DB {
          @Override
          public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
             // Column arguments are name, type, whether NOT NULL, primary key position (1 for id, 0
-            // for other columns), default value (none), and an origin flag that is 1 throughout.
+            // for other columns), default value (none), and where the column is declared: the entity.
             HashMap<String, TableInfo.Column> languageColumns = new HashMap<>(6);
             // id is false for NOT NULL because the CREATE statement declares it only as PRIMARY
             // KEY AUTOINCREMENT, and the comparison goes by declared constraints.
-            languageColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-            languageColumns.put("serverId", new TableInfo.Column("serverId", "INTEGER", true, 0, null, 1));
-            languageColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-            languageColumns.put("shortName", new TableInfo.Column("shortName", "TEXT", true, 0, null, 1));
-            languageColumns.put("dateCreated", new TableInfo.Column("dateCreated", "TEXT", true, 0, null, 1));
-            languageColumns.put("lastUpdated", new TableInfo.Column("lastUpdated", "TEXT", true, 0, null, 1));
+            languageColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+            languageColumns.put("serverId", new TableInfo.Column("serverId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            languageColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            languageColumns.put("shortName", new TableInfo.Column("shortName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            languageColumns.put("dateCreated", new TableInfo.Column("dateCreated", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            languageColumns.put("lastUpdated", new TableInfo.Column("lastUpdated", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
             // Foreign key and index sets are empty because the CREATE statements declare neither.
             // Adding one to a table means adding it to that table's set here too.
             HashSet<TableInfo.ForeignKey> languageForeignKeys = new HashSet<>(0);
@@ -288,11 +288,11 @@ public final class DB_Impl extends DB {
                return new RoomOpenHelper.ValidationResult(false, "language(com.torvirel.dhansamvaad.database.entity.TLanguage).\n Expected:\n" + languageExpected + "\n Found:\n" + languageFound);
             }
             HashMap<String, TableInfo.Column> translationColumns = new HashMap<>(5);
-            translationColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-            translationColumns.put("serverId", new TableInfo.Column("serverId", "INTEGER", true, 0, null, 1));
-            translationColumns.put("languageId", new TableInfo.Column("languageId", "INTEGER", true, 0, null, 1));
-            translationColumns.put("originalText", new TableInfo.Column("originalText", "TEXT", true, 0, null, 1));
-            translationColumns.put("translatedText", new TableInfo.Column("translatedText", "TEXT", true, 0, null, 1));
+            translationColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+            translationColumns.put("serverId", new TableInfo.Column("serverId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            translationColumns.put("languageId", new TableInfo.Column("languageId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            translationColumns.put("originalText", new TableInfo.Column("originalText", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            translationColumns.put("translatedText", new TableInfo.Column("translatedText", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
             HashSet<TableInfo.ForeignKey> translationForeignKeys = new HashSet<>(0);
             HashSet<TableInfo.Index> translationIndices = new HashSet<>(0);
             TableInfo translationExpected = new TableInfo("translation", translationColumns, translationForeignKeys, translationIndices);
@@ -301,15 +301,15 @@ public final class DB_Impl extends DB {
                return new RoomOpenHelper.ValidationResult(false, "translation(com.torvirel.dhansamvaad.database.entity.TTranslation).\n Expected:\n" + translationExpected + "\n Found:\n" + translationFound);
             }
             HashMap<String, TableInfo.Column> levelColumns = new HashMap<>(7);
-            levelColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-            levelColumns.put("serverId", new TableInfo.Column("serverId", "INTEGER", true, 0, null, 1));
-            levelColumns.put("languageId", new TableInfo.Column("languageId", "TEXT", true, 0, null, 1));
-            levelColumns.put("topicIds", new TableInfo.Column("topicIds", "TEXT", true, 0, null, 1));
+            levelColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+            levelColumns.put("serverId", new TableInfo.Column("serverId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            levelColumns.put("languageId", new TableInfo.Column("languageId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            levelColumns.put("topicIds", new TableInfo.Column("topicIds", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
             // icon is the only column in level that may be null, matching BLOB with no NOT NULL in
             // the CREATE statement.
-            levelColumns.put("icon", new TableInfo.Column("icon", "BLOB", false, 0, null, 1));
-            levelColumns.put("dateCreated", new TableInfo.Column("dateCreated", "TEXT", true, 0, null, 1));
-            levelColumns.put("lastUpdated", new TableInfo.Column("lastUpdated", "TEXT", true, 0, null, 1));
+            levelColumns.put("icon", new TableInfo.Column("icon", "BLOB", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            levelColumns.put("dateCreated", new TableInfo.Column("dateCreated", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            levelColumns.put("lastUpdated", new TableInfo.Column("lastUpdated", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
             HashSet<TableInfo.ForeignKey> levelForeignKeys = new HashSet<>(0);
             HashSet<TableInfo.Index> levelIndices = new HashSet<>(0);
             TableInfo levelExpected = new TableInfo("level", levelColumns, levelForeignKeys, levelIndices);
@@ -318,18 +318,18 @@ public final class DB_Impl extends DB {
                return new RoomOpenHelper.ValidationResult(false, "level(com.torvirel.dhansamvaad.database.entity.TLevel).\n Expected:\n" + levelExpected + "\n Found:\n" + levelFound);
             }
             HashMap<String, TableInfo.Column> topicColumns = new HashMap<>(10);
-            topicColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-            topicColumns.put("serverId", new TableInfo.Column("serverId", "INTEGER", true, 0, null, 1));
-            topicColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-            topicColumns.put("languageId", new TableInfo.Column("languageId", "INTEGER", true, 0, null, 1));
-            topicColumns.put("levelId", new TableInfo.Column("levelId", "INTEGER", true, 0, null, 1));
-            topicColumns.put("questionBankId", new TableInfo.Column("questionBankId", "INTEGER", true, 0, null, 1));
-            topicColumns.put("noOfQuestions", new TableInfo.Column("noOfQuestions", "INTEGER", true, 0, null, 1));
+            topicColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+            topicColumns.put("serverId", new TableInfo.Column("serverId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            topicColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            topicColumns.put("languageId", new TableInfo.Column("languageId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            topicColumns.put("levelId", new TableInfo.Column("levelId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            topicColumns.put("questionBankId", new TableInfo.Column("questionBankId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            topicColumns.put("noOfQuestions", new TableInfo.Column("noOfQuestions", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
             // content in topic is nullable, unlike content in question and choice, which are NOT
             // NULL.
-            topicColumns.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, 1));
-            topicColumns.put("dateCreated", new TableInfo.Column("dateCreated", "TEXT", true, 0, null, 1));
-            topicColumns.put("lastUpdated", new TableInfo.Column("lastUpdated", "TEXT", true, 0, null, 1));
+            topicColumns.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            topicColumns.put("dateCreated", new TableInfo.Column("dateCreated", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            topicColumns.put("lastUpdated", new TableInfo.Column("lastUpdated", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
             HashSet<TableInfo.ForeignKey> topicForeignKeys = new HashSet<>(0);
             HashSet<TableInfo.Index> topicIndices = new HashSet<>(0);
             TableInfo topicExpected = new TableInfo("topic", topicColumns, topicForeignKeys, topicIndices);
@@ -338,12 +338,12 @@ public final class DB_Impl extends DB {
                return new RoomOpenHelper.ValidationResult(false, "topic(com.torvirel.dhansamvaad.database.entity.TTopic).\n Expected:\n" + topicExpected + "\n Found:\n" + topicFound);
             }
             HashMap<String, TableInfo.Column> questionBankColumns = new HashMap<>(6);
-            questionBankColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-            questionBankColumns.put("serverId", new TableInfo.Column("serverId", "INTEGER", true, 0, null, 1));
-            questionBankColumns.put("languageId", new TableInfo.Column("languageId", "TEXT", true, 0, null, 1));
-            questionBankColumns.put("questionIds", new TableInfo.Column("questionIds", "TEXT", true, 0, null, 1));
-            questionBankColumns.put("dateCreated", new TableInfo.Column("dateCreated", "TEXT", true, 0, null, 1));
-            questionBankColumns.put("lastUpdated", new TableInfo.Column("lastUpdated", "TEXT", true, 0, null, 1));
+            questionBankColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+            questionBankColumns.put("serverId", new TableInfo.Column("serverId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            questionBankColumns.put("languageId", new TableInfo.Column("languageId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            questionBankColumns.put("questionIds", new TableInfo.Column("questionIds", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            questionBankColumns.put("dateCreated", new TableInfo.Column("dateCreated", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            questionBankColumns.put("lastUpdated", new TableInfo.Column("lastUpdated", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
             HashSet<TableInfo.ForeignKey> questionBankForeignKeys = new HashSet<>(0);
             HashSet<TableInfo.Index> questionBankIndices = new HashSet<>(0);
             TableInfo questionBankExpected = new TableInfo("questionBank", questionBankColumns, questionBankForeignKeys, questionBankIndices);
@@ -352,14 +352,14 @@ public final class DB_Impl extends DB {
                return new RoomOpenHelper.ValidationResult(false, "questionBank(com.torvirel.dhansamvaad.database.entity.TQuestionBank).\n Expected:\n" + questionBankExpected + "\n Found:\n" + questionBankFound);
             }
             HashMap<String, TableInfo.Column> questionColumns = new HashMap<>(8);
-            questionColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-            questionColumns.put("serverId", new TableInfo.Column("serverId", "INTEGER", true, 0, null, 1));
-            questionColumns.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
-            questionColumns.put("questionBankId", new TableInfo.Column("questionBankId", "INTEGER", true, 0, null, 1));
-            questionColumns.put("answerId", new TableInfo.Column("answerId", "INTEGER", true, 0, null, 1));
-            questionColumns.put("choiceIds", new TableInfo.Column("choiceIds", "TEXT", true, 0, null, 1));
-            questionColumns.put("dateCreated", new TableInfo.Column("dateCreated", "TEXT", true, 0, null, 1));
-            questionColumns.put("lastUpdated", new TableInfo.Column("lastUpdated", "TEXT", true, 0, null, 1));
+            questionColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+            questionColumns.put("serverId", new TableInfo.Column("serverId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            questionColumns.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            questionColumns.put("questionBankId", new TableInfo.Column("questionBankId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            questionColumns.put("answerId", new TableInfo.Column("answerId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            questionColumns.put("choiceIds", new TableInfo.Column("choiceIds", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            questionColumns.put("dateCreated", new TableInfo.Column("dateCreated", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            questionColumns.put("lastUpdated", new TableInfo.Column("lastUpdated", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
             HashSet<TableInfo.ForeignKey> questionForeignKeys = new HashSet<>(0);
             HashSet<TableInfo.Index> questionIndices = new HashSet<>(0);
             TableInfo questionExpected = new TableInfo("question", questionColumns, questionForeignKeys, questionIndices);
@@ -368,10 +368,10 @@ public final class DB_Impl extends DB {
                return new RoomOpenHelper.ValidationResult(false, "question(com.torvirel.dhansamvaad.database.entity.TQuestion).\n Expected:\n" + questionExpected + "\n Found:\n" + questionFound);
             }
             HashMap<String, TableInfo.Column> choiceColumns = new HashMap<>(4);
-            choiceColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-            choiceColumns.put("serverId", new TableInfo.Column("serverId", "INTEGER", true, 0, null, 1));
-            choiceColumns.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
-            choiceColumns.put("questionId", new TableInfo.Column("questionId", "INTEGER", true, 0, null, 1));
+            choiceColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+            choiceColumns.put("serverId", new TableInfo.Column("serverId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            choiceColumns.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            choiceColumns.put("questionId", new TableInfo.Column("questionId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
             HashSet<TableInfo.ForeignKey> choiceForeignKeys = new HashSet<>(0);
             HashSet<TableInfo.Index> choiceIndices = new HashSet<>(0);
             TableInfo choiceExpected = new TableInfo("choice", choiceColumns, choiceForeignKeys, choiceIndices);
@@ -382,13 +382,13 @@ public final class DB_Impl extends DB {
             // scoreBoard has no serverId column, unlike most tables. Its columns are levelId,
             // topicId, runs, wickets, noOfAttempts and synced.
             HashMap<String, TableInfo.Column> scoreBoardColumns = new HashMap<>(7);
-            scoreBoardColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-            scoreBoardColumns.put("levelId", new TableInfo.Column("levelId", "INTEGER", true, 0, null, 1));
-            scoreBoardColumns.put("topicId", new TableInfo.Column("topicId", "INTEGER", true, 0, null, 1));
-            scoreBoardColumns.put("runs", new TableInfo.Column("runs", "INTEGER", true, 0, null, 1));
-            scoreBoardColumns.put("wickets", new TableInfo.Column("wickets", "INTEGER", true, 0, null, 1));
-            scoreBoardColumns.put("noOfAttempts", new TableInfo.Column("noOfAttempts", "INTEGER", true, 0, null, 1));
-            scoreBoardColumns.put("synced", new TableInfo.Column("synced", "INTEGER", true, 0, null, 1));
+            scoreBoardColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+            scoreBoardColumns.put("levelId", new TableInfo.Column("levelId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            scoreBoardColumns.put("topicId", new TableInfo.Column("topicId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            scoreBoardColumns.put("runs", new TableInfo.Column("runs", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            scoreBoardColumns.put("wickets", new TableInfo.Column("wickets", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            scoreBoardColumns.put("noOfAttempts", new TableInfo.Column("noOfAttempts", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            scoreBoardColumns.put("synced", new TableInfo.Column("synced", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
             HashSet<TableInfo.ForeignKey> scoreBoardForeignKeys = new HashSet<>(0);
             HashSet<TableInfo.Index> scoreBoardIndices = new HashSet<>(0);
             TableInfo scoreBoardExpected = new TableInfo("scoreBoard", scoreBoardColumns, scoreBoardForeignKeys, scoreBoardIndices);
@@ -397,10 +397,10 @@ public final class DB_Impl extends DB {
                return new RoomOpenHelper.ValidationResult(false, "scoreBoard(com.torvirel.dhansamvaad.database.entity.TScoreboard).\n Expected:\n" + scoreBoardExpected + "\n Found:\n" + scoreBoardFound);
             }
             HashMap<String, TableInfo.Column> roleColumns = new HashMap<>(4);
-            roleColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-            roleColumns.put("serverId", new TableInfo.Column("serverId", "INTEGER", true, 0, null, 1));
-            roleColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-            roleColumns.put("authority", new TableInfo.Column("authority", "TEXT", true, 0, null, 1));
+            roleColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+            roleColumns.put("serverId", new TableInfo.Column("serverId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            roleColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            roleColumns.put("authority", new TableInfo.Column("authority", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
             HashSet<TableInfo.ForeignKey> roleForeignKeys = new HashSet<>(0);
             HashSet<TableInfo.Index> roleIndices = new HashSet<>(0);
             TableInfo roleExpected = new TableInfo("role", roleColumns, roleForeignKeys, roleIndices);
@@ -409,10 +409,10 @@ public final class DB_Impl extends DB {
                return new RoomOpenHelper.ValidationResult(false, "role(com.torvirel.dhansamvaad.database.entity.TRole).\n Expected:\n" + roleExpected + "\n Found:\n" + roleFound);
             }
             HashMap<String, TableInfo.Column> stateColumns = new HashMap<>(4);
-            stateColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-            stateColumns.put("serverId", new TableInfo.Column("serverId", "INTEGER", true, 0, null, 1));
-            stateColumns.put("stateName", new TableInfo.Column("stateName", "TEXT", true, 0, null, 1));
-            stateColumns.put("stateNameHindi", new TableInfo.Column("stateNameHindi", "TEXT", true, 0, null, 1));
+            stateColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+            stateColumns.put("serverId", new TableInfo.Column("serverId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            stateColumns.put("stateName", new TableInfo.Column("stateName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            stateColumns.put("stateNameHindi", new TableInfo.Column("stateNameHindi", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
             HashSet<TableInfo.ForeignKey> stateForeignKeys = new HashSet<>(0);
             HashSet<TableInfo.Index> stateIndices = new HashSet<>(0);
             TableInfo stateExpected = new TableInfo("state", stateColumns, stateForeignKeys, stateIndices);
@@ -421,11 +421,11 @@ public final class DB_Impl extends DB {
                return new RoomOpenHelper.ValidationResult(false, "state(com.torvirel.dhansamvaad.database.entity.TState).\n Expected:\n" + stateExpected + "\n Found:\n" + stateFound);
             }
             HashMap<String, TableInfo.Column> districtColumns = new HashMap<>(5);
-            districtColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-            districtColumns.put("serverId", new TableInfo.Column("serverId", "INTEGER", true, 0, null, 1));
-            districtColumns.put("stateId", new TableInfo.Column("stateId", "INTEGER", true, 0, null, 1));
-            districtColumns.put("districtName", new TableInfo.Column("districtName", "TEXT", true, 0, null, 1));
-            districtColumns.put("districtNameHindi", new TableInfo.Column("districtNameHindi", "TEXT", true, 0, null, 1));
+            districtColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+            districtColumns.put("serverId", new TableInfo.Column("serverId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            districtColumns.put("stateId", new TableInfo.Column("stateId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            districtColumns.put("districtName", new TableInfo.Column("districtName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            districtColumns.put("districtNameHindi", new TableInfo.Column("districtNameHindi", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
             HashSet<TableInfo.ForeignKey> districtForeignKeys = new HashSet<>(0);
             HashSet<TableInfo.Index> districtIndices = new HashSet<>(0);
             TableInfo districtExpected = new TableInfo("district", districtColumns, districtForeignKeys, districtIndices);
@@ -435,11 +435,11 @@ public final class DB_Impl extends DB {
             }
             // content also has no serverId. It ties a path to a level, a topic and a language.
             HashMap<String, TableInfo.Column> contentColumns = new HashMap<>(5);
-            contentColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-            contentColumns.put("levelId", new TableInfo.Column("levelId", "INTEGER", true, 0, null, 1));
-            contentColumns.put("topicId", new TableInfo.Column("topicId", "INTEGER", true, 0, null, 1));
-            contentColumns.put("languageId", new TableInfo.Column("languageId", "INTEGER", true, 0, null, 1));
-            contentColumns.put("path", new TableInfo.Column("path", "TEXT", true, 0, null, 1));
+            contentColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+            contentColumns.put("levelId", new TableInfo.Column("levelId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            contentColumns.put("topicId", new TableInfo.Column("topicId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            contentColumns.put("languageId", new TableInfo.Column("languageId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            contentColumns.put("path", new TableInfo.Column("path", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
             HashSet<TableInfo.ForeignKey> contentForeignKeys = new HashSet<>(0);
             HashSet<TableInfo.Index> contentIndices = new HashSet<>(0);
             TableInfo contentExpected = new TableInfo("content", contentColumns, contentForeignKeys, contentIndices);
