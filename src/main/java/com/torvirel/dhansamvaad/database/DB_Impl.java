@@ -37,7 +37,6 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -162,8 +161,7 @@ public final class DB_Impl extends DB {
       // the identity check can refuse the existing file.
       RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
          @Override
-         public final void createAllTables(SupportSQLiteDatabase database) {
-            FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) database;
+         public final void createAllTables(SupportSQLiteDatabase db) {
             // All tables are created with IF NOT EXISTS, so running this on a file that already
             // has some of them only adds what is missing.
             db.execSQL("CREATE TABLE IF NOT EXISTS `language` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `serverId` INTEGER NOT NULL, `name` TEXT NOT NULL, `shortName` TEXT NOT NULL, `dateCreated` TEXT NOT NULL, `lastUpdated` TEXT NOT NULL)");
@@ -192,8 +190,7 @@ public final class DB_Impl extends DB {
          }
 
          @Override
-         public final void dropAllTables(SupportSQLiteDatabase database) {
-            FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) database;
+         public final void dropAllTables(SupportSQLiteDatabase db) {
             // Drops every table created in createAllTables. It runs with IF EXISTS, so tables that are already
             // gone do not stop it. Any data in them is lost.
             db.execSQL("DROP TABLE IF EXISTS `language`");
