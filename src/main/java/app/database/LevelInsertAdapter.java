@@ -18,8 +18,7 @@ public final class LevelInsertAdapter extends EntityInsertionAdapter {
      */
     @Override
     public final String createQuery() {
-        final String _query = "INSERT OR REPLACE INTO `level` (`id`,`serverId`,`languageId`,`topicIds`,`icon`,`dateCreated`,`lastUpdated`) VALUES (?,?,?,?,?,?,?)";
-        return _query;
+        return "INSERT OR REPLACE INTO `level` (`id`,`serverId`,`languageId`,`topicIds`,`icon`,`dateCreated`,`lastUpdated`) VALUES (?,?,?,?,?,?,?)";
     }
 
     /**
@@ -45,10 +44,10 @@ public final class LevelInsertAdapter extends EntityInsertionAdapter {
             statement.bindString(4, entity.topicIds);
         }
         // Slot 5 is the `icon` column and is bound as a blob.
-        if (entity.payload == null) {
+        if (entity.icon == null) {
             statement.bindNull(5);
         } else {
-            statement.bindBlob(5, entity.payload);
+            statement.bindBlob(5, entity.icon);
         }
         if (entity.dateCreated == null) {
             statement.bindNull(6);

@@ -18,8 +18,7 @@ public final class LevelUpdateAdapter extends EntityDeletionOrUpdateAdapter {
      */
     @Override
     public final String createQuery() {
-        final String _query = "UPDATE OR ABORT `level` SET `id` = ?,`serverId` = ?,`languageId` = ?,`topicIds` = ?,`icon` = ?,`dateCreated` = ?,`lastUpdated` = ? WHERE `id` = ?";
-        return _query;
+        return "UPDATE OR ABORT `level` SET `id` = ?,`serverId` = ?,`languageId` = ?,`topicIds` = ?,`icon` = ?,`dateCreated` = ?,`lastUpdated` = ? WHERE `id` = ?";
     }
 
     /**
@@ -45,10 +44,10 @@ public final class LevelUpdateAdapter extends EntityDeletionOrUpdateAdapter {
             statement.bindString(4, entity.topicIds);
         }
         // The blob goes into slot 5, the `icon` column of the SET list.
-        if (entity.payload == null) {
+        if (entity.icon == null) {
             statement.bindNull(5);
         } else {
-            statement.bindBlob(5, entity.payload);
+            statement.bindBlob(5, entity.icon);
         }
         if (entity.dateCreated == null) {
             statement.bindNull(6);
