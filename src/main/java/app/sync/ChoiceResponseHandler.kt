@@ -35,14 +35,14 @@ class ChoiceResponseHandler(val worker: SyncWorker) : TaskCompletedListener() {
                     if (respList.isEmpty()) {
                         // Items that parse to no entries at all take this branch instead of the
                         // per-row comparison.
-                        worker.answerRepository.deleteAll()
+                        worker.choiceRepository.deleteAll()
                     } else {
                         val newItems = arrayListOf<Choice>()
                         val updateItems = arrayListOf<Choice>()
                         val deleteItems = arrayListOf<Choice>()
 
                         // Get existing database data
-                        val dbItems = worker.answerRepository.getAll()
+                        val dbItems = worker.choiceRepository.getAll()
 
                         // If dbItems are empty just insert new items
                         if (dbItems.isEmpty()) {
@@ -85,10 +85,10 @@ class ChoiceResponseHandler(val worker: SyncWorker) : TaskCompletedListener() {
 
                         // Inserts, updates and deletes run one after another inside the same
                         // coroutine.
-                        worker.answerRepository.insertAll(newItems)
-                        worker.answerRepository.updateAll(updateItems)
+                        worker.choiceRepository.insertAll(newItems)
+                        worker.choiceRepository.updateAll(updateItems)
                         deleteItems.forEach { deleteItem ->
-                            (worker.answerRepository.dao as ChoiceDao).delete(deleteItem)
+                            (worker.choiceRepository.dao as ChoiceDao).delete(deleteItem)
                         }
                     }
                     AppState.loadedTypes.add(MasterDataType.Choice)

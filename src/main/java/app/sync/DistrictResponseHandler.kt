@@ -38,14 +38,14 @@ class DistrictResponseHandler(val worker: SyncWorker) : TaskCompletedListener() 
                 block = {
                     if (respList.isEmpty()) {
                         // Items that parse to nothing clear every stored District row.
-                        worker.stateRepository.deleteAll()
+                        worker.districtRepository.deleteAll()
                     } else {
                         val newItems = arrayListOf<District>()
                         val updateItems = arrayListOf<District>()
                         val deleteItems = arrayListOf<District>()
 
                         // Get existing database
-                        val dbItems = worker.stateRepository.getAll()
+                        val dbItems = worker.districtRepository.getAll()
 
                         // If dbItems are empty just insert new items
                         if (dbItems.isEmpty()) {
@@ -86,10 +86,10 @@ class DistrictResponseHandler(val worker: SyncWorker) : TaskCompletedListener() 
                             }
                         }
 
-                        worker.stateRepository.insertAll(newItems)
-                        worker.stateRepository.updateAll(updateItems)
+                        worker.districtRepository.insertAll(newItems)
+                        worker.districtRepository.updateAll(updateItems)
                         deleteItems.forEach { deleteItem ->
-                            (worker.stateRepository.dao as DistrictDao).delete(deleteItem)
+                            (worker.districtRepository.dao as DistrictDao).delete(deleteItem)
                         }
                     }
                     AppState.loadedTypes.add(MasterDataType.District)

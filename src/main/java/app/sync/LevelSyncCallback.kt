@@ -28,13 +28,13 @@ class LevelSyncCallback(val worker: SyncWorker) : TaskCompletedListener() {
                 // A 200 whose arrays are all empty counts as "server has nothing", and every local
                 // row is removed.
                 if (list.isEmpty()) {
-                    worker.districtRepository.deleteAll()
+                    worker.levelRepository.deleteAll()
                 } else {
                     // Reconcile the server list with the local table: insert new, update changed, delete missing
                     val insertList = ArrayList<TLevel>()
                     val updateList = ArrayList<TLevel>()
                     val deleteList = ArrayList<TLevel>()
-                    val listDB = worker.districtRepository.getAll()
+                    val listDB = worker.levelRepository.getAll()
                     if (listDB.isEmpty()) {
                         list.forEach {
                             insertList.add(it.getTableObj(null))
@@ -75,10 +75,10 @@ class LevelSyncCallback(val worker: SyncWorker) : TaskCompletedListener() {
                             deleteList.add(it)
                     }
 
-                    worker.districtRepository.insertAll(insertList)
-                    worker.districtRepository.updateAll(updateList)
+                    worker.levelRepository.insertAll(insertList)
+                    worker.levelRepository.updateAll(updateList)
                     deleteList.forEach {
-                        worker.districtRepository.delete(it)
+                        worker.levelRepository.delete(it)
                     }
                 }
                 AppState.loadedTypes.add(MasterDataType.Level)

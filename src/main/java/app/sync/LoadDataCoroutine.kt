@@ -37,7 +37,7 @@ class LoadDataCoroutine(private val worker: SyncWorker) {
             if (status == 12 && worker.activity?.contains("Loading") == true) {
                 if (worker.pendingRequests.size > 0) {
                     val retentionTime = 2000L
-                    val quizResults = ArrayList<Content>()
+                    val contents = ArrayList<Content>()
                     Thread.sleep(retentionTime) // Sleep 2 seconds before extracting
                     // Extraction waits here until the worker is no longer stopped, blocking this
                     // thread while it polls once a second.
@@ -78,13 +78,13 @@ class LoadDataCoroutine(private val worker: SyncWorker) {
                             }
 
                             if (content != null) {
-                                quizResults.add(content)
+                                contents.add(content)
                             }
                         }
                     }
                     // Only topics that unzipped are saved; an empty list is passed when every
                     // request failed or had no bytes.
-                    worker.quizResultRepository.insertAll(quizResults)
+                    worker.contentRepository.insertAll(contents)
                     // The screen reload runs on the main thread, after the results above have been
                     // saved.
                     GlobalScope.launch(Dispatchers.Main) {
@@ -119,10 +119,10 @@ class LoadDataCoroutine(private val worker: SyncWorker) {
         // sync failed while the Loading screen is shown
         else if (worker.activity?.contains("Loading") == true) {
             SyncWorker.initialSync = false
-            val districts = worker.districtRepository.getAll()
-            // Districts already stored from an earlier sync let the Loading screen go on with that
+            val levels = worker.levelRepository.getAll()
+            // Levels already stored from an earlier sync let the Loading screen go on with that
             // data instead of showing an error.
-            if (districts.isNotEmpty()) {
+            if (levels.isNotEmpty()) {
                 GlobalScope.launch(Dispatchers.Main) {
                     LoadingActivity.loadData()
                 }
@@ -149,9 +149,9 @@ class LoadDataCoroutine(private val worker: SyncWorker) {
                 }
             }
         } else if (worker.activity?.contains("OnBoarding") == true) {
-            val locations = worker.stateRepository.getAll()
+            val locations = worker.districtRepository.getAll()
             SyncWorker.initialSync = false
-            // An error dialog appears only when no states are stored yet, since onboarding cannot
+            // An error dialog appears only when no districts are stored yet, since onboarding cannot
             // go on without them.
             if (locations.isEmpty()) {
                 GlobalScope.launch(Dispatchers.Main) {

@@ -26,13 +26,13 @@ class QuestionBankSyncCallback(val worker: SyncWorker) : TaskCompletedListener()
                 // After a 200, a combined list with no rows means the server holds none, and every
                 // local row is deleted.
                 if (list.isEmpty()) {
-                    worker.choiceRepository.deleteAll()
+                    worker.questionBankRepository.deleteAll()
                 } else {
                     // Reconcile the server list with the local table: insert new, update changed, delete missing
                     val insertList = ArrayList<TQuestionBank>()
                     val updateList = ArrayList<TQuestionBank>()
                     val deleteList = ArrayList<TQuestionBank>()
-                    val listDB = worker.choiceRepository.getAll()
+                    val listDB = worker.questionBankRepository.getAll()
                     if (listDB.isEmpty()) {
                         list.forEach {
                             insertList.add(it.getTableObj(null))
@@ -75,10 +75,10 @@ class QuestionBankSyncCallback(val worker: SyncWorker) : TaskCompletedListener()
                             deleteList.add(it)
                     }
 
-                    worker.choiceRepository.insertAll(insertList)
-                    worker.choiceRepository.updateAll(updateList)
+                    worker.questionBankRepository.insertAll(insertList)
+                    worker.questionBankRepository.updateAll(updateList)
                     deleteList.forEach {
-                        worker.choiceRepository.delete(it)
+                        worker.questionBankRepository.delete(it)
                     }
                 }
                 // Marked as synced only on the success path; failures still advance syncStatus

@@ -26,13 +26,13 @@ class QuestionSyncCallback(val worker: SyncWorker) : TaskCompletedListener() {
                 // An empty combined list after a 200 clears the whole local table, not just
                 // unmatched rows.
                 if (list.isEmpty()) {
-                    worker.translationRepository.deleteAll()
+                    worker.questionRepository.deleteAll()
                 } else {
                     // Reconcile the server list with the local table: insert new, update changed, delete missing
                     val insertList = ArrayList<TQuestion>()
                     val updateList = ArrayList<TQuestion>()
                     val deleteList = ArrayList<TQuestion>()
-                    val listDB = worker.translationRepository.getAll()
+                    val listDB = worker.questionRepository.getAll()
                     if (listDB.isEmpty()) {
                         list.forEach {
                             insertList.add(it.getTableObj(null))
@@ -76,10 +76,10 @@ class QuestionSyncCallback(val worker: SyncWorker) : TaskCompletedListener() {
 
                     // Inserts run first, then updates, then one delete call per row missing from
                     // the server.
-                    worker.translationRepository.insertAll(insertList)
-                    worker.translationRepository.updateAll(updateList)
+                    worker.questionRepository.insertAll(insertList)
+                    worker.questionRepository.updateAll(updateList)
                     deleteList.forEach {
-                        worker.translationRepository.delete(it)
+                        worker.questionRepository.delete(it)
                     }
                 }
                 AppState.loadedTypes.add(MasterDataType.Question)

@@ -20,14 +20,14 @@ class RoleSyncCallback(private val worker: SyncWorker) : TaskCompletedListener()
                 // Items that parse to no roles wipe the local role table instead of diffing
                 // against it.
                 if (entityList.isEmpty()) {
-                    worker.userRepository.dao.deleteAll()
+                    worker.roleRepository.dao.deleteAll()
                 } else {
                     // Server roles are compared with local rows: new ones are inserted,
                     // changed ones updated and rows no longer on the server deleted.
                     val insertList = ArrayList<TRole>()
                     val updateList = ArrayList<TRole>()
                     val deleteList = ArrayList<TRole>()
-                    val dbEntities = worker.userRepository.getAll()
+                    val dbEntities = worker.roleRepository.getAll()
                     // With no local rows every server role is new, so the per-row comparison is
                     // skipped.
                     if (dbEntities.isEmpty()) {
@@ -63,10 +63,10 @@ class RoleSyncCallback(private val worker: SyncWorker) : TaskCompletedListener()
 
                     // Inserts, updates and deletes run as separate calls, so a failure partway
                     // leaves the table partly synced.
-                    worker.userRepository.insertAll(insertList)
-                    worker.userRepository.updateAll(updateList)
+                    worker.roleRepository.insertAll(insertList)
+                    worker.roleRepository.updateAll(updateList)
                     deleteList.forEach {
-                        worker.userRepository.dao.delete(it)
+                        worker.roleRepository.dao.delete(it)
                     }
                 }
                 AppState.loadedTypes.add(MasterDataType.Role)

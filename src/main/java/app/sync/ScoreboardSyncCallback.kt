@@ -26,8 +26,8 @@ class ScoreboardSyncCallback(private val worker: SyncWorker) : TaskCompletedList
                 }
                 // The whole scoreboard table is replaced: existing rows are cleared before the
                 // server list is stored.
-                worker.roleRepository.deleteAll()
-                worker.roleRepository.insertAll(listToInsert)
+                worker.scoreboardRepository.deleteAll()
+                worker.scoreboardRepository.insertAll(listToInsert)
             }
             // Pending quiz results are cleared even when the download failed.
             SyncWorker.hasPendingQuizResults = false

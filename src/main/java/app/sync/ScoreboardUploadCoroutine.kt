@@ -13,7 +13,7 @@ import com.torvirel.dhansamvaad.service.SyncWorker
  * Sends each stored score to the server one at a time and keeps only those the server accepted.
  */
 suspend fun ScoreboardUploadCoroutine(worker: SyncWorker) {
-    val entities = worker.roleRepository.dao.getUnsynced()
+    val entities = worker.scoreboardRepository.dao.getUnsynced()
     val listToInsert = ArrayList<ScoreBoard>()
 
     entities.forEach {
@@ -29,7 +29,7 @@ suspend fun ScoreboardUploadCoroutine(worker: SyncWorker) {
         }
     }
 
-    worker.roleRepository.updateAll(listToInsert)
+    worker.scoreboardRepository.updateAll(listToInsert)
     AppState.loadedTypes.add(MasterDataType.Scoreboard)
     worker.syncStatus++
     worker.launchSyncJob()

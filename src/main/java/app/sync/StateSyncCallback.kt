@@ -29,14 +29,14 @@ class StateSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
                 // Items that hold no states wipe the local state table instead of diffing against
                 // it.
                 if (entityList.isEmpty()) {
-                    worker.questionRepository.deleteAll()
+                    worker.stateRepository.deleteAll()
                 } else {
                     // Server states are compared with local rows: new ones are inserted,
                     // changed ones updated and rows no longer on the server deleted.
                     val insertList = ArrayList<State>()
                     val updateList = ArrayList<State>()
                     val deleteList = ArrayList<State>()
-                    val dbEntities = worker.questionRepository.getAll()
+                    val dbEntities = worker.stateRepository.getAll()
                     // With no local rows every server state is new, so the per-row comparison is
                     // skipped.
                     if (dbEntities.isEmpty()) {
@@ -72,10 +72,10 @@ class StateSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
 
                     // Inserts, updates and deletes run as separate calls, so a failure partway
                     // leaves the table partly synced.
-                    worker.questionRepository.insertAll(insertList)
-                    worker.questionRepository.updateAll(updateList)
+                    worker.stateRepository.insertAll(insertList)
+                    worker.stateRepository.updateAll(updateList)
                     deleteList.forEach {
-                        worker.questionRepository.dao.delete(it)
+                        worker.stateRepository.dao.delete(it)
                     }
                 }
                 AppState.loadedTypes.add(MasterDataType.State)

@@ -40,7 +40,7 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
             // Parsing yielded no topics, so all local topics are cleared and the content step is
             // never started here.
             if (allTopics.isEmpty()) {
-                worker.levelRepository.deleteAll()
+                worker.topicRepository.deleteAll()
                 AppState.loadedTypes.add(MasterDataType.Topic)
                 worker.syncStatus++
                 worker.launchSyncJob()
@@ -51,7 +51,7 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
             val updatedTopics = mutableListOf<Topic>()
             val deletedTopics = mutableListOf<Topic>()
 
-            val allLocal = worker.levelRepository.getAll()
+            val allLocal = worker.topicRepository.getAll()
             // With nothing stored locally every server topic is new and gets no local id.
             if (allLocal.isEmpty()) {
                 for (topic in allTopics) newTopics.add(topic.getTableObj(null))
@@ -84,9 +84,9 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
                 }
             }
 
-            worker.levelRepository.insertAll(newTopics)
-            worker.levelRepository.updateAll(updatedTopics)
-            for (t in deletedTopics) (worker.levelRepository.dao as TopicDao).delete(t)
+            worker.topicRepository.insertAll(newTopics)
+            worker.topicRepository.updateAll(updatedTopics)
+            for (t in deletedTopics) (worker.topicRepository.dao as TopicDao).delete(t)
 
             // The topic step is reported done before content sync starts, so the worker moves on
             // without waiting for the upload.
@@ -98,11 +98,11 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
             val mappings = mutableListOf<Topic>()
             mappings.addAll(newTopics)
             mappings.addAll(updatedTopics)
-            val allResults = worker.quizResultRepository.getAll()
-            for (item in worker.levelRepository.getAll()) {
+            val allContents = worker.contentRepository.getAll()
+            for (item in worker.topicRepository.getAll()) {
                 // Only contentId, topicId and languageId are filled in, so the lookup depends on
                 // how Content equality treats the empty last field.
-                if (!allResults.contains(Content(item.levelId, item.serverId, item.languageId, ""))) {
+                if (!allContents.contains(Content(item.levelId, item.serverId, item.languageId, ""))) {
                     // A topic already queued as new or updated is not added twice.
                     if (mappings.none { item.serverId == it.serverId }) mappings.add(item)
                 }

@@ -27,7 +27,7 @@ class TranslationSyncCallback(private val worker: SyncWorker) : TaskCompletedLis
         val serverTranslations = ETranslation.parseTranslations(respObj.items)
 
         GlobalScope.launch {
-            val repo = worker.topicRepository
+            val repo = worker.translationRepository
             // An empty parsed list clears every stored translation.
             if (serverTranslations.isEmpty()) {
                 repo.dao.deleteAll()

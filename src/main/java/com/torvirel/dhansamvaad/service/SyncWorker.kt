@@ -82,36 +82,35 @@ class SyncWorker(appContext: Context, workerParams: WorkerParameters) :
         var initialSync = true
     }
 
-    val userRepository: RoleRepository
+    val roleRepository: RoleRepository
     val languageRepository: ItemRepository
-    val topicRepository: TTranslationRepository
-    val questionRepository: TableRepository<State, StateDao>
-    val stateRepository: TableRepository<District, DistrictDao>
-    val districtRepository: TableRepository<TLevel, LevelDao>
-    val levelRepository: TableRepository<Topic, TopicDao>
-    val choiceRepository: TableRepository<TQuestionBank, QuestionBankDao>
-    val translationRepository: TableRepository<TQuestion, QuestionDao>
-    val answerRepository: TableRepository<Choice, ChoiceDao>
-    val quizResultRepository: TableRepository<Content, ContentDao>
-    val roleRepository: TableRepository<ScoreBoard, ScoreBoardDao>
+    val translationRepository: TTranslationRepository
+    val stateRepository: TableRepository<State, StateDao>
+    val districtRepository: TableRepository<District, DistrictDao>
+    val levelRepository: TableRepository<TLevel, LevelDao>
+    val topicRepository: TableRepository<Topic, TopicDao>
+    val questionBankRepository: TableRepository<TQuestionBank, QuestionBankDao>
+    val questionRepository: TableRepository<TQuestion, QuestionDao>
+    val choiceRepository: TableRepository<Choice, ChoiceDao>
+    val contentRepository: TableRepository<Content, ContentDao>
+    val scoreboardRepository: TableRepository<ScoreBoard, ScoreBoardDao>
 
     /**
-     * Each repository wraps one DAO from the single database instance; field names and DAO getters
-     * do not match, so check the getter before reusing a field.
+     * Each repository wraps one DAO from the single database instance.
      */
     init {
-        userRepository = RoleRepository(DB.getInstance(applicationContext).getRoleDao())
+        roleRepository = RoleRepository(DB.getInstance(applicationContext).getRoleDao())
         languageRepository = ItemRepository(DB.getInstance(applicationContext).getLanguageDao())
-        topicRepository = TTranslationRepository(DB.getInstance(applicationContext).getTranslationDao())
-        questionRepository = TableRepository(DB.getInstance(applicationContext).getStateDao())
-        stateRepository = TableRepository(DB.getInstance(applicationContext).getDistrictDao())
-        districtRepository = TableRepository(DB.getInstance(applicationContext).getLevelDao())
-        levelRepository = TableRepository(DB.getInstance(applicationContext).getTopicDao())
-        choiceRepository = TableRepository(DB.getInstance(applicationContext).getQuestionBankDao())
-        translationRepository = TableRepository(DB.getInstance(applicationContext).getQuestionDao())
-        answerRepository = TableRepository(DB.getInstance(applicationContext).getChoiceDao())
-        quizResultRepository = TableRepository(DB.getInstance(applicationContext).getContentDao())
-        roleRepository= TableRepository(DB.getInstance(applicationContext).getScoreboardDao())
+        translationRepository = TTranslationRepository(DB.getInstance(applicationContext).getTranslationDao())
+        stateRepository = TableRepository(DB.getInstance(applicationContext).getStateDao())
+        districtRepository = TableRepository(DB.getInstance(applicationContext).getDistrictDao())
+        levelRepository = TableRepository(DB.getInstance(applicationContext).getLevelDao())
+        topicRepository = TableRepository(DB.getInstance(applicationContext).getTopicDao())
+        questionBankRepository = TableRepository(DB.getInstance(applicationContext).getQuestionBankDao())
+        questionRepository = TableRepository(DB.getInstance(applicationContext).getQuestionDao())
+        choiceRepository = TableRepository(DB.getInstance(applicationContext).getChoiceDao())
+        contentRepository = TableRepository(DB.getInstance(applicationContext).getContentDao())
+        scoreboardRepository= TableRepository(DB.getInstance(applicationContext).getScoreboardDao())
     }
 
     override fun doWork(): Result {
