@@ -35,24 +35,24 @@ class LoadDataCoroutine(private val worker: SyncWorker) {
         if (status >= 0) {
             // deleting old content folders and extracting the newly downloaded ones while the LoadingActivity is shown
             if (status == 12 && worker.activity?.contains("Loading") == true) {
-                if (worker.pendingRequests.size > 0) {
+                if (worker.pendingDownloads.size > 0) {
                     val retentionTime = 2000L
                     val contents = ArrayList<Content>()
                     Thread.sleep(retentionTime) // Sleep 2 seconds before extracting
-                    // Extraction waits here until the worker is no longer stopped, blocking this
+                    // Extraction waits here until the downloads have finished, blocking this
                     // thread while it polls once a second.
-                    while (worker.stopped) {
+                    while (worker.downloading) {
                         Thread.sleep(1000L) // wait
                     }
-                    val iterator = worker.pendingRequests.iterator()
+                    val iterator = worker.pendingDownloads.iterator()
                     while (iterator.hasNext()) {
-                        val request = iterator.next() as PendingDownload
-                        // Requests without downloaded bytes are skipped and produce no Content
+                        val download = iterator.next() as PendingDownload
+                        // Downloads without bytes are skipped and produce no Content
                         // row.
-                        if (request.bytes != null) {
-                            val extractor = ZipExtractor(worker.applicationContext, request.bytes)
-                            val language = request.language
-                            val topic = request.topic
+                        if (download.bytes != null) {
+                            val extractor = ZipExtractor(worker.applicationContext, download.bytes)
+                            val language = download.language
+                            val topic = download.topic
                             // The folder name joins topic and category, so topic 5 in category 3
                             // extracts to "/html/<language folder>/5_3".
                             val htmlFolder = topic.serverId.toString() + "_" + topic.levelId
@@ -83,7 +83,7 @@ class LoadDataCoroutine(private val worker: SyncWorker) {
                         }
                     }
                     // Only topics that unzipped are saved; an empty list is passed when every
-                    // request failed or had no bytes.
+                    // download failed or had no bytes.
                     worker.contentRepository.insertAll(contents)
                     // The screen reload runs on the main thread, after the results above have been
                     // saved.

@@ -10,8 +10,8 @@ class ShowProgressCoroutine(private val worker: SyncWorker) {
 
     fun showProgress() {
         // Both counts are converted to a float ratio, so 3 of 4 gives 0.75 and a progress of 75; a
-        // zero failureCount yields Infinity or NaN instead of throwing.
-        val value: Float = worker.retryCount.toFloat() / worker.failureCount
+        // zero downloadsExpected yields Infinity or NaN instead of throwing.
+        val value: Float = worker.downloadsReceived.toFloat() / worker.downloadsExpected
         val progressValue = (value * 100).toInt()
         var message: String? = null
         // Each step checks the instance again because the Loading screen may not be present; when

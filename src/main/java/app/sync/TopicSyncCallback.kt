@@ -110,8 +110,8 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
 
             // Each mapping is expected to report twice; for example, three topics give six
             // callbacks before the content step completes.
-            worker.failureCount = mappings.size * 2
-            worker.stopped = true
+            worker.downloadsExpected = mappings.size * 2
+            worker.downloading = true
 
             val handler = TopicUploader(worker.applicationContext)
             handler.upload(
@@ -119,10 +119,10 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
                 mappings.toTypedArray(),
                 0,
                 object : TaskCompletedListener() {
-                    override fun onStart() { worker.stopped = false }
+                    override fun onStart() { worker.downloading = false }
                     override fun <T> onEvent(item: T) {
-                        if (item != null) worker.pendingRequests.add(item)
-                        worker.retryCount++
+                        if (item != null) worker.pendingDownloads.add(item)
+                        worker.downloadsReceived++
                         if (Prefs.lastActivity == ActivityId.Loading && worker.activity?.contains("Loading") == true) {
                             GlobalScope.launch(Dispatchers.Main) {
                                 ShowProgressCoroutine(worker).showProgress()
@@ -130,7 +130,7 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
                         }
                         // Equality rather than greater-or-equal means content is marked synced
                         // exactly once, when the last expected callback arrives.
-                        if (worker.retryCount == worker.failureCount) {
+                        if (worker.downloadsReceived == worker.downloadsExpected) {
                             AppState.loadedTypes.add(MasterDataType.Content)
                             worker.syncStatus++
                             worker.launchSyncJob()

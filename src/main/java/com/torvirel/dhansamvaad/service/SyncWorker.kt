@@ -67,10 +67,10 @@ class SyncWorker(appContext: Context, workerParams: WorkerParameters) :
      * is loaded instead.
      */
     var syncStatus: Int = 0 //reset in call
-    var retryCount = 0
-    var failureCount = 0
-    var stopped: Boolean = false
-    val pendingRequests = arrayListOf<Any>()
+    var downloadsReceived = 0
+    var downloadsExpected = 0
+    var downloading: Boolean = false
+    val pendingDownloads = arrayListOf<Any>()
     var progress = 0
 
     companion object {
@@ -116,7 +116,7 @@ class SyncWorker(appContext: Context, workerParams: WorkerParameters) :
     override fun doWork(): Result {
         // Counters are cleared first because callbacks from the previous run count against these
         // same fields.
-        pendingRequests.clear()
+        pendingDownloads.clear()
         syncStatus = 0
         // Only the value under "wm_key_activity" is read; a missing or non-string value leaves
         // activity null and takes the full sync path.
