@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import server.ResponseObj
 
 /**
- * Callback for the topic sync: stores the server's topics locally and then syncs their content via [TopicUploader].
+ * Callback for the topic sync: stores the server's topics locally and then syncs their content via [TopicContentDownloader].
  */
 class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener() {
 
@@ -89,7 +89,7 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
             for (t in deletedTopics) (worker.topicRepository.dao as TopicDao).delete(t)
 
             // The topic step is reported done before content sync starts, so the worker moves on
-            // without waiting for the upload.
+            // without waiting for the downloads.
             AppState.loadedTypes.add(MasterDataType.Topic)
             worker.syncStatus++
             worker.launchSyncJob()
@@ -113,8 +113,8 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
             worker.downloadsExpected = mappings.size * 2
             worker.downloading = true
 
-            val handler = TopicUploader(worker.applicationContext)
-            handler.upload(
+            val downloader = TopicContentDownloader(worker.applicationContext)
+            downloader.downloadContent(
                 AppState.languages.toTypedArray(),
                 mappings.toTypedArray(),
                 0,

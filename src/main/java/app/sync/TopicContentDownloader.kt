@@ -14,9 +14,9 @@ import java.net.URL
  * Downloads each topic's content zip in each language, from topic [index] on. Every download is
  * handed to the listener's onEvent as a [PendingDownload]; onStart follows the last one.
  */
-class TopicUploader(val context: Context) {
+class TopicContentDownloader(val context: Context) {
 
-    fun upload(languages: Array<LanguageEntity>, topics: Array<Topic>, index: Int, listener: TaskCompletedListener) {
+    fun downloadContent(languages: Array<LanguageEntity>, topics: Array<Topic>, index: Int, listener: TaskCompletedListener) {
         if (index >= topics.size) {
             listener.onStart()
             return
@@ -25,7 +25,7 @@ class TopicUploader(val context: Context) {
             val bytes = download("/topic/content/${topics[index].serverId}.zip?language=${language.serverId}")
             listener.onEvent(PendingDownload(bytes, language, topics[index]))
         }
-        upload(languages, topics, index + 1, listener)
+        downloadContent(languages, topics, index + 1, listener)
     }
 
     /** The body of a GET on the server with the session cookie, or null unless it answers 200. */
