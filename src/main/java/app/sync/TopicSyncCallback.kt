@@ -125,7 +125,7 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
                         worker.downloadsReceived++
                         if (Prefs.lastActivity == ActivityId.Loading && worker.activity?.contains("Loading") == true) {
                             GlobalScope.launch(Dispatchers.Main) {
-                                ShowProgressCoroutine(worker).showProgress()
+                                DownloadProgressUpdater(worker).showProgress()
                             }
                         }
                         // Equality rather than greater-or-equal means content is marked synced

@@ -5,8 +5,8 @@ import com.torvirel.dhansamvaad.activity.loading.LoadingActivity
 import com.torvirel.dhansamvaad.service.SyncWorker
 import app.quiz.ui.ProgressViewModel
 
-// This coroutine shows the progress of the current downloading status
-class ShowProgressCoroutine(private val worker: SyncWorker) {
+// Shows the progress of the content downloads on the Loading screen
+class DownloadProgressUpdater(private val worker: SyncWorker) {
 
     fun showProgress() {
         // Both counts are converted to a float ratio, so 3 of 4 gives 0.75 and a progress of 75; a
