@@ -41,7 +41,7 @@ import app.sync.ScoreboardSyncCallback
 import app.sync.StateSyncCallback
 import app.sync.TopicSyncCallback
 import app.sync.TranslationSyncCallback
-import app.sync.LoadDataCoroutine
+import app.sync.LoadDataJob
 import app.sync.ScoreboardUploadCoroutine
 import app.ui.AppState
 import app.ui.FunctionAsyncTask
@@ -201,9 +201,9 @@ class SyncWorker(appContext: Context, workerParams: WorkerParameters) :
      * GlobalScope.
      */
     fun launchSyncJob() {
-        val job = LoadDataCoroutine(this)
+        val job = LoadDataJob(this)
         GlobalScope.launch(Dispatchers.IO) {
-            job.loadDataInMainViewHolder()
+            job.loadData()
         }
     }
 }

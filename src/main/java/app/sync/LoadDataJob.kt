@@ -21,14 +21,14 @@ import app.ui.DialogFactory
 import app.ui.Prefs
 import util.ZipExtractor
 
-// This coroutine loads the downloaded data for the Loading or OnBoarding screen after a sync
-class LoadDataCoroutine(private val worker: SyncWorker) {
+// Loads the downloaded data for the Loading or OnBoarding screen after a sync
+class LoadDataJob(private val worker: SyncWorker) {
 
     // The status that the step which built this job reached; read later, a status counted by
     // another step would let two jobs both see the last step.
     private val startStatus = worker.syncStatus
 
-    suspend fun loadDataInMainViewHolder() {
+    suspend fun loadData() {
         val status = startStatus
         // Non-negative status means the sync itself did not fail; negative values are error codes
         // handled in the branches below.
