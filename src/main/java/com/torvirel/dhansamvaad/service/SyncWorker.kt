@@ -42,7 +42,7 @@ import app.sync.StateSyncCallback
 import app.sync.TopicSyncCallback
 import app.sync.TranslationSyncCallback
 import app.sync.LoadDataJob
-import app.sync.ScoreboardUploadCoroutine
+import app.sync.uploadScoreboard
 import app.ui.AppState
 import app.ui.FunctionAsyncTask
 import app.ui.Prefs
@@ -172,7 +172,7 @@ class SyncWorker(appContext: Context, workerParams: WorkerParameters) :
                             .execute(String.format("/topicQuizResult/search.json?id=%d", userId))
                     } else {
                         GlobalScope.launch(Dispatchers.IO) {
-                            ScoreboardUploadCoroutine(this@SyncWorker)
+                            uploadScoreboard(this@SyncWorker)
                         }
                     }
                 }

@@ -12,9 +12,9 @@ import com.torvirel.dhansamvaad.service.SyncWorker
 /**
  * Sends each stored score to the server one at a time and keeps only those the server accepted.
  */
-suspend fun ScoreboardUploadCoroutine(worker: SyncWorker) {
+suspend fun uploadScoreboard(worker: SyncWorker) {
     val entities = worker.scoreboardRepository.dao.getUnsynced()
-    val listToInsert = ArrayList<ScoreBoard>()
+    val listToUpdate = ArrayList<ScoreBoard>()
 
     entities.forEach {
         val item = ScoreboardItem.create(it, Prefs.userId, Prefs.languageId)
@@ -25,11 +25,11 @@ suspend fun ScoreboardUploadCoroutine(worker: SyncWorker) {
         // Only 201 counts as saved; other replies leave that row out of the stored list.
         if (response.responseCode == 201) {
             // The server's copy is stored under the local row id so it replaces the original row.
-            listToInsert.add(EScoreboard.parseScoreboard(response.response).getTableObj(it.id))
+            listToUpdate.add(EScoreboard.parseScoreboard(response.response).getTableObj(it.id))
         }
     }
 
-    worker.scoreboardRepository.updateAll(listToInsert)
+    worker.scoreboardRepository.updateAll(listToUpdate)
     AppState.loadedTypes.add(MasterDataType.Scoreboard)
     worker.syncStatus++
     worker.launchSyncJob()
