@@ -12,7 +12,7 @@ import com.torvirel.dhansamvaad.activity.entity.StudentProfile
 import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment
 import com.torvirel.dhansamvaad.server.ETopic
 import com.torvirel.dhansamvaad.server.EStudent
-import server.FirstTopicReference
+import server.FirstTopicRequest
 import server.PostRequestTask
 import server.ResponseObj
 import com.torvirel.dhansamvaad.service.SyncWorker
@@ -40,7 +40,7 @@ internal class ExistingAccountHandler(
                 val cb = TopicFetchCallback(item, fragment, callback)
                 // The max=1 query asks for a single topic, and only its id and level are copied
                 // into the new student.
-                val task = FunctionAsyncTask(FirstTopicReference(), cb)
+                val task = FunctionAsyncTask(FirstTopicRequest(), cb)
                 task.execute("/topic.json?max=1")
             } else {
                 // The message is parsed a second time here only to get the StudentProfile for the

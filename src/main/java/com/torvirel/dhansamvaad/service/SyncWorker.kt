@@ -46,7 +46,7 @@ import app.sync.uploadScoreboard
 import app.ui.AppState
 import app.ui.FunctionAsyncTask
 import app.ui.Prefs
-import server.AllScoreboardReference
+import server.AllScoreboardRequest
 import server.PagedFetchTask
 import java.net.InetAddress
 import java.nio.charset.StandardCharsets
@@ -168,7 +168,7 @@ class SyncWorker(appContext: Context, workerParams: WorkerParameters) :
                     // otherwise the local scoreboard upload runs on the IO dispatcher.
                     if (hasPendingQuizResults) {
                         val userId = Prefs.userId
-                        FunctionAsyncTask(AllScoreboardReference(), ScoreboardSyncCallback(this))
+                        FunctionAsyncTask(AllScoreboardRequest(), ScoreboardSyncCallback(this))
                             .execute(String.format("/topicQuizResult/search.json?id=%d", userId))
                     } else {
                         GlobalScope.launch(Dispatchers.IO) {
