@@ -4,7 +4,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.database.Choice
-import app.database.ChoiceDao
 import server.ResponseObj
 import app.ui.AppState
 import app.ui.MasterDataType
@@ -88,7 +87,7 @@ class ChoiceResponseHandler(val worker: SyncWorker) : TaskCompletedListener() {
                         worker.choiceRepository.insertAll(newItems)
                         worker.choiceRepository.updateAll(updateItems)
                         deleteItems.forEach { deleteItem ->
-                            (worker.choiceRepository.dao as ChoiceDao).delete(deleteItem)
+                            worker.choiceRepository.dao.delete(deleteItem)
                         }
                     }
                     AppState.loadedTypes.add(MasterDataType.Choice)

@@ -4,7 +4,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.database.District
-import app.database.DistrictDao
 import server.ResponseObj
 import app.ui.AppState
 import app.ui.MasterDataType
@@ -89,7 +88,7 @@ class DistrictResponseHandler(val worker: SyncWorker) : TaskCompletedListener() 
                         worker.districtRepository.insertAll(newItems)
                         worker.districtRepository.updateAll(updateItems)
                         deleteItems.forEach { deleteItem ->
-                            (worker.districtRepository.dao as DistrictDao).delete(deleteItem)
+                            worker.districtRepository.dao.delete(deleteItem)
                         }
                     }
                     AppState.loadedTypes.add(MasterDataType.District)

@@ -1,7 +1,6 @@
 package app.sync
 
 import app.database.Content
-import app.database.TopicDao
 import app.database.Topic
 import app.ui.ActivityId
 import app.ui.AppState
@@ -86,7 +85,7 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
 
             worker.topicRepository.insertAll(newTopics)
             worker.topicRepository.updateAll(updatedTopics)
-            for (t in deletedTopics) (worker.topicRepository.dao as TopicDao).delete(t)
+            for (t in deletedTopics) worker.topicRepository.dao.delete(t)
 
             // The topic step is reported done before content sync starts, so the worker moves on
             // without waiting for the downloads.

@@ -41,7 +41,7 @@ class EScoreboard {
          * Parses a single scoreboard object, not a list.
          */
         fun parseScoreboard(jsonString: String): EScoreboard {
-            return gSon.fromJson(jsonString, EScoreboard::class.java) as EScoreboard
+            return gSon.fromJson(jsonString, EScoreboard::class.java)
         }
     }
 }
