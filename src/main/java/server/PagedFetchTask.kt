@@ -25,9 +25,9 @@ class PagedFetchTask(private val callback: TaskCompletedListener?) : BaseTask<St
             return response
         }
 
-        var urlToCall = StringBuilder(url)
+        val urlToCall = StringBuilder(url)
         // For example, offset 200 appends ".json?max=100&offset=200".
-        urlToCall = urlToCall.append(
+        urlToCall.append(
             String.format(
                 ".json?max=%d&offset=%d",
                 100,
@@ -35,21 +35,20 @@ class PagedFetchTask(private val callback: TaskCompletedListener?) : BaseTask<St
             )
         )
         val thisPage = HttpHelper.request(urlToCall.toString(), "GET", null)
-        var currentResponse = response
         if (thisPage.responseCode != 200) {
             // A non-200 reply ends paging and hands that reply's code and body on as the result.
-            currentResponse.responseCode = thisPage.responseCode
-            currentResponse.response = thisPage.response
-            return currentResponse
+            response.responseCode = thisPage.responseCode
+            response.response = thisPage.response
+            return response
         }
         // An empty body or "[]" ends paging and returns what was gathered so far.
         if (thisPage.response == "[]" || thisPage.response.isEmpty()) {
-            return currentResponse
+            return response
         }
 
-        currentResponse.items.add(thisPage.response)
-        currentResponse.responseCode = thisPage.responseCode
-        return fetchPages(url, currentResponse, offset + 100)
+        response.items.add(thisPage.response)
+        response.responseCode = thisPage.responseCode
+        return fetchPages(url, response, offset + 100)
     }
 
 }

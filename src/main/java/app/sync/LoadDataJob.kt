@@ -29,12 +29,11 @@ class LoadDataJob(private val worker: SyncWorker) {
     private val startStatus = worker.syncStatus
 
     suspend fun loadData() {
-        val status = startStatus
         // Non-negative status means the sync itself did not fail; negative values are error codes
         // handled in the branches below.
-        if (status >= 0) {
+        if (startStatus >= 0) {
             // deleting old content folders and extracting the newly downloaded ones while the LoadingActivity is shown
-            if (status == 12 && worker.activity?.contains("Loading") == true) {
+            if (startStatus == 12 && worker.activity?.contains("Loading") == true) {
                 if (worker.pendingDownloads.size > 0) {
                     val retentionTime = 2000L
                     val contents = ArrayList<Content>()
@@ -106,7 +105,7 @@ class LoadDataJob(private val worker: SyncWorker) {
                 return
             }
             // OnBoarding screen with status 2
-            if (status == 2 && worker.activity?.contains("OnBoarding") == true) {
+            if (startStatus == 2 && worker.activity?.contains("OnBoarding") == true) {
                 SyncWorker.initialSync = false
             }
         }
