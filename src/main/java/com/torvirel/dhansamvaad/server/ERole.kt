@@ -33,9 +33,9 @@ class ERole {
         fun parseRoles(jsonStringList: List<String>): List<ERole> {
             val roles: MutableList<ERole> = ArrayList()
             for (jsonString in jsonStringList) {
-                val languageList =
+                val roleList =
                     gSon.fromJson<Any>(jsonString, RoleListTypeToken().type) as List<ERole>
-                roles.addAll(languageList)
+                roles.addAll(roleList)
             }
             return roles
         }

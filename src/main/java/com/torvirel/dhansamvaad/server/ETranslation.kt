@@ -40,8 +40,8 @@ class ETranslation {
         fun parseTranslations(jsonStringList: List<String>): List<ETranslation> {
             val translations: ArrayList<ETranslation> = arrayListOf()
             for (list in jsonStringList) {
-                val categoryListType = object : TypeToken<List<ETranslation>>() {}.type
-                val translationList: List<ETranslation> = gSon.fromJson(list, categoryListType)
+                val translationListType = object : TypeToken<List<ETranslation>>() {}.type
+                val translationList: List<ETranslation> = gSon.fromJson(list, translationListType)
                 translations.addAll(translationList)
             }
             return translations
