@@ -2,6 +2,7 @@ package server
 
 import app.ui.TaskCompletedListener
 import tasks.BaseTask
+import java.net.HttpURLConnection
 
 class PagedFetchTask(private val callback: TaskCompletedListener?) : BaseTask<String, ResponseObj>() {
 
@@ -35,7 +36,7 @@ class PagedFetchTask(private val callback: TaskCompletedListener?) : BaseTask<St
             )
         )
         val thisPage = HttpHelper.request(urlToCall.toString(), "GET", null)
-        if (thisPage.responseCode != 200) {
+        if (thisPage.responseCode != HttpURLConnection.HTTP_OK) {
             // A non-200 reply ends paging and hands that reply's code and body on as the result.
             response.responseCode = thisPage.responseCode
             response.response = thisPage.response

@@ -6,6 +6,7 @@ import app.ui.Prefs
 import app.ui.TaskCompletedListener
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
+import java.net.HttpURLConnection
 
 object StudentApi {
 
@@ -24,7 +25,7 @@ object StudentApi {
      */
     fun generateCookie(vararg params : Unit) : Boolean {
         val response = HttpHelper.request("/cookie", "GET", null)
-        return response.responseCode == 200 && HttpHelper.cookie != null
+        return response.responseCode == HttpURLConnection.HTTP_OK && HttpHelper.cookie != null
     }
 
     /**

@@ -10,12 +10,13 @@ import server.ResponseObj
 import app.ui.AppState
 import app.ui.MasterDataType
 import app.ui.TaskCompletedListener
+import java.net.HttpURLConnection
 
 class LevelSyncCallback(val worker: SyncWorker) : TaskCompletedListener() {
     override fun onResponse(respObj: ResponseObj) {
         // Anything but a 200 with at least one item leaves the local table untouched and only
         // moves the worker on to its next sync step.
-        if (respObj.responseCode == 200 && respObj.items.isNotEmpty()) {
+        if (respObj.responseCode == HttpURLConnection.HTTP_OK && respObj.items.isNotEmpty()) {
             val items = respObj.items
             val list = mutableListOf<ELevel>()
             for (i in items) {

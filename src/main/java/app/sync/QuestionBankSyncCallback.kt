@@ -10,10 +10,11 @@ import server.ResponseObj
 import app.ui.AppState
 import app.ui.MasterDataType
 import app.ui.TaskCompletedListener
+import java.net.HttpURLConnection
 
 class QuestionBankSyncCallback(val worker: SyncWorker) : TaskCompletedListener() {
     override fun onResponse(respObj: ResponseObj) {
-        if (respObj.responseCode == 200 && respObj.items.isNotEmpty()) {
+        if (respObj.responseCode == HttpURLConnection.HTTP_OK && respObj.items.isNotEmpty()) {
             val items = respObj.items
             val list = mutableListOf<EQuestionBank>()
             for (i in items) {

@@ -9,12 +9,13 @@ import com.torvirel.dhansamvaad.service.SyncWorker
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import server.ResponseObj
+import java.net.HttpURLConnection
 
 class RoleSyncCallback(private val worker: SyncWorker) : TaskCompletedListener() {
     override fun onResponse(respObj: ResponseObj) {
         // A non-200 reply or an empty item list skips all database changes, but the sync still
         // advances to the next step below.
-        if (respObj.responseCode == 200 && respObj.items.isNotEmpty()) {
+        if (respObj.responseCode == HttpURLConnection.HTTP_OK && respObj.items.isNotEmpty()) {
             val entityList = ERole.parseRoles(respObj.items)
             GlobalScope.launch {
                 // Items that parse to no roles wipe the local role table instead of diffing

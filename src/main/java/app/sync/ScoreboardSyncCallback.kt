@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import server.ResponseObj
+import java.net.HttpURLConnection
 
 class ScoreboardSyncCallback(private val worker: SyncWorker) : TaskCompletedListener() {
     override fun <T : Any?> onEvent(obj: T) {
@@ -18,7 +19,7 @@ class ScoreboardSyncCallback(private val worker: SyncWorker) : TaskCompletedList
         GlobalScope.launch(Dispatchers.IO) {
             // A non-200 reply or empty message keeps the stored scoreboard and only marks the step
             // done.
-            if (respObj.responseCode == 200 && respObj.response.isNotEmpty()) {
+            if (respObj.responseCode == HttpURLConnection.HTTP_OK && respObj.response.isNotEmpty()) {
                 val entityList = EScoreboard.gSon.fromJson<List<EScoreboard>>(respObj.response, object : TypeToken<List<EScoreboard>>() {}.type)
                 val listToInsert = ArrayList<ScoreBoard>()
                 entityList.forEach {

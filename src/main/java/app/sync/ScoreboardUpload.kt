@@ -8,6 +8,7 @@ import app.ui.Prefs
 import app.ui.MasterDataType
 import com.torvirel.dhansamvaad.server.EScoreboard
 import com.torvirel.dhansamvaad.service.SyncWorker
+import java.net.HttpURLConnection
 
 /**
  * Sends each stored score to the server one at a time and keeps only those the server accepted.
@@ -23,7 +24,7 @@ suspend fun uploadScoreboard(worker: SyncWorker) {
         val response = HttpHelper.request("/topicQuizResult/save.json", "POST", item.toJson())
 
         // Only 201 counts as saved; other replies leave that row out of the stored list.
-        if (response.responseCode == 201) {
+        if (response.responseCode == HttpURLConnection.HTTP_CREATED) {
             // The server's copy is stored under the local row id so it replaces the original row.
             listToUpdate.add(EScoreboard.parseScoreboard(response.response).getTableObj(it.id))
         }

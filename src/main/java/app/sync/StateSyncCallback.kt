@@ -11,10 +11,11 @@ import com.torvirel.dhansamvaad.service.SyncWorker
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import server.ResponseObj
+import java.net.HttpURLConnection
 
 class StateSyncCallback(private val worker: SyncWorker) : TaskCompletedListener() {
     override fun onResponse(respObj: ResponseObj) {
-        if (respObj.responseCode == 200 && respObj.items.isNotEmpty()) {
+        if (respObj.responseCode == HttpURLConnection.HTTP_OK && respObj.items.isNotEmpty()) {
             // The progress count is bumped and persisted before parsing, so it rises even if
             // parsing yields no states.
             worker.progress++

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import server.ResponseObj
+import java.net.HttpURLConnection
 
 /**
  * Callback for the topic sync: stores the server's topics locally and then syncs their content via [TopicContentDownloader].
@@ -24,7 +25,7 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
      * advances by two.
      */
     override fun onResponse(respObj: ResponseObj) {
-        if (respObj.responseCode != 200 || respObj.items.isEmpty()) {
+        if (respObj.responseCode != HttpURLConnection.HTTP_OK || respObj.items.isEmpty()) {
             worker.syncStatus += 2
             worker.launchSyncJob()
             return

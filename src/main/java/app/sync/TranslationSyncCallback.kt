@@ -9,6 +9,7 @@ import com.torvirel.dhansamvaad.service.SyncWorker
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import server.ResponseObj
+import java.net.HttpURLConnection
 
 /**
  * Callback for the translation sync: mirrors the server's translations into the local table, then
@@ -18,7 +19,7 @@ class TranslationSyncCallback(private val worker: SyncWorker) : TaskCompletedLis
 
     override fun onResponse(respObj: ResponseObj) {
         // Unlike the topic callback, only one step is skipped here, so the status advances by one.
-        if (respObj.responseCode != 200 || respObj.items.isEmpty()) {
+        if (respObj.responseCode != HttpURLConnection.HTTP_OK || respObj.items.isEmpty()) {
             worker.syncStatus++
             worker.launchSyncJob()
             return
