@@ -13,7 +13,6 @@ class DownloadProgressUpdater(private val worker: SyncWorker) {
         // zero downloadsExpected yields Infinity or NaN instead of throwing.
         val value: Float = worker.downloadsReceived.toFloat() / worker.downloadsExpected
         val progressValue = (value * 100).toInt()
-        var message: String? = null
         // Each step checks the instance again because the Loading screen may not be present; when
         // it is missing, no view model field is updated.
         if (LoadingActivity.instance != null) {
@@ -32,8 +31,7 @@ class DownloadProgressUpdater(private val worker: SyncWorker) {
         if (LoadingActivity.instance != null) {
             val viewModel = LoadingActivity.instance!!.viewModel as ProgressViewModel
             if (viewModel.label != null) {
-                message = LoadingActivity.instance?.getString(R.string.msg_loading_02)
-                viewModel.label!!.set(message)
+                viewModel.label!!.set(LoadingActivity.instance?.getString(R.string.msg_loading_02))
             }
         }
     }
