@@ -66,7 +66,7 @@ class SyncWorker(appContext: Context, workerParams: WorkerParameters) :
      * Status reported to callbacks; 0 while syncing, -1 when no network was found and local data
      * is loaded instead.
      */
-    var syncStatus: Int = 0 //reset in call
+    var syncStatus: Int = 0 //reset in doWork
     var downloadsReceived = 0
     var downloadsExpected = 0
     var downloading: Boolean = false
