@@ -10,12 +10,13 @@ import server.ResponseObj
 import app.ui.AppState
 import app.ui.MasterDataType
 import app.ui.TaskCompletedListener
+import java.net.HttpURLConnection
 
 class LevelSyncCallback(val worker: SyncWorker) : TaskCompletedListener() {
     override fun onResponse(respObj: ResponseObj) {
         // Anything but a 200 with at least one item leaves the local table untouched and only
         // moves the worker on to its next sync step.
-        if (respObj.responseCode == 200 && respObj.items.isNotEmpty()) {
+        if (respObj.responseCode == HttpURLConnection.HTTP_OK && respObj.items.isNotEmpty()) {
             val items = respObj.items
             val list = mutableListOf<ELevel>()
             for (i in items) {
@@ -28,13 +29,13 @@ class LevelSyncCallback(val worker: SyncWorker) : TaskCompletedListener() {
                 // A 200 whose arrays are all empty counts as "server has nothing", and every local
                 // row is removed.
                 if (list.isEmpty()) {
-                    worker.districtRepository.deleteAll()
+                    worker.levelRepository.deleteAll()
                 } else {
                     // Reconcile the server list with the local table: insert new, update changed, delete missing
                     val insertList = ArrayList<TLevel>()
                     val updateList = ArrayList<TLevel>()
                     val deleteList = ArrayList<TLevel>()
-                    val listDB = worker.districtRepository.getAll()
+                    val listDB = worker.levelRepository.getAll()
                     if (listDB.isEmpty()) {
                         list.forEach {
                             insertList.add(it.getTableObj(null))
@@ -75,10 +76,10 @@ class LevelSyncCallback(val worker: SyncWorker) : TaskCompletedListener() {
                             deleteList.add(it)
                     }
 
-                    worker.districtRepository.insertAll(insertList)
-                    worker.districtRepository.updateAll(updateList)
+                    worker.levelRepository.insertAll(insertList)
+                    worker.levelRepository.updateAll(updateList)
                     deleteList.forEach {
-                        worker.districtRepository.delete(it)
+                        worker.levelRepository.delete(it)
                     }
                 }
                 AppState.loadedTypes.add(MasterDataType.Level)

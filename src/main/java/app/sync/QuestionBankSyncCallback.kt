@@ -10,10 +10,11 @@ import server.ResponseObj
 import app.ui.AppState
 import app.ui.MasterDataType
 import app.ui.TaskCompletedListener
+import java.net.HttpURLConnection
 
 class QuestionBankSyncCallback(val worker: SyncWorker) : TaskCompletedListener() {
     override fun onResponse(respObj: ResponseObj) {
-        if (respObj.responseCode == 200 && respObj.items.isNotEmpty()) {
+        if (respObj.responseCode == HttpURLConnection.HTTP_OK && respObj.items.isNotEmpty()) {
             val items = respObj.items
             val list = mutableListOf<EQuestionBank>()
             for (i in items) {
@@ -26,13 +27,13 @@ class QuestionBankSyncCallback(val worker: SyncWorker) : TaskCompletedListener()
                 // After a 200, a combined list with no rows means the server holds none, and every
                 // local row is deleted.
                 if (list.isEmpty()) {
-                    worker.choiceRepository.deleteAll()
+                    worker.questionBankRepository.deleteAll()
                 } else {
                     // Reconcile the server list with the local table: insert new, update changed, delete missing
                     val insertList = ArrayList<TQuestionBank>()
                     val updateList = ArrayList<TQuestionBank>()
                     val deleteList = ArrayList<TQuestionBank>()
-                    val listDB = worker.choiceRepository.getAll()
+                    val listDB = worker.questionBankRepository.getAll()
                     if (listDB.isEmpty()) {
                         list.forEach {
                             insertList.add(it.getTableObj(null))
@@ -75,10 +76,10 @@ class QuestionBankSyncCallback(val worker: SyncWorker) : TaskCompletedListener()
                             deleteList.add(it)
                     }
 
-                    worker.choiceRepository.insertAll(insertList)
-                    worker.choiceRepository.updateAll(updateList)
+                    worker.questionBankRepository.insertAll(insertList)
+                    worker.questionBankRepository.updateAll(updateList)
                     deleteList.forEach {
-                        worker.choiceRepository.delete(it)
+                        worker.questionBankRepository.delete(it)
                     }
                 }
                 // Marked as synced only on the success path; failures still advance syncStatus

@@ -9,25 +9,26 @@ import com.torvirel.dhansamvaad.service.SyncWorker
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import server.ResponseObj
+import java.net.HttpURLConnection
 
 class RoleSyncCallback(private val worker: SyncWorker) : TaskCompletedListener() {
     override fun onResponse(respObj: ResponseObj) {
         // A non-200 reply or an empty item list skips all database changes, but the sync still
         // advances to the next step below.
-        if (respObj.responseCode == 200 && respObj.items.isNotEmpty()) {
+        if (respObj.responseCode == HttpURLConnection.HTTP_OK && respObj.items.isNotEmpty()) {
             val entityList = ERole.parseRoles(respObj.items)
             GlobalScope.launch {
                 // Items that parse to no roles wipe the local role table instead of diffing
                 // against it.
                 if (entityList.isEmpty()) {
-                    worker.userRepository.dao.deleteAll()
+                    worker.roleRepository.dao.deleteAll()
                 } else {
                     // Server roles are compared with local rows: new ones are inserted,
                     // changed ones updated and rows no longer on the server deleted.
                     val insertList = ArrayList<TRole>()
                     val updateList = ArrayList<TRole>()
                     val deleteList = ArrayList<TRole>()
-                    val dbEntities = worker.userRepository.getAll()
+                    val dbEntities = worker.roleRepository.getAll()
                     // With no local rows every server role is new, so the per-row comparison is
                     // skipped.
                     if (dbEntities.isEmpty()) {
@@ -63,10 +64,10 @@ class RoleSyncCallback(private val worker: SyncWorker) : TaskCompletedListener()
 
                     // Inserts, updates and deletes run as separate calls, so a failure partway
                     // leaves the table partly synced.
-                    worker.userRepository.insertAll(insertList)
-                    worker.userRepository.updateAll(updateList)
+                    worker.roleRepository.insertAll(insertList)
+                    worker.roleRepository.updateAll(updateList)
                     deleteList.forEach {
-                        worker.userRepository.dao.delete(it)
+                        worker.roleRepository.dao.delete(it)
                     }
                 }
                 AppState.loadedTypes.add(MasterDataType.Role)

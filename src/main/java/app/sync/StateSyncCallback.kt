@@ -11,10 +11,11 @@ import com.torvirel.dhansamvaad.service.SyncWorker
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import server.ResponseObj
+import java.net.HttpURLConnection
 
 class StateSyncCallback(private val worker: SyncWorker) : TaskCompletedListener() {
     override fun onResponse(respObj: ResponseObj) {
-        if (respObj.responseCode == 200 && respObj.items.isNotEmpty()) {
+        if (respObj.responseCode == HttpURLConnection.HTTP_OK && respObj.items.isNotEmpty()) {
             // The progress count is bumped and persisted before parsing, so it rises even if
             // parsing yields no states.
             worker.progress++
@@ -29,14 +30,14 @@ class StateSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
                 // Items that hold no states wipe the local state table instead of diffing against
                 // it.
                 if (entityList.isEmpty()) {
-                    worker.questionRepository.deleteAll()
+                    worker.stateRepository.deleteAll()
                 } else {
                     // Server states are compared with local rows: new ones are inserted,
                     // changed ones updated and rows no longer on the server deleted.
                     val insertList = ArrayList<State>()
                     val updateList = ArrayList<State>()
                     val deleteList = ArrayList<State>()
-                    val dbEntities = worker.questionRepository.getAll()
+                    val dbEntities = worker.stateRepository.getAll()
                     // With no local rows every server state is new, so the per-row comparison is
                     // skipped.
                     if (dbEntities.isEmpty()) {
@@ -72,10 +73,10 @@ class StateSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
 
                     // Inserts, updates and deletes run as separate calls, so a failure partway
                     // leaves the table partly synced.
-                    worker.questionRepository.insertAll(insertList)
-                    worker.questionRepository.updateAll(updateList)
+                    worker.stateRepository.insertAll(insertList)
+                    worker.stateRepository.updateAll(updateList)
                     deleteList.forEach {
-                        worker.questionRepository.dao.delete(it)
+                        worker.stateRepository.dao.delete(it)
                     }
                 }
                 AppState.loadedTypes.add(MasterDataType.State)

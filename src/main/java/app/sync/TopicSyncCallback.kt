@@ -1,7 +1,6 @@
 package app.sync
 
 import app.database.Content
-import app.database.TopicDao
 import app.database.Topic
 import app.ui.ActivityId
 import app.ui.AppState
@@ -14,9 +13,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import server.ResponseObj
+import java.net.HttpURLConnection
 
 /**
- * Callback for the topic sync: stores the server's topics locally and then syncs their content via [TopicUploader].
+ * Callback for the topic sync: stores the server's topics locally and then syncs their content via [TopicContentDownloader].
  */
 class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener() {
 
@@ -25,7 +25,7 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
      * advances by two.
      */
     override fun onResponse(respObj: ResponseObj) {
-        if (respObj.responseCode != 200 || respObj.items.isEmpty()) {
+        if (respObj.responseCode != HttpURLConnection.HTTP_OK || respObj.items.isEmpty()) {
             worker.syncStatus += 2
             worker.launchSyncJob()
             return
@@ -40,7 +40,7 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
             // Parsing yielded no topics, so all local topics are cleared and the content step is
             // never started here.
             if (allTopics.isEmpty()) {
-                worker.levelRepository.deleteAll()
+                worker.topicRepository.deleteAll()
                 AppState.loadedTypes.add(MasterDataType.Topic)
                 worker.syncStatus++
                 worker.launchSyncJob()
@@ -51,7 +51,7 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
             val updatedTopics = mutableListOf<Topic>()
             val deletedTopics = mutableListOf<Topic>()
 
-            val allLocal = worker.levelRepository.getAll()
+            val allLocal = worker.topicRepository.getAll()
             // With nothing stored locally every server topic is new and gets no local id.
             if (allLocal.isEmpty()) {
                 for (topic in allTopics) newTopics.add(topic.getTableObj(null))
@@ -84,12 +84,12 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
                 }
             }
 
-            worker.levelRepository.insertAll(newTopics)
-            worker.levelRepository.updateAll(updatedTopics)
-            for (t in deletedTopics) (worker.levelRepository.dao as TopicDao).delete(t)
+            worker.topicRepository.insertAll(newTopics)
+            worker.topicRepository.updateAll(updatedTopics)
+            for (t in deletedTopics) worker.topicRepository.dao.delete(t)
 
             // The topic step is reported done before content sync starts, so the worker moves on
-            // without waiting for the upload.
+            // without waiting for the downloads.
             AppState.loadedTypes.add(MasterDataType.Topic)
             worker.syncStatus++
             worker.launchSyncJob()
@@ -98,11 +98,11 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
             val mappings = mutableListOf<Topic>()
             mappings.addAll(newTopics)
             mappings.addAll(updatedTopics)
-            val allResults = worker.quizResultRepository.getAll()
-            for (item in worker.levelRepository.getAll()) {
+            val allContents = worker.contentRepository.getAll()
+            for (item in worker.topicRepository.getAll()) {
                 // Only contentId, topicId and languageId are filled in, so the lookup depends on
                 // how Content equality treats the empty last field.
-                if (!allResults.contains(Content(item.levelId, item.serverId, item.languageId, ""))) {
+                if (!allContents.contains(Content(item.levelId, item.serverId, item.languageId, ""))) {
                     // A topic already queued as new or updated is not added twice.
                     if (mappings.none { item.serverId == it.serverId }) mappings.add(item)
                 }
@@ -110,27 +110,27 @@ class TopicSyncCallback(private val worker: SyncWorker) : TaskCompletedListener(
 
             // Each mapping is expected to report twice; for example, three topics give six
             // callbacks before the content step completes.
-            worker.failureCount = mappings.size * 2
-            worker.stopped = true
+            worker.downloadsExpected = mappings.size * 2
+            worker.downloading = true
 
-            val handler = TopicUploader(worker.applicationContext)
-            handler.upload(
+            val downloader = TopicContentDownloader(worker.applicationContext)
+            downloader.downloadContent(
                 AppState.languages.toTypedArray(),
                 mappings.toTypedArray(),
                 0,
                 object : TaskCompletedListener() {
-                    override fun onStart() { worker.stopped = false }
+                    override fun onStart() { worker.downloading = false }
                     override fun <T> onEvent(item: T) {
-                        if (item != null) worker.pendingRequests.add(item)
-                        worker.retryCount++
+                        if (item != null) worker.pendingDownloads.add(item)
+                        worker.downloadsReceived++
                         if (Prefs.lastActivity == ActivityId.Loading && worker.activity?.contains("Loading") == true) {
                             GlobalScope.launch(Dispatchers.Main) {
-                                ShowProgressCoroutine(worker).showProgress()
+                                DownloadProgressUpdater(worker).showProgress()
                             }
                         }
                         // Equality rather than greater-or-equal means content is marked synced
                         // exactly once, when the last expected callback arrives.
-                        if (worker.retryCount == worker.failureCount) {
+                        if (worker.downloadsReceived == worker.downloadsExpected) {
                             AppState.loadedTypes.add(MasterDataType.Content)
                             worker.syncStatus++
                             worker.launchSyncJob()

@@ -41,12 +41,12 @@ import app.sync.ScoreboardSyncCallback
 import app.sync.StateSyncCallback
 import app.sync.TopicSyncCallback
 import app.sync.TranslationSyncCallback
-import app.sync.LoadDataCoroutine
-import app.sync.ScoreboardUploadCoroutine
+import app.sync.LoadDataJob
+import app.sync.uploadScoreboard
 import app.ui.AppState
 import app.ui.FunctionAsyncTask
 import app.ui.Prefs
-import server.AllScoreboardReference
+import server.AllScoreboardRequest
 import server.PagedFetchTask
 import java.net.InetAddress
 import java.nio.charset.StandardCharsets
@@ -66,11 +66,11 @@ class SyncWorker(appContext: Context, workerParams: WorkerParameters) :
      * Status reported to callbacks; 0 while syncing, -1 when no network was found and local data
      * is loaded instead.
      */
-    var syncStatus: Int = 0 //reset in call
-    var retryCount = 0
-    var failureCount = 0
-    var stopped: Boolean = false
-    val pendingRequests = arrayListOf<Any>()
+    var syncStatus: Int = 0 //reset in doWork
+    var downloadsReceived = 0
+    var downloadsExpected = 0
+    var downloading: Boolean = false
+    val pendingDownloads = arrayListOf<Any>()
     var progress = 0
 
     companion object {
@@ -82,42 +82,41 @@ class SyncWorker(appContext: Context, workerParams: WorkerParameters) :
         var initialSync = true
     }
 
-    val userRepository: RoleRepository
+    val roleRepository: RoleRepository
     val languageRepository: LanguageRepository
-    val topicRepository: TTranslationRepository
-    val questionRepository: TableRepository<State, StateDao>
-    val stateRepository: TableRepository<District, DistrictDao>
-    val districtRepository: TableRepository<TLevel, LevelDao>
-    val levelRepository: TableRepository<Topic, TopicDao>
-    val choiceRepository: TableRepository<TQuestionBank, QuestionBankDao>
-    val translationRepository: TableRepository<TQuestion, QuestionDao>
-    val answerRepository: TableRepository<Choice, ChoiceDao>
-    val quizResultRepository: TableRepository<Content, ContentDao>
-    val roleRepository: TableRepository<ScoreBoard, ScoreBoardDao>
+    val translationRepository: TTranslationRepository
+    val stateRepository: TableRepository<State, StateDao>
+    val districtRepository: TableRepository<District, DistrictDao>
+    val levelRepository: TableRepository<TLevel, LevelDao>
+    val topicRepository: TableRepository<Topic, TopicDao>
+    val questionBankRepository: TableRepository<TQuestionBank, QuestionBankDao>
+    val questionRepository: TableRepository<TQuestion, QuestionDao>
+    val choiceRepository: TableRepository<Choice, ChoiceDao>
+    val contentRepository: TableRepository<Content, ContentDao>
+    val scoreboardRepository: TableRepository<ScoreBoard, ScoreBoardDao>
 
     /**
-     * Each repository wraps one DAO from the single database instance; field names and DAO getters
-     * do not match, so check the getter before reusing a field.
+     * Each repository wraps one DAO from the single database instance.
      */
     init {
-        userRepository = RoleRepository(DB.getInstance(applicationContext).getRoleDao())
+        roleRepository = RoleRepository(DB.getInstance(applicationContext).getRoleDao())
         languageRepository = LanguageRepository(DB.getInstance(applicationContext).getLanguageDao())
-        topicRepository = TTranslationRepository(DB.getInstance(applicationContext).getTranslationDao())
-        questionRepository = TableRepository(DB.getInstance(applicationContext).getStateDao())
-        stateRepository = TableRepository(DB.getInstance(applicationContext).getDistrictDao())
-        districtRepository = TableRepository(DB.getInstance(applicationContext).getLevelDao())
-        levelRepository = TableRepository(DB.getInstance(applicationContext).getTopicDao())
-        choiceRepository = TableRepository(DB.getInstance(applicationContext).getQuestionBankDao())
-        translationRepository = TableRepository(DB.getInstance(applicationContext).getQuestionDao())
-        answerRepository = TableRepository(DB.getInstance(applicationContext).getChoiceDao())
-        quizResultRepository = TableRepository(DB.getInstance(applicationContext).getContentDao())
-        roleRepository= TableRepository(DB.getInstance(applicationContext).getScoreboardDao())
+        translationRepository = TTranslationRepository(DB.getInstance(applicationContext).getTranslationDao())
+        stateRepository = TableRepository(DB.getInstance(applicationContext).getStateDao())
+        districtRepository = TableRepository(DB.getInstance(applicationContext).getDistrictDao())
+        levelRepository = TableRepository(DB.getInstance(applicationContext).getLevelDao())
+        topicRepository = TableRepository(DB.getInstance(applicationContext).getTopicDao())
+        questionBankRepository = TableRepository(DB.getInstance(applicationContext).getQuestionBankDao())
+        questionRepository = TableRepository(DB.getInstance(applicationContext).getQuestionDao())
+        choiceRepository = TableRepository(DB.getInstance(applicationContext).getChoiceDao())
+        contentRepository = TableRepository(DB.getInstance(applicationContext).getContentDao())
+        scoreboardRepository= TableRepository(DB.getInstance(applicationContext).getScoreboardDao())
     }
 
     override fun doWork(): Result {
         // Counters are cleared first because callbacks from the previous run count against these
         // same fields.
-        pendingRequests.clear()
+        pendingDownloads.clear()
         syncStatus = 0
         // Only the value under "wm_key_activity" is read; a missing or non-string value leaves
         // activity null and takes the full sync path.
@@ -169,11 +168,11 @@ class SyncWorker(appContext: Context, workerParams: WorkerParameters) :
                     // otherwise the local scoreboard upload runs on the IO dispatcher.
                     if (hasPendingQuizResults) {
                         val userId = Prefs.userId
-                        FunctionAsyncTask(AllScoreboardReference(), ScoreboardSyncCallback(this))
+                        FunctionAsyncTask(AllScoreboardRequest(), ScoreboardSyncCallback(this))
                             .execute(String.format("/topicQuizResult/search.json?id=%d", userId))
                     } else {
                         GlobalScope.launch(Dispatchers.IO) {
-                            ScoreboardUploadCoroutine(this@SyncWorker)
+                            uploadScoreboard(this@SyncWorker)
                         }
                     }
                 }
@@ -202,9 +201,9 @@ class SyncWorker(appContext: Context, workerParams: WorkerParameters) :
      * GlobalScope.
      */
     fun launchSyncJob() {
-        val job = LoadDataCoroutine(this)
+        val job = LoadDataJob(this)
         GlobalScope.launch(Dispatchers.IO) {
-            job.loadDataInMainViewHolder()
+            job.loadData()
         }
     }
 }

@@ -8,13 +8,14 @@ import app.ui.Prefs
 import app.ui.MasterDataType
 import com.torvirel.dhansamvaad.server.EScoreboard
 import com.torvirel.dhansamvaad.service.SyncWorker
+import java.net.HttpURLConnection
 
 /**
  * Sends each stored score to the server one at a time and keeps only those the server accepted.
  */
-suspend fun ScoreboardUploadCoroutine(worker: SyncWorker) {
-    val entities = worker.roleRepository.dao.getUnsynced()
-    val listToInsert = ArrayList<ScoreBoard>()
+suspend fun uploadScoreboard(worker: SyncWorker) {
+    val entities = worker.scoreboardRepository.dao.getUnsynced()
+    val listToUpdate = ArrayList<ScoreBoard>()
 
     entities.forEach {
         val item = ScoreboardItem.create(it, Prefs.userId, Prefs.languageId)
@@ -23,13 +24,13 @@ suspend fun ScoreboardUploadCoroutine(worker: SyncWorker) {
         val response = HttpHelper.request("/topicQuizResult/save.json", "POST", item.toJson())
 
         // Only 201 counts as saved; other replies leave that row out of the stored list.
-        if (response.responseCode == 201) {
+        if (response.responseCode == HttpURLConnection.HTTP_CREATED) {
             // The server's copy is stored under the local row id so it replaces the original row.
-            listToInsert.add(EScoreboard.parseScoreboard(response.response).getTableObj(it.id))
+            listToUpdate.add(EScoreboard.parseScoreboard(response.response).getTableObj(it.id))
         }
     }
 
-    worker.roleRepository.updateAll(listToInsert)
+    worker.scoreboardRepository.updateAll(listToUpdate)
     AppState.loadedTypes.add(MasterDataType.Scoreboard)
     worker.syncStatus++
     worker.launchSyncJob()

@@ -21,38 +21,37 @@ import app.ui.DialogFactory
 import app.ui.Prefs
 import util.ZipExtractor
 
-// This coroutine loads the downloaded data for the Loading or OnBoarding screen after a sync
-class LoadDataCoroutine(private val worker: SyncWorker) {
+// Loads the downloaded data for the Loading or OnBoarding screen after a sync
+class LoadDataJob(private val worker: SyncWorker) {
 
     // The status that the step which built this job reached; read later, a status counted by
     // another step would let two jobs both see the last step.
     private val startStatus = worker.syncStatus
 
-    suspend fun loadDataInMainViewHolder() {
-        val status = startStatus
+    suspend fun loadData() {
         // Non-negative status means the sync itself did not fail; negative values are error codes
         // handled in the branches below.
-        if (status >= 0) {
+        if (startStatus >= 0) {
             // deleting old content folders and extracting the newly downloaded ones while the LoadingActivity is shown
-            if (status == 12 && worker.activity?.contains("Loading") == true) {
-                if (worker.pendingRequests.size > 0) {
+            if (startStatus == 12 && worker.activity?.contains("Loading") == true) {
+                if (worker.pendingDownloads.size > 0) {
                     val retentionTime = 2000L
-                    val quizResults = ArrayList<Content>()
+                    val contents = ArrayList<Content>()
                     Thread.sleep(retentionTime) // Sleep 2 seconds before extracting
-                    // Extraction waits here until the worker is no longer stopped, blocking this
+                    // Extraction waits here until the downloads have finished, blocking this
                     // thread while it polls once a second.
-                    while (worker.stopped) {
+                    while (worker.downloading) {
                         Thread.sleep(1000L) // wait
                     }
-                    val iterator = worker.pendingRequests.iterator()
+                    val iterator = worker.pendingDownloads.iterator()
                     while (iterator.hasNext()) {
-                        val request = iterator.next() as PendingDownload
-                        // Requests without downloaded bytes are skipped and produce no Content
+                        val download = iterator.next() as PendingDownload
+                        // Downloads without bytes are skipped and produce no Content
                         // row.
-                        if (request.bytes != null) {
-                            val extractor = ZipExtractor(worker.applicationContext, request.bytes)
-                            val language = request.language
-                            val topic = request.topic
+                        if (download.bytes != null) {
+                            val extractor = ZipExtractor(worker.applicationContext, download.bytes)
+                            val language = download.language
+                            val topic = download.topic
                             // The folder name joins topic and category, so topic 5 in category 3
                             // extracts to "/html/<language folder>/5_3".
                             val htmlFolder = topic.serverId.toString() + "_" + topic.levelId
@@ -78,13 +77,13 @@ class LoadDataCoroutine(private val worker: SyncWorker) {
                             }
 
                             if (content != null) {
-                                quizResults.add(content)
+                                contents.add(content)
                             }
                         }
                     }
                     // Only topics that unzipped are saved; an empty list is passed when every
-                    // request failed or had no bytes.
-                    worker.quizResultRepository.insertAll(quizResults)
+                    // download failed or had no bytes.
+                    worker.contentRepository.insertAll(contents)
                     // The screen reload runs on the main thread, after the results above have been
                     // saved.
                     GlobalScope.launch(Dispatchers.Main) {
@@ -106,7 +105,7 @@ class LoadDataCoroutine(private val worker: SyncWorker) {
                 return
             }
             // OnBoarding screen with status 2
-            if (status == 2 && worker.activity?.contains("OnBoarding") == true) {
+            if (startStatus == 2 && worker.activity?.contains("OnBoarding") == true) {
                 SyncWorker.initialSync = false
             }
         }
@@ -119,10 +118,10 @@ class LoadDataCoroutine(private val worker: SyncWorker) {
         // sync failed while the Loading screen is shown
         else if (worker.activity?.contains("Loading") == true) {
             SyncWorker.initialSync = false
-            val districts = worker.districtRepository.getAll()
-            // Districts already stored from an earlier sync let the Loading screen go on with that
+            val levels = worker.levelRepository.getAll()
+            // Levels already stored from an earlier sync let the Loading screen go on with that
             // data instead of showing an error.
-            if (districts.isNotEmpty()) {
+            if (levels.isNotEmpty()) {
                 GlobalScope.launch(Dispatchers.Main) {
                     LoadingActivity.loadData()
                 }
@@ -149,9 +148,9 @@ class LoadDataCoroutine(private val worker: SyncWorker) {
                 }
             }
         } else if (worker.activity?.contains("OnBoarding") == true) {
-            val locations = worker.stateRepository.getAll()
+            val locations = worker.districtRepository.getAll()
             SyncWorker.initialSync = false
-            // An error dialog appears only when no states are stored yet, since onboarding cannot
+            // An error dialog appears only when no districts are stored yet, since onboarding cannot
             // go on without them.
             if (locations.isEmpty()) {
                 GlobalScope.launch(Dispatchers.Main) {

@@ -5,15 +5,14 @@ import com.torvirel.dhansamvaad.activity.loading.LoadingActivity
 import com.torvirel.dhansamvaad.service.SyncWorker
 import app.quiz.ui.ProgressViewModel
 
-// This coroutine shows the progress of the current downloading status
-class ShowProgressCoroutine(private val worker: SyncWorker) {
+// Shows the progress of the content downloads on the Loading screen
+class DownloadProgressUpdater(private val worker: SyncWorker) {
 
     fun showProgress() {
         // Both counts are converted to a float ratio, so 3 of 4 gives 0.75 and a progress of 75; a
-        // zero failureCount yields Infinity or NaN instead of throwing.
-        val value: Float = worker.retryCount.toFloat() / worker.failureCount
+        // zero downloadsExpected yields Infinity or NaN instead of throwing.
+        val value: Float = worker.downloadsReceived.toFloat() / worker.downloadsExpected
         val progressValue = (value * 100).toInt()
-        var message: String? = null
         // Each step checks the instance again because the Loading screen may not be present; when
         // it is missing, no view model field is updated.
         if (LoadingActivity.instance != null) {
@@ -32,8 +31,7 @@ class ShowProgressCoroutine(private val worker: SyncWorker) {
         if (LoadingActivity.instance != null) {
             val viewModel = LoadingActivity.instance!!.viewModel as ProgressViewModel
             if (viewModel.label != null) {
-                message = LoadingActivity.instance?.getString(R.string.msg_loading_02)
-                viewModel.label!!.set(message)
+                viewModel.label!!.set(LoadingActivity.instance?.getString(R.string.msg_loading_02))
             }
         }
     }
