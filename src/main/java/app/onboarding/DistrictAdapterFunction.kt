@@ -1,7 +1,7 @@
 package app.onboarding
 
 import android.view.View
-import app.quiz.ui.SwitchClickListener
+import app.quiz.ui.VideoOrDistrictClickListener
 import app.ui.CustomTextView
 import app.ui.TaskCompletedListener
 import com.torvirel.dhansamvaad.R
@@ -22,6 +22,6 @@ class DistrictAdapterFunction(private val q: Any?) : Function4<View, DistrictIte
         itemLayout.findViewById<CustomTextView>(R.id.tvTitle).text = item.name
         // Unlike the state row, this passes the constant 2 rather than the fragment to its click
         // listener.
-        itemLayout.setOnClickListener(SwitchClickListener(listener, item, 2))
+        itemLayout.setOnClickListener(VideoOrDistrictClickListener(listener, item, 2))
     }
 }

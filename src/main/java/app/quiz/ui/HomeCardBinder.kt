@@ -57,7 +57,7 @@ class HomeCardBinder(private val fragment: HomeFragment) :
 
                         tvTitle2.text = video.title
 
-                        fullscreenButton.setOnClickListener(SwitchClickListener(video, fragment, 0))
+                        fullscreenButton.setOnClickListener(VideoOrDistrictClickListener(video, fragment, 0))
 
                         youTubePlayerView.initialize(YouTubeVideoLoader(video))
                         // Disabled so the embedded player does not take touches; the fullscreen

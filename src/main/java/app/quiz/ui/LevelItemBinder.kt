@@ -69,7 +69,7 @@ class LevelItemBinder(private val receiver: Any?) :
 
             videoTitle.text = item.videoTitle
 
-            fullscreenButton.setOnClickListener(SwitchClickListener(item, fragment, 1))
+            fullscreenButton.setOnClickListener(VideoOrDistrictClickListener(item, fragment, 1))
             youTubePlayerView.initialize(CueVideoListener(item))
             // The player view is disabled; fullscreen is opened through its own button instead.
             youTubePlayerView.isEnabled = false
@@ -92,7 +92,7 @@ class LevelItemBinder(private val receiver: Any?) :
                 tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_book, 0, 0, 0)
             }
 
-            rowView.setOnClickListener(SwitchClickListener2(listener, topic, 0))
+            rowView.setOnClickListener(TopicOrStateClickListener(listener, topic, 0))
             llFooter.addView(rowView)
         }
 

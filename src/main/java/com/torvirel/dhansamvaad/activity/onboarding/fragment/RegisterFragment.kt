@@ -17,7 +17,7 @@ import clicks.ClickDispatcher
 import base.BaseFragment
 import base.BaseViewModel
 import com.torvirel.dhansamvaad.activity.entity.StateItem
-import app.quiz.ui.SwitchClickListener2
+import app.quiz.ui.TopicOrStateClickListener
 import app.onboarding.PhoneNumberWatcher
 import app.onboarding.RegisterClickListener
 import app.onboarding.RegisterViewModel
@@ -52,7 +52,7 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register, 1) {
         }
         (getBinding() as ProfileFormBinding).tvMobileLabel!!.setOnClickListener(DialogClickListener(this, 2))
         (getBinding() as ProfileFormBinding).tvFooterNote!!.setOnClickListener(
-            SwitchClickListener2(this, clickList, 2)
+            TopicOrStateClickListener(this, clickList, 2)
         )
         (getBinding() as ProfileFormBinding).tvTitle!!.setOnClickListener(RegisterClickListener(this, 1))
 

@@ -15,10 +15,11 @@ import app.ui.AppState;
 import app.ui.TaskCompletedListener;
 
 /**
- * The kind value decides the concrete types of payload and owner; a mismatch throws
- * ClassCastException in onClick.
+ * Kinds 0 (a home video) and 1 (a level's video) open the video full screen; kind 2 hands a
+ * district to its listener, any other kind a language. The kind value decides the concrete types
+ * of payload and owner; a mismatch throws ClassCastException in onClick.
  */
-public final class SwitchClickListener implements View.OnClickListener {
+public final class VideoOrDistrictClickListener implements View.OnClickListener {
     public final Object  payload;
    public final Object owner;
 public final int kind;
@@ -68,7 +69,7 @@ public final int kind;
         }
     }
 
-    public SwitchClickListener(Object payload,Object owner,int kind) {
+    public VideoOrDistrictClickListener(Object payload,Object owner,int kind) {
         this.kind=kind;
         this.payload=payload;
         this.owner=owner;

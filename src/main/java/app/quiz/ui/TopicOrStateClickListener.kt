@@ -13,10 +13,10 @@ import com.torvirel.dhansamvaad.utils.MCheckBoxR
 import app.ui.TaskCompletedListener
 
 /**
- * Click listener whose behavior depends on kind: 0 topic tap, 1 answer checkbox, other values the
- * state picker.
+ * Click listener whose behavior depends on kind: 0 a level's topic row, 1 answer checkbox, other
+ * values the register form's state picker.
  */
-class SwitchClickListener2 : View.OnClickListener {
+class TopicOrStateClickListener : View.OnClickListener {
 
     private val kind: Int
     private val target: Any?
