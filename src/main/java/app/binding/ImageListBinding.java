@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.quiz.ui.TopicViewModel;
+import app.quiz.ui.HomeViewModel;
 import com.torvirel.dhansamvaad.R;
 import com.torvirel.dhansamvaad.utils.MImageViewNormal;
 
@@ -78,7 +78,7 @@ public final class ImageListBinding extends RecyclerOnlyBinding {
         if (index != 0) {
             return false;
         }
-        TopicViewModel vm = (TopicViewModel) obj;
+        HomeViewModel vm = (HomeViewModel) obj;
         if (id != 0) {
             return false;
         } else {
@@ -95,7 +95,7 @@ public final class ImageListBinding extends RecyclerOnlyBinding {
         // Only variable id 1 is claimed. A non-null value of another type throws on the cast, and
         // the value is not kept.
         if (1 == index) {
-            TopicViewModel vm = (TopicViewModel) obj;
+            HomeViewModel vm = (HomeViewModel) obj;
             result = true;
         } else {
             result = false;

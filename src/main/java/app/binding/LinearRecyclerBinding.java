@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.quiz.ui.HomeViewModel;
+import app.quiz.ui.ScoreboardTopicViewModel;
 
 import com.torvirel.dhansamvaad.R;
 
@@ -76,11 +76,11 @@ public final class LinearRecyclerBinding extends RecyclerLinearBinding {
     public final boolean onFieldChange(int index, Object object, int resultValue) {
         switch (index) {
             case 0 :
-                return loadViewModel((HomeViewModel) object, resultValue);
+                return loadViewModel((ScoreboardTopicViewModel) object, resultValue);
         }
         return false;
     }
-    private boolean loadViewModel(HomeViewModel homeViewModel, int resultValue) {
+    private boolean loadViewModel(ScoreboardTopicViewModel scoreboardTopicViewModel, int resultValue) {
         // Only resultValue 0 sets bit 0x1 and reports a change.
         switch (resultValue) {
             case 0: {
@@ -98,7 +98,7 @@ public final class LinearRecyclerBinding extends RecyclerLinearBinding {
             // Only variableId 1 returns true; the view model is neither stored nor observed.
             if (1 == variableId) {
                     // the view model is not bound to any view; only its type is checked
-                    HomeViewModel viewModel = (HomeViewModel) object;
+                    ScoreboardTopicViewModel viewModel = (ScoreboardTopicViewModel) object;
             }
         else {
             variableSet = false;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.quiz.ui.SettingsViewModel;
+import app.quiz.ui.ScoreboardLevelViewModel;
 import com.torvirel.dhansamvaad.R;
 
 /**
@@ -60,10 +60,10 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only id 0 can mark the model dirty, but setVariable never registers it, so this path
         // only runs if something else registers id 0.
-        return localFieldId == 0 && this.onChangeViewModel((SettingsViewModel) object, fieldId);
+        return localFieldId == 0 && this.onChangeViewModel((ScoreboardLevelViewModel) object, fieldId);
     }
 
-    private boolean onChangeViewModel(SettingsViewModel viewModel, int fieldId) {
+    private boolean onChangeViewModel(ScoreboardLevelViewModel viewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
 
@@ -82,7 +82,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
         // The value is cast but not stored. A wrong type still throws ClassCastException.
         if (1 == variableId) {
             // the variable is accepted, but no view is bound to it
-            SettingsViewModel viewModel = (SettingsViewModel) value;
+            ScoreboardLevelViewModel viewModel = (ScoreboardLevelViewModel) value;
         } else {
             handled = false;
         }

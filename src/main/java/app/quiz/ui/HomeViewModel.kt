@@ -2,7 +2,4 @@ package app.quiz.ui
 
 import base.BaseViewModel
 
-/**
- * View model with no state of its own.
- */
 class HomeViewModel : BaseViewModel()

@@ -20,7 +20,7 @@ import app.ui.FragmentId
 
 import app.quiz.ui.HomeCardBinder
 import app.quiz.ui.HomeItemClickHandler
-import app.quiz.ui.TopicViewModel
+import app.quiz.ui.HomeViewModel
 
 import base.BaseFragment
 import base.BaseViewModel
@@ -31,7 +31,7 @@ import base.BaseViewModel
 class HomeFragment : BaseFragment(R.layout.fragment_home, 1) {
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this).get(TopicViewModel::class.java)
+        return ViewModelProvider(this).get(HomeViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -19,7 +19,7 @@ import app.binding.RecyclerBinding
 import com.torvirel.dhansamvaad.activity.entity.ScoreboardItem
 import app.quiz.ui.ScoreboardItemSelector
 import app.quiz.ui.ScoreboardLevelBinder
-import app.quiz.ui.SettingsViewModel
+import app.quiz.ui.ScoreboardLevelViewModel
 import app.ui.ViewHelper
 
 /**
@@ -32,7 +32,7 @@ class ScoreboardLevelFragment : BaseFragment(R.layout.fragment_scoreboard_level,
     }
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this).get(SettingsViewModel::class.java)
+        return ViewModelProvider(this).get(ScoreboardLevelViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

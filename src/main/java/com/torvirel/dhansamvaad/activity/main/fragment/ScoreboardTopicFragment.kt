@@ -17,7 +17,7 @@ import app.ui.SpacingDecoration
 import app.binding.RecyclerLinearBinding
 import com.torvirel.dhansamvaad.activity.entity.ScoreboardItem
 import app.quiz.ui.EmptyAction
-import app.quiz.ui.HomeViewModel
+import app.quiz.ui.ScoreboardTopicViewModel
 import app.quiz.ui.ScoreboardTopicBinder
 
 /**
@@ -31,7 +31,7 @@ class ScoreboardTopicFragment : BaseFragment(R.layout.fragment_scoreboard_topic,
     }
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this).get(HomeViewModel::class.java)
+        return ViewModelProvider(this).get(ScoreboardTopicViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

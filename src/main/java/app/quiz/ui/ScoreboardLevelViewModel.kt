@@ -5,4 +5,4 @@ import base.BaseViewModel
 /**
  * View model with no state of its own.
  */
-class SettingsViewModel : BaseViewModel()
+class ScoreboardLevelViewModel : BaseViewModel()

@@ -1,0 +1,8 @@
+package app.quiz.ui
+
+import base.BaseViewModel
+
+/**
+ * View model with no state of its own.
+ */
+class ScoreboardTopicViewModel : BaseViewModel()

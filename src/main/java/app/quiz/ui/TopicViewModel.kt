@@ -1,5 +1,0 @@
-package app.quiz.ui
-
-import base.BaseViewModel
-
-class TopicViewModel : BaseViewModel()
