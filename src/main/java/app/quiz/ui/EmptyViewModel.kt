@@ -5,4 +5,4 @@ import base.BaseViewModel
 /**
  * Adds nothing to BaseViewModel beyond giving it a concrete type.
  */
-class DefaultTaskListener : BaseViewModel()
+class EmptyViewModel : BaseViewModel()
