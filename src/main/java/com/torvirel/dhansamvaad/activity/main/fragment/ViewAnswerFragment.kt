@@ -17,7 +17,7 @@ import app.ui.Prefs
 import app.ui.FragmentId
 import app.ui.TextFormatter
 import app.binding.LinearTextBinding
-import app.quiz.ui.MainActivityClickListener
+import app.quiz.ui.NavigateUpClickListener
 import app.quiz.ui.ProgressViewModel
 
 /**
@@ -106,7 +106,7 @@ class ViewAnswerFragment : BaseFragment(R.layout.fragment_view_answer, 1) {
         }
         val tvClose = MTextViewR(requireContext(), null)
         tvClose.text = getString(R.string.close)
-        tvClose.setOnClickListener(MainActivityClickListener.INSTANCE)
+        tvClose.setOnClickListener(NavigateUpClickListener.INSTANCE)
         val lpClose = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
