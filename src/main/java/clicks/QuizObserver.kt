@@ -16,14 +16,14 @@ class QuizObserver(private val fragment: QuizFragment) : Observer<Int> {
     override fun onChanged(value: Int) {
         val viewModel = fragment.viewModel as QuizViewModel
         val binding = fragment.binding as PagerDialogBinding
-        val questions = viewModel.currentLevel!!.questions
+        val questions = viewModel.currentSheet!!.questions
         val question = questions[value]
 
         viewModel.scoreText.set("${TextFormatter.translate("Question")} ${value + 1}/${questions.size}")
         viewModel.statusText.set(TextFormatter.translate(question.text))
         viewModel.quizItems = question.choices.toTypedArray()
-        viewModel.quizCallback?.rowList = viewModel.quizItems
-        viewModel.quizCallback?.notifyDataSetChanged()
+        viewModel.choiceAdapter?.rowList = viewModel.quizItems
+        viewModel.choiceAdapter?.notifyDataSetChanged()
 
         binding.btnPrev.isEnabled = value > 0
         binding.btnNext.text = fragment.getString(if (value == questions.size - 1) R.string.submit else R.string.next)

@@ -22,6 +22,6 @@ class ChoiceSelectListener(val fragment: QuizFragment) : TaskCompletedListener()
         AppState.answers[selectedChoice.questionId] = selectedChoice.id
 
         (fragment.getViewModel() as QuizViewModel)
-            .quizCallback?.notifyDataSetChanged()
+            .choiceAdapter?.notifyDataSetChanged()
     }
 }

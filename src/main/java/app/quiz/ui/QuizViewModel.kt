@@ -15,13 +15,13 @@ import com.torvirel.dhansamvaad.activity.entity.AnswerSheet
  */
 class QuizViewModel : BaseViewModel() {
 
-    var quizCallback: RowAdapter<ChoiceItem>? = null
+    var choiceAdapter: RowAdapter<ChoiceItem>? = null
 
     var dialog: Dialog? = null
 
     var timer: CountDownTimer? = null
 
-    var isTimerRunning: Boolean = false
+    var answersViewed: Boolean = false
 
     /**
      * Quiz length in milliseconds; 300000 is five minutes.
@@ -36,7 +36,7 @@ class QuizViewModel : BaseViewModel() {
 
     val selectedIndex: MutableLiveData<Int> = MutableLiveData(0)
 
-    var currentLevel: AnswerSheet? = null
+    var currentSheet: AnswerSheet? = null
 
     var quizItems: Array<ChoiceItem> = emptyArray()
 
@@ -49,12 +49,12 @@ class QuizViewModel : BaseViewModel() {
     }
 
     /**
-     * Ignores indexes outside 0..questions.size - 1; currentLevel must be set before calling or
+     * Ignores indexes outside 0..questions.size - 1; currentSheet must be set before calling or
      * this throws.
      */
     fun setSelectedIndex(index: Int) {
 
-        if (index < 0 || index > currentLevel!!.questions.size - 1) {
+        if (index < 0 || index > currentSheet!!.questions.size - 1) {
 
             return
         }

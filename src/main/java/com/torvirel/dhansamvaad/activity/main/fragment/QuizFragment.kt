@@ -78,9 +78,9 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
 
         Prefs.setLastFragment(FragmentId.Quiz)
 
-        // isTimerRunning is set to true by the view-answers action. When the view comes back in
+        // answersViewed is set to true by the view-answers action. When the view comes back in
         // that state, the existing sheet and timer setup are kept and nothing is reshuffled.
-        if (!(viewModel as QuizViewModel).isTimerRunning) {
+        if (!(viewModel as QuizViewModel).answersViewed) {
 
             // Both are cleared before the matching sheet is searched for. If no sheet matches the
             // topic, currentSheet stays null.
@@ -112,7 +112,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                     } else {
                         copy.questions.addAll(questions)
                     }
-                    (viewModel as QuizViewModel).currentLevel = copy
+                    (viewModel as QuizViewModel).currentSheet = copy
                     AppState.currentSheet = copy
                     // Only the first sheet whose topicId matches is used.
                     break
@@ -123,7 +123,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                 return
             }
 
-            val quizzes = (viewModel as QuizViewModel).currentLevel
+            val quizzes = (viewModel as QuizViewModel).currentSheet
             // If no sheet matched, or the matched sheet has no questions, the user is sent back
             // before any view wiring happens.
             if (quizzes == null || quizzes.questions.isEmpty()) {
@@ -166,15 +166,15 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
             )
 
             (viewModel as QuizViewModel).quizItems =
-                (viewModel as QuizViewModel).currentLevel!!.questions[(viewModel as QuizViewModel).selectedIndex.value!!].choices.toTypedArray()
+                (viewModel as QuizViewModel).currentSheet!!.questions[(viewModel as QuizViewModel).selectedIndex.value!!].choices.toTypedArray()
 
-            (viewModel as QuizViewModel).quizCallback = RowAdapter(
+            (viewModel as QuizViewModel).choiceAdapter = RowAdapter(
                 R.layout.grid_item_choice,
                 (viewModel as QuizViewModel).quizItems,
                 true, ChoiceBinder(this), ChoiceSelectListener(this)
             )
 
-            (binding as PagerDialogBinding).rvList.adapter = (viewModel as QuizViewModel).quizCallback
+            (binding as PagerDialogBinding).rvList.adapter = (viewModel as QuizViewModel).choiceAdapter
 
             (viewModel as QuizViewModel).selectedIndex.observe(viewLifecycleOwner, QuizObserver(this))
 
@@ -194,8 +194,8 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
             (viewModel as QuizViewModel).timer = QuizCountdownTimer(this, (viewModel as QuizViewModel).durationMillis).start()
         }
         // The result dialog is shown again on resume only when returning from the answers screen,
-        // because viewAnswers set isTimerRunning.
-        if ((viewModel as QuizViewModel).isTimerRunning) {
+        // because viewAnswers set answersViewed.
+        if ((viewModel as QuizViewModel).answersViewed) {
             result()
         }
     }
@@ -211,7 +211,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
 
     fun result() {
         var scoreQ = 0
-        (viewModel as QuizViewModel).currentLevel?.questions?.forEach {
+        (viewModel as QuizViewModel).currentSheet?.questions?.forEach {
             for (question in it.choices) {
                 // A question scores only if the user picked the choice that is the question's
                 // correctAnswerId. The break stops any question from counting more than once.
@@ -223,7 +223,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
         }
 
         val message = HtmlCompat.fromHtml(
-            TextFormatter.translate(getString(R.string.quiz_result_01)) + " $scoreQ/${(viewModel as QuizViewModel).currentLevel!!.questions.size} " + TextFormatter.translate(
+            TextFormatter.translate(getString(R.string.quiz_result_01)) + " $scoreQ/${(viewModel as QuizViewModel).currentSheet!!.questions.size} " + TextFormatter.translate(
                 getString(R.string.quiz_result_02)
             ),
             HtmlCompat.FROM_HTML_MODE_LEGACY
@@ -305,7 +305,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                 object : TaskCompletedListener() {
                     override fun onStart() {
                         (viewModel as QuizViewModel).dialog = null
-                        (viewModel as QuizViewModel).isTimerRunning = true
+                        (viewModel as QuizViewModel).answersViewed = true
                         MainActivity.navigate(R.id.FViewAnswers)
                     }
                 }
@@ -322,8 +322,8 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
             )
 
             // The score is stored and posted only on the first pass. After viewAnswers sets
-            // isTimerRunning, reopening the result does not submit again.
-            if (!(viewModel as QuizViewModel).isTimerRunning) {
+            // answersViewed, reopening the result does not submit again.
+            if (!(viewModel as QuizViewModel).answersViewed) {
                 GlobalScope.launch(Dispatchers.IO) {
                     val sb = ScoreRepository.load(resultInfo)
                     val progress = ScoreboardItem.create(sb, Prefs.userId, Prefs.languageId)
