@@ -6,7 +6,7 @@ import app.ui.AppState
 import com.torvirel.dhansamvaad.activity.entity.AnswerSheet
 
 /**
- * Takes the current level record from app state when created. The loading screen shows its
+ * Takes the current quiz sheet from app state when created. The loading screen shows its
  * progress, whether that progress is still unknown, and a label.
  */
 class ProgressViewModel : BaseViewModel() {
@@ -17,10 +17,10 @@ class ProgressViewModel : BaseViewModel() {
 
     val label: ObservableField<String> = ObservableField()
 
-    var progressLevel: AnswerSheet? = null
+    var currentSheet: AnswerSheet? = null
 
     init {
 
-        progressLevel = AppState.currentSheet
+        currentSheet = AppState.currentSheet
     }
 }

@@ -21,7 +21,7 @@ import app.quiz.ui.NavigateUpClickListener
 import app.quiz.ui.ProgressViewModel
 
 /**
- * Lists each question of the current level with its choices, marking the correct answer and any
+ * Lists each question of the current quiz sheet with its choices, marking the correct answer and any
  * wrong answer the user picked.
  */
 class ViewAnswerFragment : BaseFragment(R.layout.fragment_view_answer, 1) {
@@ -39,12 +39,12 @@ class ViewAnswerFragment : BaseFragment(R.layout.fragment_view_answer, 1) {
         Prefs.setLastFragment(FragmentId.ViewAnswers)
         (binding as LinearTextBinding).headerText.text = getString(R.string.view_answers_note)
         (binding as LinearTextBinding).linearLayout.removeAllViews()
-        val level = (viewModel as ProgressViewModel).progressLevel
-        // With no level or no questions, only the close button is added.
-        if (level?.questions != null) {
+        val sheet = (viewModel as ProgressViewModel).currentSheet
+        // With no sheet or no questions, only the close button is added.
+        if (sheet?.questions != null) {
             var qCount = 1
             // The choices of each question are assumed non-null; null choices throw below.
-            for (question in level.questions!!) {
+            for (question in sheet.questions!!) {
                 val questionView = layoutInflater.inflate(
                     R.layout.row_answer,
                     (binding as LinearTextBinding).linearLayout,
