@@ -69,9 +69,9 @@ internal class ClickDispatcher(private val target: Any?, private val opCode: Int
             2 -> {
                 val fragment = target as ContentFragment
 
-                // Once the instructions have been shown, the topic is refreshed and the first tap
-                // sends the user home and records the intro as seen.
-                if ((fragment.viewModel as DialogViewModel).isDialogShown) {
+                // A topic whose quiz has no questions only proceeds to the next topic; the first
+                // such tap sends the user home and records the intro as seen.
+                if ((fragment.viewModel as DialogViewModel).proceedOnly) {
                     AppState.currentTopic = TopicItem.next(AppState.currentTopic)
                     if (!AppState.introSeen) {
                         AppState.introSeen = true

@@ -5,7 +5,8 @@ import androidx.databinding.ObservableField
 import base.BaseViewModel
 
 /**
- * Holds a dialog's message text, its dialog, and whether it is shown.
+ * Holds the content screen's button text, its instructions dialog, and whether the button only
+ * proceeds (the topic's quiz has no questions).
  */
 class DialogViewModel : BaseViewModel() {
 
@@ -13,5 +14,5 @@ class DialogViewModel : BaseViewModel() {
 
     var dialog: Dialog? = null
 
-    var isDialogShown: Boolean = false
+    var proceedOnly: Boolean = false
 }

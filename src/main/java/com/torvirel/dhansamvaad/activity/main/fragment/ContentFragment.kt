@@ -103,16 +103,16 @@ class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
             // A quiz without questions only lets the user proceed
             for (o in AppState.sheets) {
                 // Only the first quiz whose id matches the topic is used; if none matches, the
-                // label and dialog flag keep their earlier values.
+                // label and proceed flag keep their earlier values.
                 if (t.quizId == o.id) {
                     if (o.questions.isEmpty()) {
                         (viewModel as DialogViewModel).messageText.set(getString(R.string.proceed))
-                        (viewModel as DialogViewModel).isDialogShown = true
+                        (viewModel as DialogViewModel).proceedOnly = true
                     }
                     else
                     if (o.questions.isNotEmpty()) {
                         (viewModel as DialogViewModel).messageText.set(getString(R.string.take_quiz))
-                        (viewModel as DialogViewModel).isDialogShown = false
+                        (viewModel as DialogViewModel).proceedOnly = false
                     }
                     break
                 }
