@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torvirel.dhansamvaad.R;
 
-import app.frame.FrameItem;
+import app.frame.YoutubeViewModel;
 
 public final class FrameItemBinding extends FrameBinding {
 
@@ -60,11 +60,11 @@ public final class FrameItemBinding extends FrameBinding {
     public final boolean onFieldChange(int index, Object object, int resultValue) {
         switch (index) {
             case 0 :
-                return loadItem((FrameItem) object, resultValue);
+                return loadItem((YoutubeViewModel) object, resultValue);
         }
         return false;
     }
-    private boolean loadItem(FrameItem frameItem, int resultValue) {
+    private boolean loadItem(YoutubeViewModel youtubeViewModel, int resultValue) {
         switch (resultValue) {
             case 0: {
                 synchronized(this) {
@@ -78,11 +78,11 @@ public final class FrameItemBinding extends FrameBinding {
     @Override
     public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
-            // Only variableId 1 returns true; the FrameItem is cast but not stored, so no update
-            // follows.
+            // Only variableId 1 returns true; the YoutubeViewModel is cast but not stored, so no
+            // update follows.
             if (1 == variableId) {
                     // the item is not bound to any view; only its type is checked
-                    FrameItem item = (FrameItem) object;
+                    YoutubeViewModel item = (YoutubeViewModel) object;
             }
         else {
             variableSet = false;

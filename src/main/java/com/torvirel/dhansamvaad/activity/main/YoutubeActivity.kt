@@ -10,7 +10,7 @@ import com.torvirel.dhansamvaad.R
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import app.frame.FrameItem
+import app.frame.YoutubeViewModel
 
 class YoutubeActivity : BaseActivity(R.layout.activity_youtube, true) {
 	var youTubePlayerView: YouTubePlayerView? = null
@@ -31,18 +31,18 @@ class YoutubeActivity : BaseActivity(R.layout.activity_youtube, true) {
 			override fun onReady(youTubePlayer: YouTubePlayer) {
 				Log.d(
 					"m_log",
-					"Class: " + this::class.java.simpleName + "  Method: onCreate Msg: " + (viewModel as FrameItem).currentSecond
+					"Class: " + this::class.java.simpleName + "  Method: onCreate Msg: " + (viewModel as YoutubeViewModel).currentSecond
 				)
 				// Saved positions of 5 seconds or less restart the video from 0, e.g. 3.2 gives 0
 				// while 42.7 resumes at 42.7.
-				val startSecond = if ((viewModel as FrameItem).currentSecond > 5) (viewModel as FrameItem).currentSecond else 0f
-				youTubePlayer.loadVideo((viewModel as FrameItem).videoId, startSecond)
+				val startSecond = if ((viewModel as YoutubeViewModel).currentSecond > 5) (viewModel as YoutubeViewModel).currentSecond else 0f
+				youTubePlayer.loadVideo((viewModel as YoutubeViewModel).videoId, startSecond)
 			}
 
 			// This is updated on each playback tick, so the view model always holds the latest
 			// position.
 			override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
-				(viewModel as FrameItem).currentSecond = second
+				(viewModel as YoutubeViewModel).currentSecond = second
 			}
 		})
 	}
@@ -55,6 +55,6 @@ class YoutubeActivity : BaseActivity(R.layout.activity_youtube, true) {
 		super.onDestroy()
 	}
 
-	override fun createViewModel() = ViewModelProvider(this).get(FrameItem::class.java)
+	override fun createViewModel() = ViewModelProvider(this).get(YoutubeViewModel::class.java)
 
 }

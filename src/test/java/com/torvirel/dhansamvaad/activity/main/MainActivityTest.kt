@@ -172,6 +172,6 @@ class MainActivityTest {
         assertEquals(YoutubeActivity::class.java.name, intent.component?.className)
 
         val player = Robolectric.buildActivity(YoutubeActivity::class.java, intent).setup().get()
-        assertEquals(AppState.videos[0].id, (player.viewModel as app.frame.FrameItem).videoId)
+        assertEquals(AppState.videos[0].id, (player.viewModel as app.frame.YoutubeViewModel).videoId)
     }
 }
