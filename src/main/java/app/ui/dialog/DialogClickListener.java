@@ -15,7 +15,7 @@ import com.torvirel.dhansamvaad.activity.main.fragment.QuizFragment;
 import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment;
 
 import app.quiz.ui.QuizCloseListener;
-import app.quiz.ui.QuizResetListener;
+import app.quiz.ui.QuizCloseCancelListener;
 import app.quiz.ui.QuizViewModel;
 
 import app.onboarding.DismissStringCallback;
@@ -66,7 +66,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ask_sure_quiz_exit)");
                     // The button labels are passed as one string split on "#$#": here "Yes" and
                     // "Cancel".
-                    viewModelQuiz.setDialog(DialogFactory.INSTANCE.showYesNoDialog(requireActivity, "", string, "Yes#$#Cancel", new QuizCloseListener(this$0), new QuizResetListener(this$0)));
+                    viewModelQuiz.setDialog(DialogFactory.INSTANCE.showYesNoDialog(requireActivity, "", string, "Yes#$#Cancel", new QuizCloseListener(this$0), new QuizCloseCancelListener(this$0)));
                 }
                 break;
             }

@@ -4,9 +4,9 @@ import com.torvirel.dhansamvaad.activity.main.fragment.QuizFragment
 import app.ui.TaskCompletedListener
 
 /**
- * Only clears the dialog reference; the quiz panel stays open.
+ * The close prompt's cancel: only clears the dialog reference; the quiz panel stays open.
  */
-class QuizResetListener(val fragment: QuizFragment) : TaskCompletedListener() {
+class QuizCloseCancelListener(val fragment: QuizFragment) : TaskCompletedListener() {
 
     override fun onStart() {
         (fragment.getViewModel() as QuizViewModel).dialog = null
