@@ -22,18 +22,17 @@ class ChoiceBinder(private val receiver: Any?) :
         listener: TaskCompletedListener?
     ) {
         val fragment = this.receiver as QuizFragment
-        val defaultPosition = QuizFragment.DEFAULT_POSITION
 
         val checkBox = view.findViewById<MCheckBoxR>(R.id.cbTitle)
 
         // Choices are lettered a) to z) by position; from the 27th on the letter is empty, giving
         // ") text".
         val letters = "abcdefghijklmnopqrstuvwxyz".toCharArray()
-        val text = if (position < letters.size) letters[position].toString() else ""
+        val letter = if (position < letters.size) letters[position].toString() else ""
 
         val formattedText = TextFormatter.translate(item.text)
 
-        checkBox.text = "$text) $formattedText"
+        checkBox.text = "$letter) $formattedText"
         // The checked state comes from the item, so a rebound view shows the stored selection.
         checkBox.isChecked = item.selected
         checkBox.setOnClickListener(

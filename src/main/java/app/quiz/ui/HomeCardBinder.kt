@@ -48,14 +48,14 @@ class HomeCardBinder(private val fragment: HomeFragment) :
                 for (video in videos) {
                     // Videos with a blank id are skipped.
                     if (!video.id.isBlank()) {
-                        val view =
+                        val videoView =
                             fragment.layoutInflater.inflate(R.layout.view_youtube_card, llFooter, false)
 
-                        val tvTitle2 = view.findViewById<CustomTextView>(R.id.tvTitle)
-                        val fullscreenButton = view.findViewById<View>(R.id.fullscreen_button)
-                        val youTubePlayerView = view.findViewById<YouTubePlayerView>(R.id.youtubePlayer)
+                        val videoTitle = videoView.findViewById<CustomTextView>(R.id.tvTitle)
+                        val fullscreenButton = videoView.findViewById<View>(R.id.fullscreen_button)
+                        val youTubePlayerView = videoView.findViewById<YouTubePlayerView>(R.id.youtubePlayer)
 
-                        tvTitle2.text = video.title
+                        videoTitle.text = video.title
 
                         fullscreenButton.setOnClickListener(VideoOrDistrictClickListener(video, fragment, 0))
 
@@ -64,7 +64,7 @@ class HomeCardBinder(private val fragment: HomeFragment) :
                         // button handles them.
                         youTubePlayerView.isEnabled = false
 
-                        llFooter.addView(view)
+                        llFooter.addView(videoView)
                     }
                 }
 

@@ -29,7 +29,6 @@ class LevelItemBinder(private val receiver: Any?) :
         listener: TaskCompletedListener?
     ) {
         val fragment = this.receiver as LevelFragment
-        val levelFragmentPageIndex = LevelFragment.pageIndex
 
         val tvDesc = view.findViewById<CustomTextView>(R.id.tvDesc)
         val descriptions = AppState.tips

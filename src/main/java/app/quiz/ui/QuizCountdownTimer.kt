@@ -16,12 +16,9 @@ class QuizCountdownTimer(
 ) : CountDownTimer(millisInFuture, 1000L) {
 
     override fun onFinish() {
-        val fragmentRef = fragment
-        val defaultPosition = QuizFragment.DEFAULT_POSITION
-
         // The timeout handler is posted to the main thread.
         GlobalScope.launch(Dispatchers.Main) {
-            QuizTimeOutCoroutine(fragmentRef).run()
+            QuizTimeOutCoroutine(fragment).run()
         }
     }
 
