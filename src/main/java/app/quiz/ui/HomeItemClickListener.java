@@ -32,18 +32,18 @@ public final class HomeItemClickListener implements View.OnClickListener {
             footer.setVisibility(View.VISIBLE);
             // Returns -1 when the clicked view is not a direct child of the RecyclerView, and then
             // the other footers are left as they are.
-            int i = ((RecyclerOnlyBinding) fragment.getBinding()).recyclerView.indexOfChild(view);
-            if (i != -1) {
+            int clickedIndex = ((RecyclerOnlyBinding) fragment.getBinding()).recyclerView.indexOfChild(view);
+            if (clickedIndex != -1) {
                 // collapse the footers of all other items
-                int i2 = AppState.topics.length;
+                int itemCount = AppState.topics.length;
                 // The loop runs to the length of homeItems, but only attached children are found;
                 // getChildAt returns null past the last one, and that case is skipped.
-                for (int jj = 0; jj < i2; jj++) {
-                    if (jj != i) {
-                        View intent = ((RecyclerOnlyBinding) fragment.getBinding()).recyclerView.getChildAt(jj);
-                        if (intent != null) {
-                            View vg = intent.findViewById(R.id.llFooter);
-                            vg.setVisibility(View.GONE);
+                for (int j = 0; j < itemCount; j++) {
+                    if (j != clickedIndex) {
+                        View row = ((RecyclerOnlyBinding) fragment.getBinding()).recyclerView.getChildAt(j);
+                        if (row != null) {
+                            View rowFooter = row.findViewById(R.id.llFooter);
+                            rowFooter.setVisibility(View.GONE);
                         }
                     }
                 }
