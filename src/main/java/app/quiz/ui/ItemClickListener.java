@@ -27,9 +27,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;}
             default:{
                 String item=(String) this.item;
-                TaskCompletedListener listener=callback;
-                if (listener != null) {
-                    listener.onEvent((Object)item);
+                if (callback != null) {
+                    callback.onEvent(item);
                 }
                 break;
             }
@@ -43,10 +42,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 break;}
             case 0:{
-                TaskCompletedListener listener=callback;
                 LanguageEntity item=(LanguageEntity) this.item;
-                if (listener != null) {
-                    listener.onEvent((Object)item);
+                if (callback != null) {
+                    callback.onEvent(item);
                 }
                 break;
             }
@@ -54,9 +52,9 @@ public final class ItemClickListener implements View.OnClickListener {
 
     }
 
-    public ItemClickListener(TaskCompletedListener function1, Object item,int kind) {
+    public ItemClickListener(TaskCompletedListener callback, Object item,int kind) {
         this.kind=kind;
-        this.callback=function1;
+        this.callback=callback;
         this.item=item;
     }
 }

@@ -53,7 +53,7 @@ public final int kind;
                 LanguageEntity item=(LanguageEntity) owner;
                 TaskCompletedListener listener=(TaskCompletedListener) payload;
                 if (listener != null) {
-                    listener.onEvent((Object)item);
+                    listener.onEvent(item);
                 }
                 break;
             }
