@@ -16,15 +16,15 @@ class ScoreboardItemSelector : TaskCompletedListener() {
 
         val list = ArrayList<ScoreboardItem>()
 
-        for (i in AppState.progressRecords) {
+        for (record in AppState.progressRecords) {
 
             // Entries or selection without a level never match.
-            if (i.level != null &&
+            if (record.level != null &&
                 item.level != null &&
-                i.level!!.id == item.level!!.id
+                record.level!!.id == item.level!!.id
             ) {
                 // Copies are added so the topic list does not share objects with the main list.
-                list.add(i.copy())
+                list.add(record.copy())
             }
         }
 

@@ -24,18 +24,18 @@ class ScoreboardTopicBinder(private val fragment: ScoreboardTopicFragment) :
             val tvRunsWickets = view.findViewById<CustomTextView>(R.id.tvRunsWickets)
 
             val runs = item.runs
-            val s1 = TextFormatter.translate(fragment.getString(R.string.runs2))
+            val runsLabel = TextFormatter.translate(fragment.getString(R.string.runs2))
 
-            val s2 = TextFormatter.translate(fragment.getString(R.string.wickets2))
+            val wicketsLabel = TextFormatter.translate(fragment.getString(R.string.wickets2))
             val wickets = item.wickets
 
-            val s3 = TextFormatter.translate(fragment.getString(R.string.noOfAttempts2))
-            val noOfAttemps = item.attempts
+            val attemptsLabel = TextFormatter.translate(fragment.getString(R.string.noOfAttempts2))
+            val attempts = item.attempts
 
             // Three lines, for example "12 runs", "3 wickets", "2 attempts".
-            val text = runs.toString() + " " + s1 + "\n" +
-                    wickets + " " + s2 + "\n" +
-                    noOfAttemps + " " + s3
+            val text = runs.toString() + " " + runsLabel + "\n" +
+                    wickets + " " + wicketsLabel + "\n" +
+                    attempts + " " + attemptsLabel
 
             tvRunsWickets.text = text
         }
