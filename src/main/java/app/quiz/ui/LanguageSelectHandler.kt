@@ -20,9 +20,7 @@ class LanguageSelectHandler : TaskCompletedListener() {
 
         Prefs.setInt("languageId", item.serverId)
 
-        val appCoroutineScope = GlobalScope
-
-        appCoroutineScope.launch { LanguageSelectCoroutine().run() }
+        GlobalScope.launch { LanguageSelectCoroutine().run() }
     }
 
     private class LanguageSelectCoroutine {
@@ -32,10 +30,8 @@ class LanguageSelectHandler : TaskCompletedListener() {
             // The sync must finish before the reload so the screens use data for the new language.
             DataLoader.loadData()
 
-            val mainDispatcher = Dispatchers.Main
-
             // The activity is reloaded on the main thread.
-            GlobalScope.launch(mainDispatcher) { LanguageSelectRestartCoroutine().run() }
+            GlobalScope.launch(Dispatchers.Main) { LanguageSelectRestartCoroutine().run() }
         }
 
         private class LanguageSelectRestartCoroutine {
