@@ -98,19 +98,19 @@ class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
     fun loadContent() {
         if (AppState.contents.size != 0 && AppState.currentTopic != null) {
             MainActivity.instance?.updateMenuTitles()
-            val t = AppState.currentTopic!!
+            val topic = AppState.currentTopic!!
 
             // A quiz without questions only lets the user proceed
-            for (o in AppState.sheets) {
+            for (sheet in AppState.sheets) {
                 // Only the first quiz whose id matches the topic is used; if none matches, the
                 // label and proceed flag keep their earlier values.
-                if (t.quizId == o.id) {
-                    if (o.questions.isEmpty()) {
+                if (topic.quizId == sheet.id) {
+                    if (sheet.questions.isEmpty()) {
                         (viewModel as DialogViewModel).messageText.set(getString(R.string.proceed))
                         (viewModel as DialogViewModel).proceedOnly = true
                     }
                     else
-                    if (o.questions.isNotEmpty()) {
+                    if (sheet.questions.isNotEmpty()) {
                         (viewModel as DialogViewModel).messageText.set(getString(R.string.take_quiz))
                         (viewModel as DialogViewModel).proceedOnly = false
                     }
@@ -123,9 +123,9 @@ class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
             // The first content entry matching level, topic and the user's language wins. Example:
             // level 2, topic 5 and language 1 give base path plus folder name plus
             // "/content/index.html".
-            for (o in AppState.contents) {
-                if (o.levelId == t.levelId && o.topicId == t.id && o.languageId == Prefs.languageId ) {
-                    path = FileStore.instance.getBasePath(requireContext()) + o.path + "/content/index.html"
+            for (content in AppState.contents) {
+                if (content.levelId == topic.levelId && content.topicId == topic.id && content.languageId == Prefs.languageId ) {
+                    path = FileStore.instance.getBasePath(requireContext()) + content.path + "/content/index.html"
                     break
                 }
             }
