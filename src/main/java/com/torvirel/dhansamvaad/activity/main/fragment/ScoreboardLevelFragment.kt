@@ -58,28 +58,27 @@ class ScoreboardLevelFragment : BaseFragment(R.layout.fragment_scoreboard_level,
         val instance = MainActivity.instance
         // Both calls are null-safe, so this is skipped while no main activity instance is set.
         if (instance != null) instance.supportActionBar?.show()
-        val mainActivity = instance
-        mainActivity?.updateMenuTitles()
+        instance?.updateMenuTitles()
         // The topic scoreboard reads this list, so it is emptied here before a level is picked to
         // fill it again.
         AppState.topicScores.clear()
         (binding as RecyclerBinding).recyclerView.layoutManager = LinearLayoutManager(activity)
         // The spacing is turned from pixels into dp by dividing by density, e.g. 24 px at density
         // 3 gives 8.
-        val reachDp =
+        val spacing =
             (resources.getDimensionPixelSize(R.dimen.rowSpacingL) / Resources.getSystem().displayMetrics.density).toInt()
         (binding as RecyclerBinding).recyclerView
             .addItemDecoration(
                 SpacingDecoration(
-                    reachDp
+                    spacing
                 )
             )
         // Sum up the records that belong to the same level
         val mergedScores = mutableMapOf<Int, ScoreboardItem>()
         for (score in scores) {
             // Records without a level are dropped from the scoreboard.
-            score.level?.let { record ->
-                if (mergedScores.containsKey(record.id)) {
+            score.level?.let { level ->
+                if (mergedScores.containsKey(level.id)) {
                     mergedScores[score.level!!.id]?.let { existingRecord ->
                         existingRecord.runs += score.runs
                         existingRecord.wickets += score.wickets

@@ -39,16 +39,15 @@ class ScoreboardTopicFragment : BaseFragment(R.layout.fragment_scoreboard_topic,
         Prefs.setLastFragment(FragmentId.ScoreboardTopic)
         val instance = MainActivity.instance
         if (instance != null) instance.supportActionBar?.show()
-        val mainActivity = instance
-        mainActivity?.updateMenuTitles()
+        instance?.updateMenuTitles()
         (binding as RecyclerLinearBinding).recyclerView.layoutManager = LinearLayoutManager(activity)
         // Converted from pixels to dp by dividing by density; e.g. 16 px at density 2 gives 8.
-        val reachDp =
+        val spacing =
             (resources.getDimensionPixelSize(R.dimen.rowSpacingR) / Resources.getSystem().displayMetrics.density).toInt()
         (binding as RecyclerLinearBinding).recyclerView
             .addItemDecoration(
                 SpacingDecoration(
-                    reachDp
+                    spacing
                 )
             )
         val topicScores = AppState.topicScores
