@@ -69,9 +69,9 @@ class ViewAnswerFragment : BaseFragment(R.layout.fragment_view_answer, 1) {
                         llChoices,
                         false
                     )
-                    val sOptions = "abcdefghijklmnopqrstuvwxyz"
+                    val letters = "abcdefghijklmnopqrstuvwxyz"
                     val alphabetLabel =
-                        if ((cIndex < sOptions.length)) sOptions.toCharArray()[cIndex].toString() else ""
+                        if ((cIndex < letters.length)) letters.toCharArray()[cIndex].toString() else ""
                     val text = "$alphabetLabel) ${TextFormatter.translate(answer.text)}"
                     val cbTitle = choiceView.findViewById<FontCheckBox>(R.id.cbTitle)
                     cbTitle.text = text
@@ -79,12 +79,11 @@ class ViewAnswerFragment : BaseFragment(R.layout.fragment_view_answer, 1) {
                     if (question.correctAnswerId == answer.id) {
                         cbTitle.isChecked = true
                     }
-                    val i = AppState.answers[question.id]
-                    val cId = answer.id
-                    if (i != null && cId == i.toInt()) {
+                    val pickedId = AppState.answers[question.id]
+                    if (pickedId != null && answer.id == pickedId) {
                         // A picked choice gets extra ticks and secondary tints only when it is
                         // wrong; a correct pick keeps the default look.
-                        if (question.correctAnswerId != i.toInt()) {
+                        if (question.correctAnswerId != pickedId) {
                             cbTitle.isChecked = true
                             cbTitle.setCheckedTints(
                                 resources.getColor(
