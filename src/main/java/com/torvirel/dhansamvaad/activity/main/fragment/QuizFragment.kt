@@ -123,10 +123,10 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                 return
             }
 
-            val quizzes = (viewModel as QuizViewModel).currentSheet
+            val sheet = (viewModel as QuizViewModel).currentSheet
             // If no sheet matched, or the matched sheet has no questions, the user is sent back
             // before any view wiring happens.
-            if (quizzes == null || quizzes.questions.isEmpty()) {
+            if (sheet == null || sheet.questions.isEmpty()) {
                 (binding as PagerDialogBinding).tvHeader.showMessage(getString(R.string.info_no_quiz))
                 MainActivity.navigateUp()
                 return
@@ -145,7 +145,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
 
             (binding as PagerDialogBinding).btnNext.setOnClickListener {
                 // On the last question the button reads submit: it asks, then shows the result.
-                if ((viewModel as QuizViewModel).selectedIndex.value == quizzes.questions.size - 1) {
+                if ((viewModel as QuizViewModel).selectedIndex.value == sheet.questions.size - 1) {
                     if ((viewModel as QuizViewModel).dialog == null) (viewModel as QuizViewModel).dialog = DialogFactory.showYesNoDialog(
                         requireActivity(), "", getString(R.string.ask_sure_quiz_submit), "Yes#\$#Cancel",
                         QuizTimerStopper(this), QuizDialogDismisser(this))
@@ -159,10 +159,10 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
 
             // The pixel size is divided by screen density. For example, 16 px at density 2.0
             // becomes 8 before it is passed to SpacingDecoration.
-            val spaceInPixel =
+            val spacing =
                 resources.getDimensionPixelSize(R.dimen.rowSpacingS) / Resources.getSystem().displayMetrics.density
             (binding as PagerDialogBinding).rvList.addItemDecoration(
-                SpacingDecoration(spaceInPixel.toInt())
+                SpacingDecoration(spacing.toInt())
             )
 
             (viewModel as QuizViewModel).quizItems =
@@ -211,11 +211,11 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
 
     fun result() {
         var scoreQ = 0
-        (viewModel as QuizViewModel).currentSheet?.questions?.forEach {
-            for (question in it.choices) {
+        (viewModel as QuizViewModel).currentSheet?.questions?.forEach { question ->
+            for (choice in question.choices) {
                 // A question scores only if the user picked the choice that is the question's
                 // correctAnswerId. The break stops any question from counting more than once.
-                if (question.selected && it.correctAnswerId == question.id) {
+                if (choice.selected && question.correctAnswerId == choice.id) {
                     scoreQ++
                     break
                 }
@@ -272,9 +272,6 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                 }
             }
 
-            val iconRes = resultInfo.iconRes
-            val title = resultInfo.title
-
             val stayOnPage =
                 object : TaskCompletedListener() {
                     override fun onStart() {
@@ -318,15 +315,15 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
             }
 
             (viewModel as QuizViewModel).dialog = showResultDialog(
-                requireActivity(), iconRes, title, message, stayOnPage, submitAndGoBack, viewAnswers, goHome
+                requireActivity(), resultInfo.iconRes, resultInfo.title, message, stayOnPage, submitAndGoBack, viewAnswers, goHome
             )
 
             // The score is stored and posted only on the first pass. After viewAnswers sets
             // answersViewed, reopening the result does not submit again.
             if (!(viewModel as QuizViewModel).answersViewed) {
                 GlobalScope.launch(Dispatchers.IO) {
-                    val sb = ScoreRepository.load(resultInfo)
-                    val progress = ScoreboardItem.create(sb, Prefs.userId, Prefs.languageId)
+                    val scoreRow = ScoreRepository.load(resultInfo)
+                    val progress = ScoreboardItem.create(scoreRow, Prefs.userId, Prefs.languageId)
 
                     // A record already in the list, found by ScoreboardItem equality, is replaced
                     // at the same index so the list order is kept. Otherwise the new record is
@@ -373,8 +370,8 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                                         GlobalScope.launch(Dispatchers.IO) {
                                             // The table is fetched under the tableId loaded for
                                             // this result.
-                                            val tdo = eScoreboard.getTableObj(sb.id)
-                                            ScoreRepository.database.dao.insert(tdo)
+                                            val row = eScoreboard.getTableObj(scoreRow.id)
+                                            ScoreRepository.database.dao.insert(row)
                                         }
                                     }
                                 }
