@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
 
+import com.torvirel.dhansamvaad.BR
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 
@@ -17,10 +18,9 @@ import base.BaseViewModel
 import app.quiz.ui.TextStateViewModel
 
 /**
- * Fragment for the contact screen; the layout and the value 1 go to BaseFragment, whose use of the
- * number is not shown here.
+ * Fragment for the contact screen: its view model holds the e-mail and toll-free number labels.
  */
-class ContactUsFragment : BaseFragment(R.layout.fragment_contactus, 1) {
+class ContactUsFragment : BaseFragment(R.layout.fragment_contactus, BR.viewModel) {
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this).get(TextStateViewModel::class.java)

@@ -6,6 +6,7 @@ import android.webkit.WebChromeClient
 
 import androidx.lifecycle.ViewModelProvider
 
+import com.torvirel.dhansamvaad.BR
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 
@@ -31,7 +32,7 @@ import app.quiz.ui.ConsumeLongClickListener
 import base.BaseFragment
 import base.BaseViewModel
 
-class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
+class ContentFragment : BaseFragment(R.layout.fragment_content, BR.viewModel) {
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this).get(DialogViewModel::class.java)

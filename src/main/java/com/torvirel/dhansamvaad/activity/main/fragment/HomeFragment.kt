@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.torvirel.dhansamvaad.BR
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 
@@ -28,7 +29,7 @@ import base.BaseViewModel
 /**
  * Home list of categories, one card row per category, with spacing between rows.
  */
-class HomeFragment : BaseFragment(R.layout.fragment_home, 1) {
+class HomeFragment : BaseFragment(R.layout.fragment_home, BR.viewModel) {
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this).get(HomeViewModel::class.java)

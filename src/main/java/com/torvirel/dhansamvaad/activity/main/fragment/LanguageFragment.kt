@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.torvirel.dhansamvaad.BR
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 
@@ -28,7 +29,7 @@ import app.quiz.ui.LevelViewModel
 import base.BaseFragment
 import base.BaseViewModel
 
-class LanguageFragment : BaseFragment(R.layout.fragment_language, 1) {
+class LanguageFragment : BaseFragment(R.layout.fragment_language, BR.viewModel) {
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this).get(LevelViewModel::class.java)

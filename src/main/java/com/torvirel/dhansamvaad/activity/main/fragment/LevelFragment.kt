@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.torvirel.dhansamvaad.BR
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 
@@ -30,7 +31,7 @@ import app.quiz.ui.LevelViewModel
 import base.BaseFragment
 import base.BaseViewModel
 
-class LevelFragment : BaseFragment(R.layout.fragment_level, 1) {
+class LevelFragment : BaseFragment(R.layout.fragment_level, BR.viewModel) {
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this).get(LevelViewModel::class.java)

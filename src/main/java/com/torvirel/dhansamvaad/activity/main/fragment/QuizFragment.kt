@@ -13,6 +13,7 @@ import base.BaseViewModel
 import app.binding.PagerDialogBinding
 import clicks.QuizObserver
 import com.torvirel.dhansamvaad.ApplicationBase
+import com.torvirel.dhansamvaad.BR
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 import com.torvirel.dhansamvaad.server.EScoreboard
@@ -51,7 +52,7 @@ import java.net.InetAddress
 import java.util.ArrayList
 import java.util.Collections
 
-class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
+class QuizFragment : BaseFragment(R.layout.fragment_quiz, BR.viewModel) {
 
     companion object {
         const val DEFAULT_POSITION = 0

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
 import base.BaseViewModel
+import com.torvirel.dhansamvaad.BR
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 import app.ui.AppState
@@ -25,7 +26,7 @@ import app.ui.ViewHelper
 /**
  * Scoreboard screen that folds the per-topic progress records into one row per level.
  */
-class ScoreboardLevelFragment : BaseFragment(R.layout.fragment_scoreboard_level, 1) {
+class ScoreboardLevelFragment : BaseFragment(R.layout.fragment_scoreboard_level, BR.viewModel) {
     companion object {
         @JvmField
         val defaultIndex = 0

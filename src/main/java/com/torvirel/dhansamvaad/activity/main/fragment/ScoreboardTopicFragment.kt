@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
 import base.BaseViewModel
+import com.torvirel.dhansamvaad.BR
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 import app.ui.AppState
@@ -24,7 +25,7 @@ import app.quiz.ui.ScoreboardTopicBinder
  * Lists the topic scores kept in AppState.topicScores, one row each, with rows that do nothing on
  * click.
  */
-class ScoreboardTopicFragment : BaseFragment(R.layout.fragment_scoreboard_topic, 1) {
+class ScoreboardTopicFragment : BaseFragment(R.layout.fragment_scoreboard_topic, BR.viewModel) {
     companion object {
         @JvmField
         val defaultIndex = 0

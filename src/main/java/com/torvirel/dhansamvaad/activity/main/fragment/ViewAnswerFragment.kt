@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import base.BaseViewModel
+import com.torvirel.dhansamvaad.BR
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.utils.MTextViewR
 import app.ui.AppState
@@ -24,7 +25,7 @@ import app.quiz.ui.ProgressViewModel
  * Lists each question of the current quiz sheet with its choices, marking the correct answer and any
  * wrong answer the user picked.
  */
-class ViewAnswerFragment : BaseFragment(R.layout.fragment_view_answer, 1) {
+class ViewAnswerFragment : BaseFragment(R.layout.fragment_view_answer, BR.viewModel) {
     companion object {
         @JvmField
         val defaultIndex = 0
