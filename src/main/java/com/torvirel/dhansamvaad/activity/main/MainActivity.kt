@@ -146,23 +146,23 @@ class MainActivity : BaseActivity(R.layout.activity_main, false) , NavigationVie
 
 		} else {
 			if (Prefs.lastFragment == FragmentId.Content) {
-				val helpId: ObservableField<String> = (viewModel as DrawerToolbarViewModel).title
-				helpId.set(AppState.currentTopic?.name)
+				val toolbarTitle: ObservableField<String> = (viewModel as DrawerToolbarViewModel).title
+				toolbarTitle.set(AppState.currentTopic?.name)
 
 			} else if (Prefs.lastFragment == FragmentId.ScoreboardLevel) {
-				val helpId: ObservableField<String> = (viewModel as DrawerToolbarViewModel).title
-				helpId.set(getString(R.string.scoreboard))
+				val toolbarTitle: ObservableField<String> = (viewModel as DrawerToolbarViewModel).title
+				toolbarTitle.set(getString(R.string.scoreboard))
 
 			} else if (Prefs.lastFragment == FragmentId.ScoreboardTopic) {
-				val helpId: ObservableField<String> = (viewModel as DrawerToolbarViewModel).title
-				helpId.set(TextFormatter.translate("Scoreboard") + ": " + AppState.progress?.level?.name?.let {
+				val toolbarTitle: ObservableField<String> = (viewModel as DrawerToolbarViewModel).title
+				toolbarTitle.set(TextFormatter.translate("Scoreboard") + ": " + AppState.progress?.level?.name?.let {
 					TextFormatter.translate(
 						it
 					)
 				})
 
 			} else {
-				val helpId: ObservableField<String> = (viewModel as DrawerToolbarViewModel).title
+				val toolbarTitle: ObservableField<String> = (viewModel as DrawerToolbarViewModel).title
 
 				// Screen number 1 gets the same title as screen 4.
 				val cleanedTitle: String =
@@ -174,7 +174,7 @@ class MainActivity : BaseActivity(R.layout.activity_main, false) , NavigationVie
 
 				val cleanTitle = Pattern.compile("(.)([A-Z])").matcher(digitTitle).replaceAll("$1 $2")
 
-				helpId.set(cleanTitle)
+				toolbarTitle.set(cleanTitle)
 			}
 		}
 	}
