@@ -21,10 +21,10 @@ class YoutubeActivity : BaseActivity(R.layout.activity_youtube, true) {
 		//
 		//  The full screen player is inflated into the existing frame layout
 		//
-		val youtubePlayerView =
+		val fullscreenView =
 			layoutInflater.inflate(R.layout.view_youtube_fullscreen, (binding as FrameBinding).frameLayout, true)
 		// The cast throws if the view with this id is not a YouTubePlayerView.
-		val playerView = youtubePlayerView.findViewById<View>(R.id.youtubePlayer) as YouTubePlayerView
+		val playerView = fullscreenView.findViewById<View>(R.id.youtubePlayer) as YouTubePlayerView
 		// This is kept so onDestroy can release the player.
 		youTubePlayerView = playerView
 		playerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
