@@ -5,6 +5,7 @@ import android.content.Context
 import android.text.method.PasswordTransformationMethod
 import android.text.method.ScrollingMovementMethod
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 
 import com.torvirel.dhansamvaad.R
@@ -92,8 +93,8 @@ internal class ClickDispatcher(private val target: Any?, private val opCode: Int
                         setContentView(R.layout.dialog_instructions)
                         setCancelable(true)
                         setCanceledOnTouchOutside(false)
-                        // -1 is MATCH_PARENT, so the dialog fills the window.
-                        window?.setLayout(-1, -1)
+                        // The dialog fills the window.
+                        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                         findViewById<CustomTextView>(R.id.tvTitle).
                         run {
                             this.text = context.getString(R.string.quiz_instruction_title)
@@ -229,9 +230,8 @@ internal class ClickDispatcher(private val target: Any?, private val opCode: Int
                             // through fragment.progressDialog.
                             setCancelable(false)
                             setCanceledOnTouchOutside(false)
-                            // -2 is WRAP_CONTENT, so the progress dialog is full width but only as
-                            // tall as its content.
-                            window?.setLayout(-1, -2)
+                            // The progress dialog is full width but only as tall as its content.
+                            window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
                             show()
                         }
