@@ -246,15 +246,15 @@ internal class ClickDispatcher(private val target: Any?, private val opCode: Int
             }
 
             5 -> {
-                val fragment = target as WelcomeActivity
-                val page = (fragment.binding as PagerBinding).viewPager.currentItem
+                val activity = target as WelcomeActivity
+                val page = (activity.binding as PagerBinding).viewPager.currentItem
 
                 // On the last slide the button opens onboarding; on any earlier slide it moves to
                 // the next one.
-                if (page >= fragment.slides.size - 1) {
-                    fragment.navigateTo(OnBoardingActivity::class.java, false)
+                if (page >= activity.slides.size - 1) {
+                    activity.navigateTo(OnBoardingActivity::class.java, false)
                 } else {
-                    (fragment.binding as PagerBinding).viewPager.currentItem++
+                    (activity.binding as PagerBinding).viewPager.currentItem++
                 }
             }
 
