@@ -1,7 +1,6 @@
 package app.frame;
 
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.ViewGroup;
 
@@ -15,7 +14,6 @@ import com.torvirel.dhansamvaad.activity.main.MainActivity;
 
 import app.binding.DrawerToolbarBinding;
 import app.ui.AppUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collapses the app bar on the quiz and answer screens and restores it to the theme's action bar
@@ -31,13 +29,7 @@ public final class DestinationAppBarListener implements NavController.OnDestinat
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
         int actionBarSize;
-        MainActivity baseActivity = this.activity;
-        MainActivity.Navigator companion = MainActivity.Navigator;
-        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-        Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter(destination, "destination");
-        AppBarLayout appBarLayoutMainActivity = ((DrawerToolbarBinding) baseActivity.getBinding()).appBar;
-        Intrinsics.checkNotNullExpressionValue(appBarLayoutMainActivity, "binding.appBar");
+        AppBarLayout appBarLayoutMainActivity = ((DrawerToolbarBinding) activity.getBinding()).appBar;
 
         boolean shouldHideAppBar = destination.getId() == R.id.FQuiz || destination.getId() == R.id.FViewAnswers;
 
@@ -51,9 +43,7 @@ public final class DestinationAppBarListener implements NavController.OnDestinat
                 AppUtils.displayMetrics = ApplicationBase.mContext.getResources().getDisplayMetrics();
             }
 
-            DisplayMetrics displayMetrics2 = AppUtils.displayMetrics;
-            Intrinsics.checkNotNull(displayMetrics2);
-            actionBarSize = TypedValue.complexToDimensionPixelSize(actionBarSizeLocal, displayMetrics2);
+            actionBarSize = TypedValue.complexToDimensionPixelSize(actionBarSizeLocal, AppUtils.displayMetrics);
         } else {
             actionBarSize = 0;
         }
