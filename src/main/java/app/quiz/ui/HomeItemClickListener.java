@@ -36,7 +36,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
             if (clickedIndex != -1) {
                 // collapse the footers of all other items
                 int itemCount = AppState.topics.length;
-                // The loop runs to the length of homeItems, but only attached children are found;
+                // The loop runs to the number of home items, but only attached children are found;
                 // getChildAt returns null past the last one, and that case is skipped.
                 for (int j = 0; j < itemCount; j++) {
                     if (j != clickedIndex) {
