@@ -5,6 +5,7 @@ import android.content.Context
 import android.text.method.PasswordTransformationMethod
 import android.text.method.ScrollingMovementMethod
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 
 import com.torvirel.dhansamvaad.R
@@ -69,9 +70,9 @@ internal class ClickDispatcher(private val target: Any?, private val opCode: Int
             2 -> {
                 val fragment = target as ContentFragment
 
-                // Once the instructions have been shown, the topic is refreshed and the first tap
-                // sends the user home and records the intro as seen.
-                if ((fragment.viewModel as DialogViewModel).isDialogShown) {
+                // A topic whose quiz has no questions only proceeds to the next topic; the first
+                // such tap sends the user home and records the intro as seen.
+                if ((fragment.viewModel as DialogViewModel).proceedOnly) {
                     AppState.currentTopic = TopicItem.next(AppState.currentTopic)
                     if (!AppState.introSeen) {
                         AppState.introSeen = true
@@ -92,8 +93,8 @@ internal class ClickDispatcher(private val target: Any?, private val opCode: Int
                         setContentView(R.layout.dialog_instructions)
                         setCancelable(true)
                         setCanceledOnTouchOutside(false)
-                        // -1 is MATCH_PARENT, so the dialog fills the window.
-                        window?.setLayout(-1, -1)
+                        // The dialog fills the window.
+                        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                         findViewById<CustomTextView>(R.id.tvTitle).
                         run {
                             this.text = context.getString(R.string.quiz_instruction_title)
@@ -229,9 +230,8 @@ internal class ClickDispatcher(private val target: Any?, private val opCode: Int
                             // through fragment.progressDialog.
                             setCancelable(false)
                             setCanceledOnTouchOutside(false)
-                            // -2 is WRAP_CONTENT, so the progress dialog is full width but only as
-                            // tall as its content.
-                            window?.setLayout(-1, -2)
+                            // The progress dialog is full width but only as tall as its content.
+                            window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
                             show()
                         }
@@ -246,15 +246,15 @@ internal class ClickDispatcher(private val target: Any?, private val opCode: Int
             }
 
             5 -> {
-                val fragment = target as WelcomeActivity
-                val page = (fragment.binding as PagerBinding).viewPager.currentItem
+                val activity = target as WelcomeActivity
+                val page = (activity.binding as PagerBinding).viewPager.currentItem
 
                 // On the last slide the button opens onboarding; on any earlier slide it moves to
                 // the next one.
-                if (page >= fragment.slides.size - 1) {
-                    fragment.navigateTo(OnBoardingActivity::class.java, false)
+                if (page >= activity.slides.size - 1) {
+                    activity.navigateTo(OnBoardingActivity::class.java, false)
                 } else {
-                    (fragment.binding as PagerBinding).viewPager.currentItem++
+                    (activity.binding as PagerBinding).viewPager.currentItem++
                 }
             }
 

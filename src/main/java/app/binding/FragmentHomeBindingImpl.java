@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.quiz.ui.TopicViewModel;
+import app.quiz.ui.HomeViewModel;
 import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
 import com.torvirel.dhansamvaad.utils.MImageViewNormal;
@@ -79,7 +79,7 @@ public final class FragmentHomeBindingImpl extends FragmentHomeBinding {
         if (index != 0) {
             return false;
         }
-        TopicViewModel vm = (TopicViewModel) obj;
+        HomeViewModel vm = (HomeViewModel) obj;
         if (id != BR._all) {
             return false;
         } else {
@@ -96,7 +96,7 @@ public final class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // Only variable id 1 is claimed. A non-null value of another type throws on the cast, and
         // the value is not kept.
         if (BR.viewModel == index) {
-            TopicViewModel vm = (TopicViewModel) obj;
+            HomeViewModel vm = (HomeViewModel) obj;
             result = true;
         } else {
             result = false;

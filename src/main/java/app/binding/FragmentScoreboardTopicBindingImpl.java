@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.quiz.ui.HomeViewModel;
+import app.quiz.ui.ScoreboardTopicViewModel;
 
 import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
@@ -77,11 +77,11 @@ public final class FragmentScoreboardTopicBindingImpl extends FragmentScoreboard
     public final boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0 :
-                return onChangeViewModel((HomeViewModel) object, fieldId);
+                return onChangeViewModel((ScoreboardTopicViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModel(HomeViewModel homeViewModel, int fieldId) {
+    private boolean onChangeViewModel(ScoreboardTopicViewModel scoreboardTopicViewModel, int fieldId) {
         // Only fieldId 0 sets bit 0x1 and reports a change.
         switch (fieldId) {
             case BR._all: {
@@ -99,7 +99,7 @@ public final class FragmentScoreboardTopicBindingImpl extends FragmentScoreboard
             // Only variableId 1 returns true; the view model is neither stored nor observed.
             if (BR.viewModel == variableId) {
                     // the view model is not bound to any view; only its type is checked
-                    HomeViewModel viewModel = (HomeViewModel) object;
+                    ScoreboardTopicViewModel viewModel = (ScoreboardTopicViewModel) object;
             }
         else {
             variableSet = false;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torvirel.dhansamvaad.BR;
 import com.torvirel.dhansamvaad.R;
 
-import app.frame.FrameItem;
+import app.frame.YoutubeViewModel;
 
 public final class FrameItemBinding extends FrameBinding {
 
@@ -61,11 +61,11 @@ public final class FrameItemBinding extends FrameBinding {
     public final boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0 :
-                return onChangeItem((FrameItem) object, fieldId);
+                return onChangeItem((YoutubeViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItem(FrameItem frameItem, int fieldId) {
+    private boolean onChangeItem(YoutubeViewModel youtubeViewModel, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -79,11 +79,11 @@ public final class FrameItemBinding extends FrameBinding {
     @Override
     public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
-            // Only variableId 1 returns true; the FrameItem is cast but not stored, so no update
-            // follows.
+            // Only variableId 1 returns true; the YoutubeViewModel is cast but not stored, so no
+            // update follows.
             if (BR.viewModel == variableId) {
                     // the item is not bound to any view; only its type is checked
-                    FrameItem item = (FrameItem) object;
+                    YoutubeViewModel item = (YoutubeViewModel) object;
             }
         else {
             variableSet = false;

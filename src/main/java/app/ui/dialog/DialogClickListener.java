@@ -16,7 +16,7 @@ import com.torvirel.dhansamvaad.activity.main.fragment.QuizFragment;
 import com.torvirel.dhansamvaad.activity.onboarding.fragment.RegisterFragment;
 
 import app.quiz.ui.QuizCloseListener;
-import app.quiz.ui.QuizResetListener;
+import app.quiz.ui.QuizCloseCancelListener;
 import app.quiz.ui.QuizViewModel;
 
 import app.onboarding.GenderAdapterFunction;
@@ -66,7 +66,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(question, "getString(R.string.ask_sure_quiz_exit)");
                     // The button labels are passed as one string split on "#$#": here "Yes" and
                     // "Cancel".
-                    viewModelQuiz.setDialog(DialogFactory.INSTANCE.showYesNoDialog(requireActivity, "", question, "Yes#$#Cancel", new QuizCloseListener(fragment), new QuizResetListener(fragment)));
+                    viewModelQuiz.setDialog(DialogFactory.INSTANCE.showYesNoDialog(requireActivity, "", question, "Yes#$#Cancel", new QuizCloseListener(fragment), new QuizCloseCancelListener(fragment)));
                 }
                 break;
             }

@@ -10,7 +10,7 @@ import com.torvirel.dhansamvaad.R
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import app.frame.FrameItem
+import app.frame.YoutubeViewModel
 
 class YoutubeActivity : BaseActivity(R.layout.activity_youtube, true) {
 	var youTubePlayerView: YouTubePlayerView? = null
@@ -21,28 +21,28 @@ class YoutubeActivity : BaseActivity(R.layout.activity_youtube, true) {
 		//
 		//  The full screen player is inflated into the existing frame layout
 		//
-		val youtubePlayerView =
+		val fullscreenView =
 			layoutInflater.inflate(R.layout.view_youtube_fullscreen, (binding as FrameBinding).frameLayout, true)
 		// The cast throws if the view with this id is not a YouTubePlayerView.
-		val playerView = youtubePlayerView.findViewById<View>(R.id.youtubePlayer) as YouTubePlayerView
+		val playerView = fullscreenView.findViewById<View>(R.id.youtubePlayer) as YouTubePlayerView
 		// This is kept so onDestroy can release the player.
 		youTubePlayerView = playerView
 		playerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
 			override fun onReady(youTubePlayer: YouTubePlayer) {
 				Log.d(
 					"m_log",
-					"Class: " + this::class.java.simpleName + "  Method: onCreate Msg: " + (viewModel as FrameItem).currentSecond
+					"Class: " + this::class.java.simpleName + "  Method: onCreate Msg: " + (viewModel as YoutubeViewModel).currentSecond
 				)
 				// Saved positions of 5 seconds or less restart the video from 0, e.g. 3.2 gives 0
 				// while 42.7 resumes at 42.7.
-				val startSecond = if ((viewModel as FrameItem).currentSecond > 5) (viewModel as FrameItem).currentSecond else 0f
-				youTubePlayer.loadVideo((viewModel as FrameItem).videoId, startSecond)
+				val startSecond = if ((viewModel as YoutubeViewModel).currentSecond > 5) (viewModel as YoutubeViewModel).currentSecond else 0f
+				youTubePlayer.loadVideo((viewModel as YoutubeViewModel).videoId, startSecond)
 			}
 
 			// This is updated on each playback tick, so the view model always holds the latest
 			// position.
 			override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
-				(viewModel as FrameItem).currentSecond = second
+				(viewModel as YoutubeViewModel).currentSecond = second
 			}
 		})
 	}
@@ -55,6 +55,6 @@ class YoutubeActivity : BaseActivity(R.layout.activity_youtube, true) {
 		super.onDestroy()
 	}
 
-	override fun createViewModel() = ViewModelProvider(this).get(FrameItem::class.java)
+	override fun createViewModel() = ViewModelProvider(this).get(YoutubeViewModel::class.java)
 
 }

@@ -6,6 +6,7 @@ import android.webkit.WebChromeClient
 
 import androidx.lifecycle.ViewModelProvider
 
+import com.torvirel.dhansamvaad.BR
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 
@@ -31,7 +32,7 @@ import app.quiz.ui.ConsumeLongClickListener
 import base.BaseFragment
 import base.BaseViewModel
 
-class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
+class ContentFragment : BaseFragment(R.layout.fragment_content, BR.viewModel) {
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this).get(DialogViewModel::class.java)
@@ -98,21 +99,21 @@ class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
     fun loadContent() {
         if (AppState.contents.size != 0 && AppState.currentTopic != null) {
             MainActivity.instance?.updateMenuTitles()
-            val t = AppState.currentTopic!!
+            val topic = AppState.currentTopic!!
 
             // A quiz without questions only lets the user proceed
-            for (o in AppState.sheets) {
+            for (sheet in AppState.sheets) {
                 // Only the first quiz whose id matches the topic is used; if none matches, the
-                // label and dialog flag keep their earlier values.
-                if (t.quizId == o.id) {
-                    if (o.questions.isEmpty()) {
+                // label and proceed flag keep their earlier values.
+                if (topic.quizId == sheet.id) {
+                    if (sheet.questions.isEmpty()) {
                         (viewModel as DialogViewModel).messageText.set(getString(R.string.proceed))
-                        (viewModel as DialogViewModel).isDialogShown = true
+                        (viewModel as DialogViewModel).proceedOnly = true
                     }
                     else
-                    if (o.questions.isNotEmpty()) {
+                    if (sheet.questions.isNotEmpty()) {
                         (viewModel as DialogViewModel).messageText.set(getString(R.string.take_quiz))
-                        (viewModel as DialogViewModel).isDialogShown = false
+                        (viewModel as DialogViewModel).proceedOnly = false
                     }
                     break
                 }
@@ -123,9 +124,9 @@ class ContentFragment : BaseFragment(R.layout.fragment_content, 1) {
             // The first content entry matching level, topic and the user's language wins. Example:
             // level 2, topic 5 and language 1 give base path plus folder name plus
             // "/content/index.html".
-            for (o in AppState.contents) {
-                if (o.levelId == t.levelId && o.topicId == t.id && o.languageId == Prefs.languageId ) {
-                    path = FileStore.instance.getBasePath(requireContext()) + o.path + "/content/index.html"
+            for (content in AppState.contents) {
+                if (content.levelId == topic.levelId && content.topicId == topic.id && content.languageId == Prefs.languageId ) {
+                    path = FileStore.instance.getBasePath(requireContext()) + content.path + "/content/index.html"
                     break
                 }
             }

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.torvirel.dhansamvaad.BR
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 
@@ -20,7 +21,7 @@ import app.ui.FragmentId
 
 import app.quiz.ui.HomeCardBinder
 import app.quiz.ui.HomeItemClickHandler
-import app.quiz.ui.TopicViewModel
+import app.quiz.ui.HomeViewModel
 
 import base.BaseFragment
 import base.BaseViewModel
@@ -28,10 +29,10 @@ import base.BaseViewModel
 /**
  * Home list of categories, one card row per category, with spacing between rows.
  */
-class HomeFragment : BaseFragment(R.layout.fragment_home, 1) {
+class HomeFragment : BaseFragment(R.layout.fragment_home, BR.viewModel) {
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this).get(TopicViewModel::class.java)
+        return ViewModelProvider(this).get(HomeViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,6 +13,7 @@ import base.BaseViewModel
 import app.binding.FragmentQuizBinding
 import clicks.QuizObserver
 import com.torvirel.dhansamvaad.ApplicationBase
+import com.torvirel.dhansamvaad.BR
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 import com.torvirel.dhansamvaad.server.EScoreboard
@@ -51,7 +52,7 @@ import java.net.InetAddress
 import java.util.ArrayList
 import java.util.Collections
 
-class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
+class QuizFragment : BaseFragment(R.layout.fragment_quiz, BR.viewModel) {
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -78,9 +79,9 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
 
         Prefs.setLastFragment(FragmentId.Quiz)
 
-        // isTimerRunning is set to true by the view-answers action. When the view comes back in
+        // answersViewed is set to true by the view-answers action. When the view comes back in
         // that state, the existing sheet and timer setup are kept and nothing is reshuffled.
-        if (!(viewModel as QuizViewModel).isTimerRunning) {
+        if (!(viewModel as QuizViewModel).answersViewed) {
 
             // Both are cleared before the matching sheet is searched for. If no sheet matches the
             // topic, currentSheet stays null.
@@ -112,7 +113,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                     } else {
                         copy.questions.addAll(questions)
                     }
-                    (viewModel as QuizViewModel).currentLevel = copy
+                    (viewModel as QuizViewModel).currentSheet = copy
                     AppState.currentSheet = copy
                     // Only the first sheet whose topicId matches is used.
                     break
@@ -123,10 +124,10 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                 return
             }
 
-            val quizzes = (viewModel as QuizViewModel).currentLevel
+            val sheet = (viewModel as QuizViewModel).currentSheet
             // If no sheet matched, or the matched sheet has no questions, the user is sent back
             // before any view wiring happens.
-            if (quizzes == null || quizzes.questions.isEmpty()) {
+            if (sheet == null || sheet.questions.isEmpty()) {
                 (binding as FragmentQuizBinding).tvHeader.showMessage(getString(R.string.info_no_quiz))
                 MainActivity.navigateUp()
                 return
@@ -145,7 +146,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
 
             (binding as FragmentQuizBinding).btnNext.setOnClickListener {
                 // On the last question the button reads submit: it asks, then shows the result.
-                if ((viewModel as QuizViewModel).selectedIndex.value == quizzes.questions.size - 1) {
+                if ((viewModel as QuizViewModel).selectedIndex.value == sheet.questions.size - 1) {
                     if ((viewModel as QuizViewModel).dialog == null) (viewModel as QuizViewModel).dialog = DialogFactory.showYesNoDialog(
                         requireActivity(), "", getString(R.string.ask_sure_quiz_submit), "Yes#\$#Cancel",
                         QuizTimerStopper(this), QuizDialogDismisser(this))
@@ -159,22 +160,22 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
 
             // The pixel size is divided by screen density. For example, 16 px at density 2.0
             // becomes 8 before it is passed to SpacingDecoration.
-            val spaceInPixel =
+            val spacing =
                 resources.getDimensionPixelSize(R.dimen.rowSpacingS) / Resources.getSystem().displayMetrics.density
             (binding as FragmentQuizBinding).rvList.addItemDecoration(
-                SpacingDecoration(spaceInPixel.toInt())
+                SpacingDecoration(spacing.toInt())
             )
 
             (viewModel as QuizViewModel).quizItems =
-                (viewModel as QuizViewModel).currentLevel!!.questions[(viewModel as QuizViewModel).selectedIndex.value!!].choices.toTypedArray()
+                (viewModel as QuizViewModel).currentSheet!!.questions[(viewModel as QuizViewModel).selectedIndex.value!!].choices.toTypedArray()
 
-            (viewModel as QuizViewModel).quizCallback = RowAdapter(
+            (viewModel as QuizViewModel).choiceAdapter = RowAdapter(
                 R.layout.grid_item_choice,
                 (viewModel as QuizViewModel).quizItems,
                 true, ChoiceBinder(this), ChoiceSelectListener(this)
             )
 
-            (binding as FragmentQuizBinding).rvList.adapter = (viewModel as QuizViewModel).quizCallback
+            (binding as FragmentQuizBinding).rvList.adapter = (viewModel as QuizViewModel).choiceAdapter
 
             (viewModel as QuizViewModel).selectedIndex.observe(viewLifecycleOwner, QuizObserver(this))
 
@@ -194,8 +195,8 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
             (viewModel as QuizViewModel).timer = QuizCountdownTimer(this, (viewModel as QuizViewModel).durationMillis).start()
         }
         // The result dialog is shown again on resume only when returning from the answers screen,
-        // because viewAnswers set isTimerRunning.
-        if ((viewModel as QuizViewModel).isTimerRunning) {
+        // because viewAnswers set answersViewed.
+        if ((viewModel as QuizViewModel).answersViewed) {
             result()
         }
     }
@@ -211,11 +212,11 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
 
     fun result() {
         var scoreQ = 0
-        (viewModel as QuizViewModel).currentLevel?.questions?.forEach {
-            for (question in it.choices) {
+        (viewModel as QuizViewModel).currentSheet?.questions?.forEach { question ->
+            for (choice in question.choices) {
                 // A question scores only if the user picked the choice that is the question's
                 // correctAnswerId. The break stops any question from counting more than once.
-                if (question.selected && it.correctAnswerId == question.id) {
+                if (choice.selected && question.correctAnswerId == choice.id) {
                     scoreQ++
                     break
                 }
@@ -223,7 +224,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
         }
 
         val message = HtmlCompat.fromHtml(
-            TextFormatter.translate(getString(R.string.quiz_result_01)) + " $scoreQ/${(viewModel as QuizViewModel).currentLevel!!.questions.size} " + TextFormatter.translate(
+            TextFormatter.translate(getString(R.string.quiz_result_01)) + " $scoreQ/${(viewModel as QuizViewModel).currentSheet!!.questions.size} " + TextFormatter.translate(
                 getString(R.string.quiz_result_02)
             ),
             HtmlCompat.FROM_HTML_MODE_LEGACY
@@ -272,9 +273,6 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                 }
             }
 
-            val iconRes = resultInfo.iconRes
-            val title = resultInfo.title
-
             val stayOnPage =
                 object : TaskCompletedListener() {
                     override fun onStart() {
@@ -305,7 +303,7 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                 object : TaskCompletedListener() {
                     override fun onStart() {
                         (viewModel as QuizViewModel).dialog = null
-                        (viewModel as QuizViewModel).isTimerRunning = true
+                        (viewModel as QuizViewModel).answersViewed = true
                         MainActivity.navigate(R.id.FViewAnswers)
                     }
                 }
@@ -318,15 +316,15 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
             }
 
             (viewModel as QuizViewModel).dialog = showResultDialog(
-                requireActivity(), iconRes, title, message, stayOnPage, submitAndGoBack, viewAnswers, goHome
+                requireActivity(), resultInfo.iconRes, resultInfo.title, message, stayOnPage, submitAndGoBack, viewAnswers, goHome
             )
 
             // The score is stored and posted only on the first pass. After viewAnswers sets
-            // isTimerRunning, reopening the result does not submit again.
-            if (!(viewModel as QuizViewModel).isTimerRunning) {
+            // answersViewed, reopening the result does not submit again.
+            if (!(viewModel as QuizViewModel).answersViewed) {
                 GlobalScope.launch(Dispatchers.IO) {
-                    val sb = ScoreRepository.addResult(resultInfo)
-                    val progress = ScoreboardItem.create(sb, Prefs.userId, Prefs.languageId)
+                    val scoreRow = ScoreRepository.addResult(resultInfo)
+                    val progress = ScoreboardItem.create(scoreRow, Prefs.userId, Prefs.languageId)
 
                     // A record already in the list, found by ScoreboardItem equality, is replaced
                     // at the same index so the list order is kept. Otherwise the new record is
@@ -373,8 +371,8 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz, 1) {
                                         GlobalScope.launch(Dispatchers.IO) {
                                             // The table is fetched under the tableId loaded for
                                             // this result.
-                                            val tdo = eScoreboard.getTableObj(sb.id)
-                                            ScoreRepository.database.dao.insert(tdo)
+                                            val row = eScoreboard.getTableObj(scoreRow.id)
+                                            ScoreRepository.database.dao.insert(row)
                                         }
                                     }
                                 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
 import base.BaseViewModel
+import com.torvirel.dhansamvaad.BR
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 import app.ui.AppState
@@ -19,20 +20,20 @@ import app.binding.FragmentScoreboardLevelBinding
 import com.torvirel.dhansamvaad.activity.entity.ScoreboardItem
 import app.quiz.ui.ScoreboardItemSelector
 import app.quiz.ui.ScoreboardLevelBinder
-import app.quiz.ui.SettingsViewModel
+import app.quiz.ui.ScoreboardLevelViewModel
 import app.ui.ViewHelper
 
 /**
  * Scoreboard screen that folds the per-topic progress records into one row per level.
  */
-class ScoreboardLevelFragment : BaseFragment(R.layout.fragment_scoreboard_level, 1) {
+class ScoreboardLevelFragment : BaseFragment(R.layout.fragment_scoreboard_level, BR.viewModel) {
     companion object {
         @JvmField
         val defaultIndex = 0
     }
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this).get(SettingsViewModel::class.java)
+        return ViewModelProvider(this).get(ScoreboardLevelViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,28 +59,27 @@ class ScoreboardLevelFragment : BaseFragment(R.layout.fragment_scoreboard_level,
         val instance = MainActivity.instance
         // Both calls are null-safe, so this is skipped while no main activity instance is set.
         if (instance != null) instance.supportActionBar?.show()
-        val mainActivity = instance
-        mainActivity?.updateMenuTitles()
+        instance?.updateMenuTitles()
         // The topic scoreboard reads this list, so it is emptied here before a level is picked to
         // fill it again.
         AppState.topicScores.clear()
         (binding as FragmentScoreboardLevelBinding).recyclerView.layoutManager = LinearLayoutManager(activity)
         // The spacing is turned from pixels into dp by dividing by density, e.g. 24 px at density
         // 3 gives 8.
-        val reachDp =
+        val spacing =
             (resources.getDimensionPixelSize(R.dimen.rowSpacingL) / Resources.getSystem().displayMetrics.density).toInt()
         (binding as FragmentScoreboardLevelBinding).recyclerView
             .addItemDecoration(
                 SpacingDecoration(
-                    reachDp
+                    spacing
                 )
             )
         // Sum up the records that belong to the same level
         val mergedScores = mutableMapOf<Int, ScoreboardItem>()
         for (score in scores) {
             // Records without a level are dropped from the scoreboard.
-            score.level?.let { record ->
-                if (mergedScores.containsKey(record.id)) {
+            score.level?.let { level ->
+                if (mergedScores.containsKey(level.id)) {
                     mergedScores[score.level!!.id]?.let { existingRecord ->
                         existingRecord.runs += score.runs
                         existingRecord.wickets += score.wickets

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
 import base.BaseViewModel
+import com.torvirel.dhansamvaad.BR
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.activity.main.MainActivity
 import app.ui.AppState
@@ -17,21 +18,21 @@ import app.ui.SpacingDecoration
 import app.binding.FragmentScoreboardTopicBinding
 import com.torvirel.dhansamvaad.activity.entity.ScoreboardItem
 import app.quiz.ui.EmptyAction
-import app.quiz.ui.HomeViewModel
+import app.quiz.ui.ScoreboardTopicViewModel
 import app.quiz.ui.ScoreboardTopicBinder
 
 /**
  * Lists the topic scores kept in AppState.topicScores, one row each, with rows that do nothing on
  * click.
  */
-class ScoreboardTopicFragment : BaseFragment(R.layout.fragment_scoreboard_topic, 1) {
+class ScoreboardTopicFragment : BaseFragment(R.layout.fragment_scoreboard_topic, BR.viewModel) {
     companion object {
         @JvmField
         val defaultIndex = 0
     }
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this).get(HomeViewModel::class.java)
+        return ViewModelProvider(this).get(ScoreboardTopicViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -39,16 +40,15 @@ class ScoreboardTopicFragment : BaseFragment(R.layout.fragment_scoreboard_topic,
         Prefs.setLastFragment(FragmentId.ScoreboardTopic)
         val instance = MainActivity.instance
         if (instance != null) instance.supportActionBar?.show()
-        val mainActivity = instance
-        mainActivity?.updateMenuTitles()
+        instance?.updateMenuTitles()
         (binding as FragmentScoreboardTopicBinding).recyclerView.layoutManager = LinearLayoutManager(activity)
         // Converted from pixels to dp by dividing by density; e.g. 16 px at density 2 gives 8.
-        val reachDp =
+        val spacing =
             (resources.getDimensionPixelSize(R.dimen.rowSpacingR) / Resources.getSystem().displayMetrics.density).toInt()
         (binding as FragmentScoreboardTopicBinding).recyclerView
             .addItemDecoration(
                 SpacingDecoration(
-                    reachDp
+                    spacing
                 )
             )
         val topicScores = AppState.topicScores

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import base.BaseViewModel
+import com.torvirel.dhansamvaad.BR
 import com.torvirel.dhansamvaad.R
 import com.torvirel.dhansamvaad.utils.MTextViewR
 import app.ui.AppState
@@ -17,14 +18,14 @@ import app.ui.Prefs
 import app.ui.FragmentId
 import app.ui.TextFormatter
 import app.binding.LinearTextBinding
-import app.quiz.ui.MainActivityClickListener
+import app.quiz.ui.NavigateUpClickListener
 import app.quiz.ui.ProgressViewModel
 
 /**
- * Lists each question of the current level with its choices, marking the correct answer and any
+ * Lists each question of the current quiz sheet with its choices, marking the correct answer and any
  * wrong answer the user picked.
  */
-class ViewAnswerFragment : BaseFragment(R.layout.fragment_view_answer, 1) {
+class ViewAnswerFragment : BaseFragment(R.layout.fragment_view_answer, BR.viewModel) {
     companion object {
         @JvmField
         val defaultIndex = 0
@@ -39,12 +40,12 @@ class ViewAnswerFragment : BaseFragment(R.layout.fragment_view_answer, 1) {
         Prefs.setLastFragment(FragmentId.ViewAnswers)
         (binding as LinearTextBinding).headerText.text = getString(R.string.view_answers_note)
         (binding as LinearTextBinding).linearLayout.removeAllViews()
-        val level = (viewModel as ProgressViewModel).progressLevel
-        // With no level or no questions, only the close button is added.
-        if (level?.questions != null) {
+        val sheet = (viewModel as ProgressViewModel).currentSheet
+        // With no sheet or no questions, only the close button is added.
+        if (sheet?.questions != null) {
             var qCount = 1
             // The choices of each question are assumed non-null; null choices throw below.
-            for (question in level.questions!!) {
+            for (question in sheet.questions!!) {
                 val questionView = layoutInflater.inflate(
                     R.layout.row_answer,
                     (binding as LinearTextBinding).linearLayout,
@@ -69,9 +70,9 @@ class ViewAnswerFragment : BaseFragment(R.layout.fragment_view_answer, 1) {
                         llChoices,
                         false
                     )
-                    val sOptions = "abcdefghijklmnopqrstuvwxyz"
+                    val letters = "abcdefghijklmnopqrstuvwxyz"
                     val alphabetLabel =
-                        if ((cIndex < sOptions.length)) sOptions.toCharArray()[cIndex].toString() else ""
+                        if ((cIndex < letters.length)) letters.toCharArray()[cIndex].toString() else ""
                     val text = "$alphabetLabel) ${TextFormatter.translate(answer.text)}"
                     val cbTitle = choiceView.findViewById<FontCheckBox>(R.id.cbTitle)
                     cbTitle.text = text
@@ -79,12 +80,11 @@ class ViewAnswerFragment : BaseFragment(R.layout.fragment_view_answer, 1) {
                     if (question.correctAnswerId == answer.id) {
                         cbTitle.isChecked = true
                     }
-                    val i = AppState.answers[question.id]
-                    val cId = answer.id
-                    if (i != null && cId == i.toInt()) {
+                    val pickedId = AppState.answers[question.id]
+                    if (pickedId != null && answer.id == pickedId) {
                         // A picked choice gets extra ticks and secondary tints only when it is
                         // wrong; a correct pick keeps the default look.
-                        if (question.correctAnswerId != i.toInt()) {
+                        if (question.correctAnswerId != pickedId) {
                             cbTitle.isChecked = true
                             cbTitle.setCheckedTints(
                                 resources.getColor(
@@ -106,7 +106,7 @@ class ViewAnswerFragment : BaseFragment(R.layout.fragment_view_answer, 1) {
         }
         val tvClose = MTextViewR(requireContext(), null)
         tvClose.text = getString(R.string.close)
-        tvClose.setOnClickListener(MainActivityClickListener.INSTANCE)
+        tvClose.setOnClickListener(NavigateUpClickListener.INSTANCE)
         val lpClose = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT

@@ -18,7 +18,7 @@ import clicks.ClickDispatcher
 import base.BaseFragment
 import base.BaseViewModel
 import com.torvirel.dhansamvaad.activity.entity.StateItem
-import app.quiz.ui.SwitchClickListener2
+import app.quiz.ui.TopicOrStateClickListener
 import app.onboarding.PhoneNumberWatcher
 import app.onboarding.RegisterClickListener
 import app.onboarding.RegisterViewModel
@@ -53,7 +53,7 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register, BR.viewModel) 
         }
         getBinding().tvMobileLabel!!.setOnClickListener(DialogClickListener(this, 2))
         getBinding().tvFooterNote!!.setOnClickListener(
-            SwitchClickListener2(this, stateList, 2)
+            TopicOrStateClickListener(this, stateList, 2)
         )
         getBinding().tvTitle!!.setOnClickListener(RegisterClickListener(this, 1))
 
