@@ -18,7 +18,7 @@ class QuizCountdownTimer(
     override fun onFinish() {
         // The timeout handler is posted to the main thread.
         GlobalScope.launch(Dispatchers.Main) {
-            QuizTimeOutCoroutine(fragment).run()
+            QuizTimeOutHandler(fragment).run()
         }
     }
 

@@ -5,7 +5,7 @@ import com.torvirel.dhansamvaad.activity.main.fragment.QuizFragment
 /**
  * Called when the countdown ends; the timer has finished, so it is only cleared, not cancelled.
  */
-class QuizTimeOutCoroutine(
+class QuizTimeOutHandler(
     private val quizFragment: QuizFragment
 ) {
 
