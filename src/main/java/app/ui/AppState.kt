@@ -41,7 +41,7 @@ object AppState {
     /**
      * Ids run 1 to 3 in display order.
      */
-    @JvmField val topics: Array<HomeItem> = arrayOf(
+    @JvmField val homeItems: Array<HomeItem> = arrayOf(
         HomeItem(
             1,
             R.drawable.ic_home_item_02,

@@ -35,7 +35,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
             int clickedIndex = ((FragmentHomeBinding) fragment.getBinding()).recyclerView.indexOfChild(view);
             if (clickedIndex != -1) {
                 // collapse the footers of all other items
-                int itemCount = AppState.topics.length;
+                int itemCount = AppState.homeItems.length;
                 // The loop runs to the number of home items, but only attached children are found;
                 // getChildAt returns null past the last one, and that case is skipped.
                 for (int j = 0; j < itemCount; j++) {

@@ -50,7 +50,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home, BR.viewModel) {
         val spacing = resources.getDimensionPixelSize( R.dimen.rowSpacingL ) / Resources.getSystem().displayMetrics.density
         (binding as FragmentHomeBinding).recyclerView.addItemDecoration( SpacingDecoration(spacing.toInt()))
 
-        val categories = AppState.topics
+        val categories = AppState.homeItems
         val adapter = RowAdapter (
             R.layout.row_card_info,
             categories,
